@@ -70,6 +70,7 @@ public final class BackendServer extends Dispatcher {
         final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
         final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
         final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
+        final Map<Long, Integer> questStart = new ConcurrentHashMap<>();  // a joined quest's deposits made before it was joined (they don't count)
         double commissionPaid, rebatePaid;
         JsonArray rebates;  // the rebate per game category of the invite code the user joined with (none: the top rebate)
         final Map<String, Double> wallets = new ConcurrentHashMap<>();  // third-party wallets by firmType (the platform)
@@ -1183,7 +1184,7 @@ public final class BackendServer extends Dispatcher {
                 for (JsonObject r : due) collect(u, r);
                 return ok(null);
             }
-            // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit, 10); joined first, each reward claimed once
+            // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit after joining, 10); joined first, each reward claimed once
             case "/api/front/quest/info", "/api/front/quest/guest/info": {
                 JsonObject daily = quest(u, 1), basic = quest(u, 2);
                 JsonArray ready = new JsonArray();
@@ -1198,6 +1199,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/quest/join": {
                 if (!List.of("1", "2").contains(p.get("questId"))) return fail(1, "no such quest");
                 u.claimed.add("join-" + p.get("questId"));
+                u.questStart.putIfAbsent(Long.parseLong(p.get("questId")), u.recharges.size());
                 JsonObject q = quest(u, Long.parseLong(p.get("questId")));
                 return ok(obj("status", q.get("status"), "deliverStatus", q.get("deliverStatus"), "rewardIdV2", q.get("rewardIdV2"), "recordIdV2", q.get("recordIdV2")));
             }
@@ -1469,7 +1471,7 @@ public final class BackendServer extends Dispatcher {
     /** A quest as [u] sees it (QuestInfoDetailData): joined or not, its progress, and whether its reward is ready or taken. */
     private JsonObject quest(User u, long id) {
         boolean daily = id == 1;
-        double target = daily ? 100 : 1, progress = u == null ? 0 : daily ? betsSince(u, dayOf(now())) : u.recharges.size();
+        double target = daily ? 100 : 1, progress = u == null ? 0 : daily ? betsSince(u, dayOf(now())) : u.recharges.size() - u.questStart.getOrDefault(id, u.recharges.size());
         String rewardId = id + "-" + (daily ? dayOf(now()) : 0);
         boolean joined = u != null && u.claimed.contains("join-" + id), done = joined && progress >= target;
         return obj("questId", id, "questName", daily ? "Bet 100 today" : "Make a deposit", "timeType", daily ? 1 : 0, "conditionType", "F", "conditionValue", String.valueOf((long) target),
