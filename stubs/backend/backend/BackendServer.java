@@ -70,6 +70,7 @@ public final class BackendServer extends Dispatcher {
         final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
         final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
         final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
+        final Map<Long, Integer> questStart = new ConcurrentHashMap<>();  // a joined quest's deposits made before it was joined (they don't count)
         double commissionPaid, rebatePaid;
         JsonArray rebates;  // the rebate per game category of the invite code the user joined with (none: the top rebate)
         final Map<String, Double> wallets = new ConcurrentHashMap<>();  // third-party wallets by firmType (the platform)
@@ -601,6 +602,7 @@ public final class BackendServer extends Dispatcher {
                     if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
                     u.rouletteMoney = 0;
                     credit(u, ROULETTE_LIMIT, "roulette reward", 6);
+                    for (JsonObject r : u.rewards) if (r.get("activityType").getAsInt() == 8 && r.get("rewardStatus").getAsInt() == 2) { r.addProperty("rewardStatus", 1); r.addProperty("getedAt", now()); }
                     return ok(null);
                 }
             }
@@ -1182,7 +1184,7 @@ public final class BackendServer extends Dispatcher {
                 for (JsonObject r : due) collect(u, r);
                 return ok(null);
             }
-            // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit, 10); joined first, each reward claimed once
+            // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit after joining, 10); joined first, each reward claimed once
             case "/api/front/quest/info", "/api/front/quest/guest/info": {
                 JsonObject daily = quest(u, 1), basic = quest(u, 2);
                 JsonArray ready = new JsonArray();
@@ -1197,6 +1199,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/quest/join": {
                 if (!List.of("1", "2").contains(p.get("questId"))) return fail(1, "no such quest");
                 u.claimed.add("join-" + p.get("questId"));
+                u.questStart.putIfAbsent(Long.parseLong(p.get("questId")), u.recharges.size());
                 JsonObject q = quest(u, Long.parseLong(p.get("questId")));
                 return ok(obj("status", q.get("status"), "deliverStatus", q.get("deliverStatus"), "rewardIdV2", q.get("rewardIdV2"), "recordIdV2", q.get("recordIdV2")));
             }
@@ -1284,7 +1287,7 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
-                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
+                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", Math.min(VIP_TOP, (long) betTotal(u) / 1000), "userLevelParam", Math.min(VIP_TOP, (long) betTotal(u) / 1000),
                 "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 
@@ -1468,12 +1471,12 @@ public final class BackendServer extends Dispatcher {
     /** A quest as [u] sees it (QuestInfoDetailData): joined or not, its progress, and whether its reward is ready or taken. */
     private JsonObject quest(User u, long id) {
         boolean daily = id == 1;
-        double target = daily ? 100 : 1, progress = u == null ? 0 : daily ? betsSince(u, dayOf(now())) : u.recharges.size();
+        double target = daily ? 100 : 1, progress = u == null ? 0 : daily ? betsSince(u, dayOf(now())) : u.recharges.size() - u.questStart.getOrDefault(id, u.recharges.size());
         String rewardId = id + "-" + (daily ? dayOf(now()) : 0);
         boolean joined = u != null && u.claimed.contains("join-" + id), done = joined && progress >= target;
         return obj("questId", id, "questName", daily ? "Bet 100 today" : "Make a deposit", "timeType", daily ? 1 : 0, "conditionType", "F", "conditionValue", String.valueOf((long) target),
                 "progressValue", String.valueOf(Math.min(progress, target)), "status", !joined ? 0 : done ? 2 : 1,
-                "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0,
+                "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0, "redirectType", daily ? 0 : 1,
                 "rewardId", id, "rewardIdV2", rewardId, "recordIdV2", rewardId, "sort", id, "startDate", dayOf(now()), "endDate", dayOf(now()) + 86_399_999L,
                 "expiredDate", dayOf(now()) + 86_399_999L);
     }
@@ -1923,7 +1926,7 @@ public final class BackendServer extends Dispatcher {
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "zalo", "0901234567", "telegram", "@standin", "telegramLink", base + "/telegram", "whatsApp", "+84901234567", "whatsAppLink", base + "/whatsapp",
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
-                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"));
+                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "VIP", "CHAT", "FUNDS", "MINE"));
     }
 
     /** The bottom tabs (ConfigOutput.BottomNav), in the order given. */
