@@ -206,7 +206,7 @@ class LotteryJobsTest {
         login()
         atTurnStart()
         assertEquals("NavObsanorGameActivity", openGame("Obsanor 1 phut").javaClass.simpleName)
-        fun plays() = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
+        fun plays() = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("tvNumber") && it.isShown }
         AppDriver.settleUntil(60_000) { plays().size == 4 }
         val plays = plays()
         assertEquals(listOf("LON", "NHO", "LE", "CHAN"), plays.map { (it as TextView).text.toString() })
@@ -215,7 +215,7 @@ class LotteryJobsTest {
         val money = demo("money") as Double
         betBarRefusesNoPick()
         // Big and odd with the first chip (5), one tap at a time: two bets of one batch.
-        listOf(plays[0], plays[2]).forEach { (it.parent as View).performClick(); AppDriver.settle(500) }
+        listOf(0, 2).forEach { (plays()[it].parent.parent as View).performClick(); AppDriver.settle(500) }
         // The play panel's bottom bar counts the two picks and their stake at the first chip.
         AppDriver.settleUntil(30_000) { (view("tvBetCount") as TextView).text.startsWith("2 ") }
         assertTrue((view("tvTotalAmount") as TextView).text.toString(), (view("tvTotalAmount") as TextView).text.endsWith(" 10"))
@@ -296,5 +296,10 @@ class LotteryJobsTest {
         // The app's balance follows (BetDialog's bet view model asks for it again after a success).
         AppDriver.settleUntil(30_000) { UserDataManager.money == demo("money") as Double }
         assertEquals(demo("money") as Double, UserDataManager.money, 0.001)
+        // A second bet on the same page: the bet cleared the picks and the play list was drawn again, with new cells.
+        fun again() = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
+        listOf(4, 15).forEach { i -> again()[i].let { it.performClick(); AppDriver.settleUntil(30_000) { it.isSelected } } }
+        betBarPlacesTheBet()
+        assertEquals(before + 2, held("bets").size)
     }
 }

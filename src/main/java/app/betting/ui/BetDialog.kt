@@ -45,8 +45,8 @@ import vietnam.bet.VietnamBetViewModel
 
 /**
  * Bet confirmation dialog. The period, betCount, betAmount and winnableAmount fields are read once
- * when the view is bound, so set them before the dialog is shown; later changes do not refresh the
- * labels.
+ * when the view is bound, so set them (and multiple, which the bets go out with) before the dialog
+ * is shown; later changes do not refresh the labels.
  */
 class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     private val mainViewModel by FragmentBindingProperty(MainViewModelProvider(this))
@@ -57,6 +57,7 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     override val binding: DialogLiveBetBinding by FragmentBindingProperty(BindingProvider(this, null, false, BindingMode.INFLATE))
     var period = 0L
     var betCount = 0
+    var multiple = 1
     var betAmount = 0.0
     var winnableAmount = 0.0
 
@@ -172,7 +173,7 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
             val turnNum = topInfoViewModel.gameTime?.t?.turnNum
             // betAmount goes out as Double.toString, so an amount of 20.0 is sent as "20.0", not
             // "20".
-            val typeIds = liveGameViewModel.currentPlayView?.createBetDataList(betCount)
+            val typeIds = liveGameViewModel.currentPlayView?.createBetDataList(multiple)
             betViewModel.betApi(
                 BetAddRequest(
                     gameId = gameId,
@@ -208,14 +209,14 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
                 updateSubTitle()
             }
         }
-        // These observers are tied to the fragment's lifecycle, not the view's. Events with null
-        // content are ignored in the handlers.
+        // These observers are tied to the fragment's lifecycle, not the view's. The activity's view
+        // model keeps its last event, so each is handled once: a later dialog does not take it again.
         betViewModel.successMessage.observe(this) { handleBetSuccess(it) }
         betViewModel.errorMessage.observe(this) { handleBetError(it) }
     }
 
     private fun handleBetSuccess(event: BetSuccessEvent<String?>) {
-        event.content ?: return
+        event.getContentIfNotHandled() ?: return
         // The top info bar is updated only when a game config is loaded.
         if (liveGameViewModel.gameConfig != null) {
             topInfoViewModel.placeBet(
@@ -232,7 +233,7 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     }
 
     private fun handleBetError(event: BetSuccessEvent<ErrorOutput>) {
-        val error = event.content ?: return
+        val error = event.getContentIfNotHandled() ?: return
         // getString and dismiss need the fragment attached. Any exception here is printed and
         // dropped.
         try {

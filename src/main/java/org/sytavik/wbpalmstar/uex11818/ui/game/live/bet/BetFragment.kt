@@ -75,7 +75,8 @@ class BetFragment : Fragment() {
                 val betEndTime = topInfoViewModel.gameTime?.t?.betEndTime ?: 0L
                 BetDialog().apply {
                     period = topInfoViewModel.gameTime?.t?.turnNum?.toLongOrNull() ?: 0L
-                    betCount = multiple
+                    betCount = play.betCount
+                    multiple = this@BetFragment.multiple
                     betAmount = total
                     winnableAmount = play.getSingleWinnableMoney(multiple, betEndTime)?.toDouble() ?: 0.0
                 }.show(parentFragmentManager, BetDialog::class.java.simpleName)
