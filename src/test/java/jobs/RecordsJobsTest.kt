@@ -176,17 +176,17 @@ class RecordsJobsTest {
         placeBets(4, 20.0, 30.0)  // on the stand-in's 5-minute game
         menu("menuUnsettle")
         assertEquals(GameUnsettleUpActivity::class.java, AppDriver.top.javaClass)
-        AppDriver.settleUntil { texts("tv_game_name").size == 2 && texts("totalMoneyText").singleOrNull()?.trim() == "50" }
+        AppDriver.settleUntil { texts("tv_game_name").size == 2 && texts("totalMoneyText").singleOrNull()?.trim() == "50 VND" }
         assertEquals(listOf("PK10 5 phut", "PK10 5 phut"), texts("tv_game_name"))
         assertEquals(listOf("7", "3"), texts("tv_bet_info"))
-        assertEquals(listOf("30", "20"), texts("tv_total_money").map { it.trim() })
-        assertEquals("50", texts("totalMoneyText").single().trim())
+        assertEquals(listOf("30 VND", "20 VND"), texts("tv_total_money").map { it.trim() })
+        assertEquals("50 VND", texts("totalMoneyText").single().trim())
         val before = balance()
         click(named("tv_cancel_order").first())  // cancel the 30 bet, and confirm
         click(view("btnPositive"))
         AppDriver.settleUntil { texts("tv_total_money").size == 1 }
         assertEquals(before + 30, balance(), 1e-9)
-        assertEquals(listOf("20"), texts("tv_total_money").map { it.trim() })
+        assertEquals(listOf("20 VND"), texts("tv_total_money").map { it.trim() })
         placeBets(110, 40.0)  // on a game in the platform's range, which the daily report lists
         AppDriver.finishTop()
         menu("menuBetHistory")
