@@ -681,7 +681,9 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/user/updatefundpwd": {
                 String next = first(p, "newPwd", "newFundPwd", "fundPwd", "newPassword");
-                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd", "oldPassword"))) return fail(1, "wrong fund password");
+                // without a fund password yet, the first box takes the login password
+                if (next == null || !(u.fundPassword.isEmpty() ? u.password : u.fundPassword).equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd", "oldPassword")))
+                    return fail(1, u.fundPassword.isEmpty() ? "wrong password" : "wrong fund password");
                 u.fundPassword = next;
                 return ok(null);
             }

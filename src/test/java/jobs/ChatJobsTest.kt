@@ -337,8 +337,8 @@ class ChatJobsTest {
         val before = money.getDouble(users["demo"])
         click(view("openButton"))
         // Opened through the group's call (the public room's would find no such packet).
-        servicesUntil { (view("moneyText") as? TextView)?.text?.toString()?.toDoubleOrNull()?.let { it > 0 } == true }
-        val share = (view("moneyText") as TextView).text.toString().toDouble()
+        servicesUntil { (view("moneyText") as? TextView)?.text?.toString()?.removeSuffix(" VND")?.toDoubleOrNull()?.let { it > 0 } == true }
+        val share = (view("moneyText") as TextView).text.toString().removeSuffix(" VND").toDouble()  // the share with its currency
         assertTrue(share > 0)
         assertEquals(share, money.getDouble(users["demo"]) - before, 1.0)  // the share is shown in whole units
     }

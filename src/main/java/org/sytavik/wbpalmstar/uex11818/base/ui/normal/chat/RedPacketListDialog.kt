@@ -16,6 +16,7 @@ import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRedEnvelopeListBinding
@@ -133,9 +134,9 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is PackViewHolder) {
-                // Each row binds only a 1-based index: position 0 shows "1", position 4 shows "5".
+                // Each row binds its word and a 1-based index: position 0 shows "Red packet 1".
                 // No other RedPack field is displayed.
-                holder.indexTextView.text = (position + 1).toString()
+                holder.indexTextView.text = holder.itemView.context.getString(StringRes.red_packet) + " " + (position + 1)
             }
         }
 

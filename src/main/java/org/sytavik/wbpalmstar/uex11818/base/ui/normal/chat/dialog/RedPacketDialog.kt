@@ -25,6 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.LuckyBagInput
@@ -401,7 +402,7 @@ class RedPacketDialog(
         binding.openedLayout.visibility = View.VISIBLE
         binding.unopenedLayout.visibility = View.GONE
 
-        binding.moneyText.text = money.fromCurrencyFormat()
+        binding.moneyText.text = "${money.fromCurrencyFormat()} ${AppConfigManager.getCurrency()}"
     }
 
     /**
