@@ -989,8 +989,13 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/thirdapi/queryFirstOrders": {  // the user's third-party orders by day and platform
                 Map<String, JsonObject> m = new LinkedHashMap<>();
+                int count = 0;
+                double bet = 0, net = 0;
                 for (JsonObject o : u.thirdOrders) {
                     if (!p.getOrDefault("firmType", "").isBlank() && !p.get("firmType").equals(o.get("firmType").getAsString())) continue;
+                    count++;
+                    bet += o.get("betAmount").getAsDouble();
+                    net += o.get("netAmount").getAsDouble();
                     JsonObject g = m.computeIfAbsent(o.get("statDate").getAsString() + o.get("firmType").getAsString(), k -> obj("betCount", 0, "betAmount", 0.0,
                             "validBetAmount", "0", "netAmount", 0.0, "statDate", o.get("statDate").getAsLong(), "firmType", o.get("firmType"), "userCount", 1));
                     g.addProperty("betCount", g.get("betCount").getAsInt() + 1);
@@ -1000,8 +1005,7 @@ public final class BackendServer extends Dispatcher {
                 }
                 JsonArray a = new JsonArray();
                 m.values().forEach(a::add);
-                double bet = u.thirdOrders.stream().mapToDouble(o -> o.get("betAmount").getAsDouble()).sum(), net = u.thirdOrders.stream().mapToDouble(o -> o.get("netAmount").getAsDouble()).sum();
-                return ok(obj("totalCount", u.thirdOrders.size(), "totalBet", round(bet), "totalWin", round(net), "orderList", a));
+                return ok(obj("totalCount", count, "totalBet", round(bet), "totalWin", round(net), "orderList", a));
             }
             case "/api/front/thirdapi/querySecondOrders", "/api/front/thirdapi/queryThirdOrder": {  // the orders of one platform
                 JsonArray a = new JsonArray();

@@ -220,6 +220,11 @@ class RecordsJobsTest {
         filled("order_game_name_text")
         assertEquals(listOf("SPS_1"), texts("order_game_name_text"))
         assertEquals("1", texts("totalCountText").single())
+        // A platform picked in the filter: the header counts and sums its rounds alone (the live one has none).
+        AppDriver.finishTop()
+        (view("firmTypeSpinner") as android.widget.Spinner).let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == "Live Stand-in" }) }
+        AppDriver.settleUntil { texts("totalWin").singleOrNull() == "0 VND" }
+        assertEquals(listOf("0", "0 VND"), texts("totalBetCount") + texts("totalWin"))
     }
 
     @Test fun conversionQuotaMovesMoneyIntoAPlatformAndBack() {
