@@ -174,6 +174,12 @@ open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val icon: ImageView = itemView.findViewById(ViewIds.footerIcon)
         private val label: TextView = itemView.findViewById(ViewIds.footerText)
+
+        init {
+            // The footer stands alone in an empty list (FundingDetailActivity adds it for no rows).
+            label.setText(StringRes.no_data)
+        }
+
         fun getIcon(): ImageView {
             return icon
         }
