@@ -214,7 +214,8 @@ public final class DepositPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.depositPaymentFirst;
+            // The note input, also read as amountNoteInput below.
+            id = R.id.amountNoteInput;
             PaymentInputView paymentFirst = ViewBindings.findChildViewById(rootView, id);
             if (paymentFirst == null) {
                 break missingId;
@@ -262,7 +263,8 @@ public final class DepositPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.depositPaymentSecond;
+            // The amount input, also read as paymentInput below.
+            id = R.id.paymentInput;
             PaymentInputView paymentSecond = ViewBindings.findChildViewById(rootView, id);
             if (paymentSecond == null) {
                 break missingId;
