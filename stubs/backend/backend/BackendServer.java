@@ -506,7 +506,11 @@ public final class BackendServer extends Dispatcher {
             // ---- agents: invite codes and the users below
             case "/api/front/user/invite/save/sub": {
                 String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
-                if (invites.containsKey(code)) return fail(1, "code exists");
+                if (invites.containsKey(code) && invites.get(code).get("userId").getAsLong() != u.id) return fail(1, "code exists");
+                if (invites.containsKey(code)) {  // the user's own code: its new rebates
+                    invites.get(code).add("rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")));
+                    return ok(null);
+                }
                 invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", Integer.parseInt(p.getOrDefault("hyType", "1")), "regNum", 0, "createTime", now(),
                         "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
                 invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
@@ -602,7 +606,7 @@ public final class BackendServer extends Dispatcher {
                     if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
                     u.rouletteMoney = 0;
                     credit(u, ROULETTE_LIMIT, "roulette reward", 6);
-                    for (JsonObject r : u.rewards) if (r.get("activityType").getAsInt() == 8 && r.get("rewardStatus").getAsInt() == 2) { r.addProperty("rewardStatus", 1); r.addProperty("getedAt", now()); }
+                    for (JsonObject r : u.rewards) if (r.get("activityType").getAsInt() == 8 && r.get("rewardStatus").getAsInt() == 2) { r.addProperty("rewardStatus", 3); r.addProperty("getedAt", now()); }
                     return ok(null);
                 }
             }
@@ -1111,7 +1115,7 @@ public final class BackendServer extends Dispatcher {
                 double pot = jackpot(game(p));
                 return rows(arr(obj("rewardType", "1", "winMoney", pot, "sort", 1), obj("rewardType", "2", "winMoney", round(pot / 10), "sort", 2)));
             }
-            // ---- promotions: the stand-in's own activities and the user's reward log (rewardStatus 4 waits to be collected, 1 paid, 2 recorded)
+            // ---- promotions: the stand-in's own activities and the user's reward log (rewardStatus 4 waits to be collected, 1 paid, 2 recorded, 3 a roulette prize paid out)
             case "/api/front/activity/listinfo": return ok(obj("activityList", activities(), "imageCategoryList", promoCategories(), "imageList", promoImages(p.get("mode"))));
             case "/api/front/activity/listimage": return ok(obj("imageCategoryList", promoCategories(), "imageList", promoImages(p.get("mode"))));
             case "/api/front/rewardlog/bonusCollect": envelopes(u); return page(u.rewards, p);
@@ -1287,7 +1291,7 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
-                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", Math.min(VIP_TOP, (long) betTotal(u) / 1000), "userLevelParam", Math.min(VIP_TOP, (long) betTotal(u) / 1000),
+                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", Math.min(VIP_TOP, (long) betTotal(u) / 1000), "userLevelParam", Math.min(6, (long) betTotal(u) / 1000),  // the badge draws V0-V6
                 "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 
