@@ -226,6 +226,7 @@ class PromoJobsTest {
         // One level for every 1,000 bet: level 1, 1,000 of the 2,000 that level 2 needs.
         val card = AppDriver.shownTexts()
         assertTrue(card.toString(), card.containsAll(listOf("tvVipCardLevel=1", "tvVipCardCurrentExperience=1,000", "tvVipCardNextExperience=2,000", "tvVipCardExperiencePercentage=50%")))
+        assertEquals(5, (AppDriver.view("rvVipDiscountDetail") as RecyclerView).childCount)  // the level's privileges, one row each
         AppDriver.view("ivVipCardInfo")!!.performClick()  // relegation: the growth that keeps level 1
         assertTrue((AppDriver.view("tvRelegationText") as TextView).text.endsWith(" = 500"))
         AppDriver.click(AppDriver.view("tvVipReceiveRewards"))

@@ -260,8 +260,11 @@ class VipActivity : BaseActivity() {
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        updateVipLevelView()
-                        updateVipProgress()
+                        // After this pass: the privileges list filled within it would keep its old height.
+                        v.post {
+                            updateVipLevelView()
+                            updateVipProgress()
+                        }
                     }
                 })
             }
