@@ -137,6 +137,7 @@ public final class BackendServer extends Dispatcher {
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, String> pictureCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
     private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
@@ -237,6 +238,25 @@ public final class BackendServer extends Dispatcher {
             return new MockResponse().setResponseCode(500);
         }
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(out);
+    }
+
+    /** The code drawn as plain seven-segment digits on white, a base64 PNG (the app decodes it into the code picture). */
+    private static String codePicture(String code) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[][] bars = {{0, 0, 16, 3}, {13, 0, 3, 16}, {13, 16, 3, 16}, {0, 29, 16, 3}, {0, 16, 3, 16}, {0, 0, 3, 16}, {0, 15, 16, 3}};  // segments a-g
+        int[] digits = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        for (int y = 0; y < 48; y++) for (int x = 0; x < 120; x++) img.setRGB(x, y, 0xFFFFFF);
+        for (int i = 0; i < code.length(); i++)
+            for (int b = 0; b < 7; b++)
+                if ((digits[code.charAt(i) - '0'] >> b & 1) != 0)
+                    for (int y = 0; y < bars[b][3]; y++) for (int x = 0; x < bars[b][2]; x++) img.setRGB(12 + i * 28 + bars[b][0] + x, 8 + bars[b][1] + y, 0x1E3A8A);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            return "";
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     private static MockResponse json(JsonObject o) {
@@ -369,6 +389,10 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/sendOtp", "/api/front/index/sendSms": {
                 String account = first(p, "account", "phone", "validAccount");
                 if (account == null || account.isBlank()) return fail(1, "account required");
+                // the code dialog sends the picture's identity and the code read off it; a picture serves until its code is given
+                if (p.containsKey("validCodeIdentity") && !String.valueOf(p.get("validCode")).equals(pictureCodes.get(p.get("validCodeIdentity"))))
+                    return fail(1, "wrong picture code");
+                pictureCodes.remove(String.valueOf(p.get("validCodeIdentity")));
                 String code = String.format("%04d", new Random().nextInt(10_000));  // the app's code fields take four digits
                 otps.put(account, code);
                 System.out.println("Backend stand-in: code for " + account + " is " + code);
@@ -412,8 +436,12 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
             case "/api/front/index/checkexistName":  // success when the name is taken, as the register form reads it
                 return users.containsKey(String.valueOf(first(p, "userName", "account"))) ? ok(null) : fail(1, "account is free");
-            case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
-                return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
+            case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode": {
+                String identity = UUID.randomUUID().toString(), code = String.format("%04d", new Random().nextInt(10_000));
+                pictureCodes.put(identity, code);
+                System.out.println("Backend stand-in: picture code is " + code);
+                return ok(obj("identity", identity, "img", codePicture(code)));
+            }
             case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
@@ -665,7 +693,11 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/money": return ok(round(u.money));
             case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
             case "/api/front/user/editNickName": u.nickName = String.valueOf(first(p, "nickName", "realName", "name")); return ok(null);
-            case "/api/front/user/editIconUrl": u.iconUrl = String.valueOf(first(p, "iconUrl", "url")); return ok(null);
+            case "/api/front/user/editIconUrl": {  // the app sends the uploaded picture's path; a path on this server is kept as its address
+                String icon = String.valueOf(first(p, "iconUrl", "url", "path"));
+                u.iconUrl = icon.startsWith("/") ? base + icon : icon;
+                return ok(null);
+            }
             case "/api/front/user/editDateOfBirth": u.birthday = String.valueOf(first(p, "dateOfBirth", "birthday")); return ok(null);
             case "/api/front/user/setWdUserInfo", "/api/front/user/setRechargeInfo":
                 if (p.containsKey("email")) u.email = p.get("email");
@@ -1282,7 +1314,7 @@ public final class BackendServer extends Dispatcher {
         u.lastLogin = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
-        return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1, "testFlag", 0);  // testFlag 0: a real player's account, not a test one
+        return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "iconUrl", u.iconUrl, "money", round(u.money), "userType", 1, "testFlag", 0);  // testFlag 0: a real player's account, not a test one
     }
 
     private JsonObject userInfo(User u) {

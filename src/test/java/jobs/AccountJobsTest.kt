@@ -121,12 +121,23 @@ class AccountJobsTest {
     }
 
     /** Runs [send] and returns the one-time code that the stand-in prints for [account]. */
-    private fun codeSentTo(account: String, send: () -> Unit): String {
+    private fun codeSentTo(account: String, send: () -> Unit): String = printed("code for $account is (\\d+)", send)
+
+    /** Runs [send] and returns the last code that the stand-in printed as [pattern]. */
+    private fun printed(pattern: String, send: () -> Unit): String {
         val console = System.out
         val seen = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(seen, true))
         try { send() } finally { System.setOut(console) }
-        return Regex("code for $account is (\\d+)").find(seen.toString())!!.groupValues[1]
+        return Regex(pattern).findAll(seen.toString()).last().groupValues[1]
+    }
+
+    /** [open] shows the code dialog; its code picture is read, the code typed and submitted. */
+    private fun passCodeDialog(open: () -> Unit) {
+        val picture = printed("picture code is (\\d+)", open)
+        assertTrue((D.view("ivVerifyCode") as android.widget.ImageView).drawable != null)
+        typeIn("etVerifyCode", picture)
+        D.click(D.view("btnSubmit"))
     }
 
     @Test fun a_registerNewUser() {
@@ -187,9 +198,7 @@ class AccountJobsTest {
         assertEquals("MinePhoneVerifyActivity", D.top.javaClass.simpleName)
         typeIn("editVerifyPhone", "0911111111")
         val verify = codeSentTo("0911111111") {
-            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
-            typeIn("etVerifyCode", "1234")
-            D.click(D.view("btnSubmit"))
+            passCodeDialog { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
         }
         typeIn("editPhoneOtp", verify)
         D.click(D.view("btnConfirm"))
@@ -201,11 +210,7 @@ class AccountJobsTest {
         typeIn("etNewPassword", "xyz98765")
         typeIn("etConfirmPassword", "xyz98765")
         if (D.view("etOtp")!!.isShown) {  // with the phone check on, a code sent to the verified phone
-            val code = codeSentTo("0911111111") {
-                D.click(D.view("tvSendOtp"))
-                typeIn("etVerifyCode", "1234")
-                D.click(D.view("btnSubmit"))
-            }
+            val code = codeSentTo("0911111111") { passCodeDialog { D.click(D.view("tvSendOtp")) } }
             typeIn("etOtp", code)
         }
         D.click(D.view("btnConfirm"))
@@ -253,6 +258,31 @@ class AccountJobsTest {
         D.finishTop()
         D.click(mineRow(string("mine_change_password")))
         assertTrue(D.shownTexts().toString(), D.text(string("bind_phone_first")) != null)
+    }
+
+    /** The colour at the middle of the Mine header's avatar as it is drawn. */
+    private fun avatarColour(): Int {
+        val shown = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
+        (D.view("i") as android.widget.ImageView).drawable?.apply { setBounds(0, 0, 48, 48); draw(android.graphics.Canvas(shown)) }
+        return shown.getPixel(24, 24)
+    }
+
+    @Test fun d2_changeAvatar() {
+        standInUser("painter", "abc12345")
+        login("painter", "abc12345")
+        D.click(tab("MINE"))
+        // The user allows the app to read pictures, taps the avatar and chooses the gallery: the picker opens.
+        org.robolectric.Shadows.shadowOf(D.top.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        D.click(D.view("i"))
+        assertEquals("PictureSelectorSupporterActivity", D.click(D.view("btnGallery")).javaClass.simpleName)
+        // Robolectric's media store holds no pictures: the picked one goes to the picker's result listener, as its screen hands it.
+        val picked = java.io.File(D.top.cacheDir, "picked.png")
+        picked.outputStream().use { android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = picked.path }))
+        D.finishTop()
+        assertTrue(standInInfo(), D.settleUntil(30_000) { standInInfo().contains("/upload/") })
+        assertTrue(D.settleUntil(30_000, step = { D.settle(300); D.draw() }) { avatarColour() == android.graphics.Color.RED })
     }
 
     @Test fun e_realNameAndFundPassword() {

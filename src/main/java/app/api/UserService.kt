@@ -24,7 +24,7 @@ interface UserService {
     @POST
     suspend fun uploadImage(
         @Url url: String,
-        @PartMap partMap: Map<String, RequestBody>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): UploadImageOutput
 

@@ -96,6 +96,7 @@ object PhotoUtil {
             .setMaxSelectNum(1)
             .setLanguage(getLocaleIndex(context))
             .setDefaultLanguage(getLocaleIndex(context))
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setPermissionDeniedListener(object : OnPermissionDeniedListener {
                 // When a permission is denied, the app language is applied again to the activity's
                 // resources.

@@ -9,6 +9,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.sytavik.wbpalmstar.uex11818.R
 import binding.ProfileBarBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -69,6 +72,9 @@ class ProfileBarFragment :
         super.onViewCreated(view, savedInstanceState)
         viewBinding().root.setOnClickListener { listener.onSecondaryAction() }
         viewBinding().ProfileBarBinding.setOnClickListener { listener.onPrimaryAction() }
+        // The avatar opens the chooser; it shows the user's icon each time the user info loads.
+        viewBinding().i.setOnClickListener { AvatarSelectorDialog().apply { setListener(AvatarOptionsCallback(this@ProfileBarFragment)) }.show(childFragmentManager, null) }
+        viewLifecycleOwner.lifecycleScope.launch { accountViewModel.userInfoFlow.collect { UserDataManager.loadUserAvatarIcon(viewBinding().i, UserDataManager.userInfo.iconUrl, R.drawable.default_avatar) } }
     }
 
     /**
