@@ -262,9 +262,10 @@ class AccountJobsTest {
 
     /** The colour at the middle of the Mine header's avatar as it is drawn. */
     private fun avatarColour(): Int {
-        val shown = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
-        (D.view("i") as android.widget.ImageView).drawable?.apply { setBounds(0, 0, 48, 48); draw(android.graphics.Canvas(shown)) }
-        return shown.getPixel(24, 24)
+        val avatar = D.view("i")!!
+        val shown = android.graphics.Bitmap.createBitmap(maxOf(avatar.width, 1), maxOf(avatar.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        avatar.draw(android.graphics.Canvas(shown))
+        return shown.getPixel(shown.width / 2, shown.height / 2)
     }
 
     @Test fun d2_changeAvatar() {
