@@ -117,7 +117,7 @@ public final class BackendServer extends Dispatcher {
             new Game(3, "k3", "Nhanh 3", "k3", 60, 3, 1, 6),
             new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10),
             new Game(5, "vnlive1", "Live 1 phut", "lottery", 60, 5, 0, 9),  // a live-draw game (liveGame, liveOpen)
-            new Game(6, "obsanor1", "Obsanor 1 phut", "obsanor", 60, 5, 0, 9),
+            new Game(6, "obsanor1", "Obsanor 1 phut", "obsanor", 60, 1, 0, 9),  // one number a draw, as the Obsanor page reads it (a ball each, its colour by the number)
             new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9),  // the colour game (gameProcessType "1")
             new Game(110, "vnmb30", "Mien Bac 30 giay", "lottery", 30, 5, 0, 9));  // in the platform's own range (110 up), which the daily report and game switch list
 
@@ -635,16 +635,8 @@ public final class BackendServer extends Dispatcher {
                             "outGuid", guid, "withdrawalAmount", String.valueOf(rescue)));
                 }
             }
-            case "/api/front/user/invite/getUserRebate/sub": {  // the user's own rebate per game category (getGameCate's), the most a code below may give
-                JsonArray a = new JsonArray();
-                String[] cates = {"lottery", "k3", "pk10"};
-                for (int i = 0; i < cates.length; i++) {
-                    int cateId = i + 1, rebate = TOP_REBATE;
-                    if (u.rebates != null) for (JsonElement r : u.rebates) if (r.getAsJsonObject().has("cateId") && r.getAsJsonObject().get("cateId").getAsInt() == cateId) rebate = r.getAsJsonObject().get("rebate").getAsInt();
-                    a.add(obj("cateId", cateId, "gameCate", cates[i], "rebate", rebate, "max", rebate, "min", 0));
-                }
-                return ok(obj("hyType", 1, "userRebateList", a, "userGalroLinList", new JsonArray()));
-            }
+            case "/api/front/user/invite/getUserRebate/sub":  // the user's own rebate per game category (getGameCate's), the most a code below may give
+                return ok(obj("hyType", 1, "userRebateList", userRebates(u), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
                 for (Game g : GAMES) m.add(String.valueOf(g.id), obj("gameId", String.valueOf(g.id), "gameCode", g.code, "gameName", g.name,
@@ -1288,7 +1280,19 @@ public final class BackendServer extends Dispatcher {
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
                 "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", Math.min(VIP_TOP, (long) betTotal(u) / 1000), "userLevelParam", Math.min(VIP_TOP, (long) betTotal(u) / 1000),
-                "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
+                "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", userRebates(u));
+    }
+
+    /** The user's rebate per game category (getGameCate's): the code's they joined with, else the top rebate. */
+    private static JsonArray userRebates(User u) {
+        JsonArray a = new JsonArray();
+        String[] cates = {"lottery", "k3", "pk10"};
+        for (int i = 0; i < cates.length; i++) {
+            int cateId = i + 1, rebate = TOP_REBATE;
+            if (u.rebates != null) for (JsonElement r : u.rebates) if (r.getAsJsonObject().has("cateId") && r.getAsJsonObject().get("cateId").getAsInt() == cateId) rebate = r.getAsJsonObject().get("rebate").getAsInt();
+            a.add(obj("cateId", cateId, "gameCate", cates[i], "rebate", rebate, "max", rebate, "min", 0));
+        }
+        return a;
     }
 
     private JsonObject timeline(User u) {

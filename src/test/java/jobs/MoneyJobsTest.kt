@@ -203,6 +203,16 @@ class MoneyJobsTest {
         // An invitation code: a rebate above the user's own (10) is refused, 6 is saved and listed.
         AppDriver.click(button("Invitation codes"))
         AppDriver.click(AppDriver.view("btnAdd"))
+        // The form's odds link opens the odds table: the second game's page and another category (pk10) show their own rows, a column a rebate of the user's.
+        val link = AppDriver.all().filterIsInstance<android.widget.TextView>().first { (it.text as? android.text.Spanned)?.getSpans(0, it.text.length, android.text.style.ClickableSpan::class.java)?.isNotEmpty() == true }
+        (link.text as android.text.Spanned).getSpans(0, link.text.length, android.text.style.ClickableSpan::class.java).first().onClick(link); AppDriver.follow()
+        fun page() = (AppDriver.view("viewPager") as androidx.viewpager.widget.ViewPager).let { p -> AppDriver.all((p.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(p.currentItem).requireView()) }
+            .filter { it is android.widget.TextView && it.isShown }.map { (it as android.widget.TextView).text.toString() }
+        AppDriver.click(AppDriver.all().filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(1)!!.view)
+        assertTrue(page().toString(), page().containsAll(listOf("Rebate 10", "Rebate 0", "BL\n(L2S)")))
+        (AppDriver.view("spinner") as android.widget.Spinner).setSelection(2); AppDriver.settle()
+        assertTrue(page().toString(), page().contains("DXDS\n(LON)") && !page().contains("BL\n(L2S)"))
+        AppDriver.finishTop()
         AppDriver.click(AppDriver.view("ivBack")); left()
         AppDriver.click(AppDriver.view("btnAdd"))
         val rebates = AppDriver.all().filterIsInstance<EditText>()

@@ -15,6 +15,11 @@ class TabFragmentAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     return fragments[position]
   }
 
+  /** Each fragment has its own id, so the pager adds a rebuilt list's fragments rather than re-attaching older ones. */
+  override fun getItemId(position: Int): Long {
+    return System.identityHashCode(fragments[position]).toLong()
+  }
+
   override fun getCount(): Int {
     return fragments.size
   }

@@ -601,9 +601,9 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     private val topInfoViewModel: TopInfoViewModel by run {
         val factory = AppViewModelFactory.getInstance()
         FragmentBindingProperty {
-            // The provider is keyed to this fragment, so the view model survives configuration
-            // changes but is not shared with other fragments.
-            ViewModelProvider(this@ObsanorTopInfoFragment, factory)[TopInfoViewModel::class.java]
+            // The provider is keyed to the activity, so the bet dialog and the bet panel read the
+            // game time loaded here.
+            ViewModelProvider(requireActivity(), factory)[TopInfoViewModel::class.java]
         }
     }
 

@@ -226,6 +226,8 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
         // The pager and the linked tabs only rebuild after this notification.
         tabAdapter.notifyDataSetChanged()
         selectFirstFragment()
+        // The new first page takes the rebates already here when they are its game's: the same answer again is not emitted again.
+        if (gameRebateList?.firstOrNull()?.gameId == gameId) bindFragmentAt(0)
         currentFragment?.resetScroll()
     }
 
