@@ -114,11 +114,13 @@ class LotteryJobsTest {
     }
 
     /** The bet bar's button opens BetDialog, whose confirmation sends the picks. */
-    private fun betBarPlacesTheBet() {
+    private fun betBarPlacesTheBet(turn: String? = null) {
         click(view("btnLiveBet"))
         fun dialog() = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment?
         AppDriver.settleUntil(30_000) { dialog()?.view != null }
         val dialog = dialog()!!
+        // The dialog names the turn that the page shows, the turn that the bet goes out with.
+        if (turn != null) assertEquals(turn, dialog.requireView().findViewById<TextView>(R.id.p).text.toString())
         assertEquals(top.getString(R.string.bet_success), answerTo(dialog.requireView().findViewById(R.id.c)))
     }
 
@@ -219,7 +221,7 @@ class LotteryJobsTest {
         // The play panel's bottom bar counts the two picks and their stake at the first chip.
         AppDriver.settleUntil(30_000) { (view("tvBetCount") as TextView).text.startsWith("2 ") }
         assertTrue((view("tvTotalAmount") as TextView).text.toString(), (view("tvTotalAmount") as TextView).text.endsWith(" 10"))
-        betBarPlacesTheBet()
+        betBarPlacesTheBet((view("tvTurnNum") as TextView).text.toString())
         assertEquals(listOf("LE", "LON"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
         assertEquals(before + 2, held("bets").size)
         assertEquals(money - 10.0, demo("money") as Double, 0.001)
