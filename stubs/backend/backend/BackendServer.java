@@ -2055,7 +2055,7 @@ public final class BackendServer extends Dispatcher {
                 if (left == 0 || k.get("sender").getAsLong() == u.id || k.getAsJsonArray("grabbed").contains(new com.google.gson.JsonPrimitive(u.id))) {
                     return obj("result", 5, "msg", "no share for you", "currency", "VND");
                 }
-                double share = left == 1 ? money : round(Math.max(0.01, Math.min(money - 0.01 * (left - 1), new Random().nextDouble() * 2 * money / left)));
+                double share = left == 1 ? money : Math.max(1, Math.min(money - (left - 1), Math.floor(new Random().nextDouble() * 2 * money / left)));  // whole units, as the app shows them
                 k.addProperty("num", left - 1);
                 k.addProperty("money", round(money - share));
                 k.getAsJsonArray("grabbed").add(u.id);
