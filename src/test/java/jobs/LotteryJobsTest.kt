@@ -84,6 +84,11 @@ class LotteryJobsTest {
         if (left < 45) Thread.sleep(left * 1000 + 500)
     }
 
+    /** Settles (the page keeping up with its turns) until the turn has at least 25 s to run and began 6 s ago or more, so that
+     *  picks made now go out within the turn that the page shows. */
+    private fun clearOfTurnEnd(periodSec: Long = 60) =
+        AppDriver.settleUntil(40_000) { periodSec - System.currentTimeMillis() / 1000 % periodSec in 25..54 }
+
     /** A field of demo as the stand-in holds it (bets, chases, money). */
     private fun demo(field: String): Any? = demoField(field).get(demoUser())
 
@@ -286,6 +291,7 @@ class LotteryJobsTest {
         betBarRefusesNoPick()
         // A tens and a units digit, the 10 chip, bet: the confirmation dialog sends it.
         // One tap at a time, as a hand taps: each tap recounts the play's bets off the main thread (PlayFragment).
+        clearOfTurnEnd()
         val picks = listOf(cells[3], cells[17])
         picks.forEach { it.performClick(); AppDriver.settleUntil(30_000) { it.isSelected } }
         assertEquals(picks, cells.filter { it.isSelected })
@@ -300,6 +306,7 @@ class LotteryJobsTest {
         assertEquals(demo("money") as Double, UserDataManager.money, 0.001)
         // A second bet on the same page: the bet cleared the picks and the play list was drawn again, with new cells.
         fun again() = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
+        clearOfTurnEnd()
         listOf(4, 15).forEach { i -> again()[i].let { it.performClick(); AppDriver.settleUntil(30_000) { it.isSelected } } }
         betBarPlacesTheBet()
         assertEquals(before + 2, held("bets").size)
