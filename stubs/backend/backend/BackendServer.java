@@ -194,8 +194,9 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/webchat/websocket")) {
             return new MockResponse().withWebSocketUpgrade(new Stomp());
         }
-        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
-            return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
+        String upload = path.replaceFirst("^/+upload/", "");  // as a web server merges slashes: "<host>/" + "/upload/<id>" is the same file
+        if (!upload.equals(path) && uploads.containsKey(upload)) {
+            return new MockResponse().setBody(new okio.Buffer().write(uploads.get(upload)));
         }
         if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
         if (path.endsWith("/cp.apk")) {  // the newer version's package that the update page downloads: a small zip, not an app
@@ -720,7 +721,8 @@ public final class BackendServer extends Dispatcher {
                 if (p.get("hideInfo") != null) { u.hideInfo = p.get("hideInfo"); return ok(null); }
                 return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
             case "/api/upload/image":
-                return p.containsKey("__file") ? ok(obj("path", base + "/upload/" + p.get("__file"), "thumb", base + "/upload/" + p.get("__file"))) : fail(1, "no file");
+                // the path on the resource host (the config's resServerHost), which the app puts before it
+                return p.containsKey("__file") ? ok(obj("path", "/upload/" + p.get("__file"), "thumb", "/upload/" + p.get("__file"))) : fail(1, "no file");
             // ---- bets and reports
             case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
             case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date": return betRows(u, p, false);

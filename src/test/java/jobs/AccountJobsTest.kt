@@ -261,8 +261,8 @@ class AccountJobsTest {
     }
 
     /** The colour at the middle of the Mine header's avatar as it is drawn. */
-    private fun avatarColour(): Int {
-        val avatar = D.view("i")!!
+    private fun avatarColour(view: String = "i"): Int {
+        val avatar = D.view(view)!!
         val shown = android.graphics.Bitmap.createBitmap(maxOf(avatar.width, 1), maxOf(avatar.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
         avatar.draw(android.graphics.Canvas(shown))
         return shown.getPixel(shown.width / 2, shown.height / 2)
@@ -284,6 +284,9 @@ class AccountJobsTest {
         D.finishTop()
         assertTrue(standInInfo(), D.settleUntil(30_000) { standInInfo().contains("/upload/") })
         assertTrue(D.settleUntil(30_000, step = { D.settle(300); D.draw() }) { avatarColour() == android.graphics.Color.RED })
+        assertEquals(string("avatarUploadSuccess"), D.toast())
+        D.click(D.view("ProfileBarBinding"))  // the side menu shows it too
+        assertTrue(D.settleUntil(30_000, step = { D.settle(300); D.draw() }) { avatarColour("ivHead") == android.graphics.Color.RED })
     }
 
     @Test fun e_realNameAndFundPassword() {

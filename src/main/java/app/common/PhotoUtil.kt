@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.engine.CompressFileEngine
@@ -498,7 +499,7 @@ object PhotoUtil {
             onRequest = {
                 AppViewModelFactory.getInstance().getWalletRepository().uploadImage(File(path))
             },
-            onSuccess = { output ->
+            onSuccess = onMain { output ->
                 if (output.success == true) {
                     Log.d("PhotoUtil", "上傳照片成功")
                     // The full icon URL is the resource host joined directly to the returned path,
@@ -518,8 +519,11 @@ object PhotoUtil {
                     showUploadErrorDialog(activity, ErrorOutput(output.msg))
                 }
             }
-        ).launchIn(GlobalScope)
+        ).launchIn(GlobalScope + Dispatchers.Main)
     }
+
+    /** launchPipeline runs its onSuccess on IO: the toasts, dialogs and listeners there run on the main thread. */
+    private fun <T> onMain(block: suspend (T) -> Unit): suspend (T) -> Unit = { withContext(Dispatchers.Main) { block(it) } }
 
     private fun showUploadErrorDialog(
         activity: Activity,
@@ -547,7 +551,7 @@ object PhotoUtil {
             onRequest = {
                 AppViewModelFactory.getInstance().getWalletRepository().updateIconPath(path)
             },
-            onSuccess = { _ ->
+            onSuccess = onMain { _ ->
                 Log.d("PhotoUtil", "上傳照片成功")
                 ToastUtils.showLongCenteredToast(activity, activity.getString(StringRes.avatarUploadSuccess))
                 listener.onSuccess()
@@ -559,7 +563,7 @@ object PhotoUtil {
                 }
                 LoadingDialog.hide(activity)
             }
-        ).launchIn(GlobalScope)
+        ).launchIn(GlobalScope + Dispatchers.Main)
     }
 
     private fun handleUploadError(
@@ -602,7 +606,7 @@ object PhotoUtil {
             onRequest = {
                 AppViewModelFactory.getInstance().getWalletRepository().uploadImageForChat(File(path))
             },
-            onSuccess = { output ->
+            onSuccess = onMain { output ->
                 if (output.success == true) {
                     Log.d("PhotoUtil", "上傳照片成功")
                     // The dialog is hidden before the listener runs, so the listener sees it
@@ -613,7 +617,7 @@ object PhotoUtil {
                     showUploadErrorMessage(context, ErrorOutput(output.msg))
                 }
             }
-        ).launchIn(GlobalScope)
+        ).launchIn(GlobalScope + Dispatchers.Main)
     }
 
     private fun showUploadErrorMessage(context: Context, output: ErrorOutput?) {

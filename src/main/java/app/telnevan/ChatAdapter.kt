@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatadapter.ChatAdapterListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupMessageEntity
@@ -66,12 +67,13 @@ class SizedBitmapTarget(
 }
 
 /**
- * The picture a message carries: an uploaded photo is sent as "[img:<path>]" plus optional text,
- * and a bare link to an image file counts too. Null for any other message.
+ * The picture a message carries: an uploaded photo is sent as "[img:<path>]" plus optional text
+ * (the path on the resource host, which goes before it), and a bare link to an image file counts too. Null for any other message.
  */
 internal fun imageAddress(content: String?): String? = when {
     content == null -> null
     content.startsWith("[img:") && content.contains("]") -> content.substring("[img:".length, content.indexOf("]"))
+        .let { if (it.startsWith("http")) it else AppConfigManager.getAppConfig().resServerHost + it }
     content.startsWith("http") &&
         Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content) -> content
     else -> null

@@ -1,9 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.DisplayMetrics
-import android.util.TypedValue
 import android.widget.ImageView
 import app.quest2.AppViewModelFactory
 import cn.jpush.android.api.JPushInterface
@@ -174,7 +172,7 @@ object UserDataManager {
             request = request.placeholder(defaultImageRes).error(defaultImageRes)
         }
         if (targetSizeDp != null) {
-            val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, targetSizeDp.toFloat(), Resources.getSystem().displayMetrics).toInt()
+            val px = imageView.resources.getDimensionPixelSize(targetSizeDp)  // a dimension resource (the side menu's avatarSize)
             request = request.override(px)
         }
         request.into(imageView)
