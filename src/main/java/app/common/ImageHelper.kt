@@ -82,6 +82,7 @@ class ImageHelper(val activity: Activity) {
     fun pickMultiple(context: Context, onResult: (String) -> Unit) {
         PictureSelector.create(this.activity)
             .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setLanguage(PhotoUtil.getLocaleIndex(context))
             .setCompressEngine(CompressFileEngine { ctx: Context, paths: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener? ->
                 Luban.with(ctx)
