@@ -536,11 +536,11 @@ public final class BackendServer extends Dispatcher {
                 String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
                 if (invites.containsKey(code) && invites.get(code).get("userId").getAsLong() != u.id) return fail(1, "code exists");
                 if (invites.containsKey(code)) {  // the user's own code: its new rebates
-                    invites.get(code).add("rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")));
+                    invites.get(code).add("rebateConfigs", named(u, arrayOf(p.getOrDefault("cateRebates", "[]"))));
                     return ok(null);
                 }
                 invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", Integer.parseInt(p.getOrDefault("hyType", "1")), "regNum", 0, "createTime", now(),
-                        "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
+                        "rebateConfigs", named(u, arrayOf(p.getOrDefault("cateRebates", "[]"))), "agentShareUrls", arr()));
                 invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
                 return ok(null);
             }
@@ -1335,6 +1335,14 @@ public final class BackendServer extends Dispatcher {
             a.add(obj("cateId", cateId, "gameCate", cates[i], "rebate", rebate, "max", rebate, "min", 0));
         }
         return a;
+    }
+
+    /** A code's rebates as the app sends them (cateId, rebate), each with its category's name (userRebates' gameCate). */
+    private static JsonArray named(User u, JsonArray rebates) {
+        for (JsonElement r : rebates) for (JsonElement c : userRebates(u))
+            if (r.getAsJsonObject().has("cateId") && r.getAsJsonObject().get("cateId").getAsInt() == c.getAsJsonObject().get("cateId").getAsInt())
+                r.getAsJsonObject().add("gameCate", c.getAsJsonObject().get("gameCate"));
+        return rebates;
     }
 
     private JsonObject timeline(User u) {
