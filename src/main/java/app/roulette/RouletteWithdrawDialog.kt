@@ -90,10 +90,11 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
         binding.btnSuccessClose.setSize(38.dpI, 38.dpI)
         val closePadding = 14.dpI
         binding.btnSuccessClose.setPadding(closePadding, closePadding, closePadding, closePadding)
-        // Closing the success view still submits the withdrawal; only the confirm button also
-        // triggers a refresh.
+        // Closing the success view submits the withdrawal and refreshes the page, as the confirm
+        // button does.
         binding.btnSuccessClose.setOnClickListener {
             submitWithdrawal()
+            viewModel.updateData()
             dismiss()
         }
 
@@ -189,6 +190,9 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
         mainViewModel.setLiveStatus(true)
         viewModel.loadRoulette()
         viewModel.loadPrize()
+        // The winning list, once loaded, has the page show the award record again (reloaded on
+        // the receive above).
+        viewModel.loadWinningList()
     }
 
     // dp to whole pixels; a positive size below one pixel is kept at one pixel
