@@ -767,10 +767,23 @@ public final class BackendServer extends Dispatcher {
                 return rowsOf(dailyReport(u, day));
             }
             // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
-            case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": {
+            case "/api/front/bet/followMoney": {
                 double m = 0;
                 for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("orderNo").getAsString().equals(first(p, "orderNo", "betId", "uniqNo"))) m = b.get("totalMoney").getAsDouble();
                 return ok(String.valueOf(round(Math.min(m == 0 ? dbl(p, "money", 0) : m, u.money))));
+            }
+            // a chat plan's money for the project and turn sent: the plan's minMoney on each of that project's numbers
+            case "/api/front/bet/getFollowPlanProjectMoney": {
+                double m = 0;
+                for (List<JsonObject> r : rooms.values()) for (JsonObject x : r) if (str(x, "chatType").equals("19")) {
+                    JsonObject plan = JsonParser.parseString(str(x, "content")).getAsJsonObject();
+                    for (JsonElement e : arrayOf(String.valueOf(plan.get("lotteryProjects")))) {
+                        JsonObject pr = e.getAsJsonObject();
+                        if (str(pr, "id").equals(p.get("projectId")) && str(pr, "turnNum").equals(p.get("turnNum")))
+                            m = (plan.has("minMoney") ? plan.get("minMoney").getAsDouble() : 0) * str(pr, "planNumber").split(",").length;
+                    }
+                }
+                return ok(String.valueOf(round(m)));
             }
             case "/api/front/bet/follow": {
                 if (p.containsKey("bets")) return addBet(u, p, null);  // the follower's copy of the bets shared in chat, for their turn

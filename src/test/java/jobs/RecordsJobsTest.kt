@@ -310,6 +310,7 @@ class RecordsJobsTest {
         click(tab("CHAT"))
         AppDriver.settleUntil(step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
         click(named("btn_credit").single())  // follow the plan, in its dialog
+        assertTrue(AppDriver.settleUntil(20_000) { texts("moneyText") == listOf("20") })  // the plan's amount: 10 on each number
         assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
         click(view("btnSubmit"))
         val betDone = AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.betSuccessTip)

@@ -210,13 +210,12 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
 
     override fun onImageSaved() {
-        // Live status is set to false once the image is saved and back to true only after the
-        // upload succeeds.
-        mainViewModel.setLiveStatus(false)
+        // The loading dialog shows once the image is saved and hides when the upload succeeds.
+        mainViewModel.setLiveStatus(true)
     }
 
     override fun onUploadSuccess() {
-        mainViewModel.setLiveStatus(true)
+        mainViewModel.setLiveStatus(false)
     }
 
     /**
