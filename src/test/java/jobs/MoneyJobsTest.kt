@@ -118,7 +118,7 @@ class MoneyJobsTest {
         withdraw("1000", "1111")
         assertTrue(dialogText(), dialogText().contains("wrong fund password"))
         withdraw("50000", "8888")
-        assertTrue(dialogText(), dialogText().contains("insufficient", ignoreCase = true) || dialogText().contains("Balance left: -"))  // the panel's own check, before the request
+        assertTrue(dialogText(), dialogText().contains("title=Not enough balance, body=Amount applied for"))  // the panel's own check, before the request
         withdraw("1000", "8888")
         assertEquals(dialogText(), before - 1000, demo("money"))
         assertEquals("Your withdrawal request was sent.", toastText())

@@ -160,7 +160,7 @@ class MoneyGetActivity : RedEnpRainActivity(),
         })
     }
 
-    override fun showAlert(title: String?, message: String?) = showMessageDialog(message)
+    override fun showAlert(title: String?, message: String?) = showAlertDialog(title, message, null)
 
     // MoneyGetWithCryptoView
     override fun onWithdrawSucceeded() = reload()

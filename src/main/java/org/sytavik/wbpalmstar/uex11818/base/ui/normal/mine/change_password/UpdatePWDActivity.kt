@@ -515,7 +515,7 @@ class UpdatePWDActivity : BaseActivity() {
     fun validateOtp() {
         if (otpEdited || !firstValidation) {
             var pwdError = ""
-            if ( (binding.etOtp.text?.length ?: 0) < 4 ) pwdError = getString(StringRes.error_prefix)+resources.getString(StringRes.empty_error).also { this.pwdError = PwdError.OTP_INVALID }
+            if ( (binding.etOtp.text?.length ?: 0) < 4 ) pwdError = getString(StringRes.error_prefix)+resources.getString(StringRes.otp_short_error).also { this.pwdError = PwdError.OTP_INVALID }
 
             if (pwdError.isEmpty()) {
                 binding.etOtp.updateSelectedState(true)
