@@ -103,6 +103,7 @@ public final class BackendServer extends Dispatcher {
     static final double[][] RELIEF_LEVELS = {{100, 5}, {1000, 30}, {10000, 200}};
     static final double AGENT_RATE = 0.01, REBATE_RATE = 0.005;
     static final int TOP_REBATE = 10;  // the rebate of a user who joined with no code
+    static final double REBATE_RATIO = 0.1;  // the config's rebateRatio: the share of the odds (and of a play's rebate) given up from the top rebate down to 0
     static final int VIP_TOP = 10;
     static final List<JsonObject> PRODUCTS = List.of(
             obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "type", 1, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 0.0,
@@ -1112,12 +1113,14 @@ public final class BackendServer extends Dispatcher {
                 }
                 return rows(a);
             }
-            case "/api/front/user/invite/getGameRebate": {  // the game's plays at the odds paid here; no rebate is set
+            case "/api/front/user/invite/getGameRebate": {  // the game's plays at the odds paid here, each at the user's rebate for the game's category
                 Game g = game(p);
+                double rebate = TOP_REBATE;
+                for (JsonElement r : userRebates(u)) if (r.getAsJsonObject().get("gameCate").getAsString().equals(g.cate)) rebate = r.getAsJsonObject().get("rebate").getAsInt();
                 JsonArray a = new JsonArray();
                 for (String play : oddsQuota().getAsJsonArray("playComList").get((int) g.id - 1).getAsJsonObject().get("plays").getAsString().split(","))
                     a.add(obj("id", a.size() + 1, "gameId", g.id, "gameCode", g.code, "platformId", 1, "comCateName", play.split("#")[0], "comPlayName", play.split("#")[1],
-                            "play", play, "plays", play, "odds", ODDS, "maxSetOdds", ODDS, "rebate", 0.0, "maxSetRebate", 0.0, "maxNum", 1));
+                            "play", play, "plays", play, "odds", ODDS, "maxSetOdds", ODDS, "rebate", rebate, "maxSetRebate", rebate, "maxNum", 1));
                 return rows(a);
             }
             // ---- money history: red envelopes (the relief fund's too: it pays out as a red packet, its outGuid) and follow-bet rewards, from the bills
@@ -1976,7 +1979,7 @@ public final class BackendServer extends Dispatcher {
                 "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "1",
-                "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "roulettePopup", 1,
+                "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "rebateRatio", String.valueOf(REBATE_RATIO), "roulettePopup", 1,
                 "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "cancelOrder", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,

@@ -210,6 +210,7 @@ class MoneyJobsTest {
             .filter { it is android.widget.TextView && it.isShown }.map { (it as android.widget.TextView).text.toString() }
         AppDriver.click(AppDriver.all().filterIsInstance<com.google.android.material.tabs.TabLayout>().first().getTabAt(1)!!.view)
         assertTrue(page().toString(), page().containsAll(listOf("Rebate 10", "Rebate 0", "BL\n(L2S)")))
+        assertTrue(page().toString(), page().filter { "\n@" in it }.toSet().size > 1)  // each rebate's column its own odds
         (AppDriver.view("spinner") as android.widget.Spinner).setSelection(2); AppDriver.settle()
         assertTrue(page().toString(), page().contains("DXDS\n(LON)") && !page().contains("BL\n(L2S)"))
         AppDriver.finishTop()

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -219,8 +220,9 @@ public abstract class NumberUtils2 {
             }
 
             if (scale > 0) {
-                // Fixes the number of decimals first, then formatWithDecimals adds the commas.
-                String realNum = new DecimalFormat(pattern).format(result);
+                // Fixes the number of decimals first (a "." whatever the app's language, since
+                // formatWithDecimals parses it), then formatWithDecimals adds the commas.
+                String realNum = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US)).format(result);
                 return formatWithDecimals(realNum, scale);
             } else {
                 return formatThousands(new DecimalFormat(pattern).format(result));
