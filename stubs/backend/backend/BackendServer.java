@@ -1019,7 +1019,7 @@ public final class BackendServer extends Dispatcher {
                 if (u != null) tokens.put(session, u);
                 return obj("success", true, "code", 0, "msg", base + "/game/" + firmType + "/" + p.getOrDefault("gameCode", "") + "?token=" + session);
             }
-            case "/api/front/thirdapi/queryFirstOrders": {  // the user's third-party orders by day and platform
+            case "/api/front/thirdapi/queryFirstOrders": {  // the user's third-party orders by day, over the platform asked for (all when none)
                 Map<String, JsonObject> m = new LinkedHashMap<>();
                 int count = 0;
                 double bet = 0, net = 0;
@@ -1028,8 +1028,8 @@ public final class BackendServer extends Dispatcher {
                     count++;
                     bet += o.get("betAmount").getAsDouble();
                     net += o.get("netAmount").getAsDouble();
-                    JsonObject g = m.computeIfAbsent(o.get("statDate").getAsString() + o.get("firmType").getAsString(), k -> obj("betCount", 0, "betAmount", 0.0,
-                            "validBetAmount", "0", "netAmount", 0.0, "statDate", o.get("statDate").getAsLong(), "firmType", o.get("firmType"), "userCount", 1));
+                    JsonObject g = m.computeIfAbsent(o.get("statDate").getAsString(), k -> obj("betCount", 0, "betAmount", 0.0,
+                            "validBetAmount", "0", "netAmount", 0.0, "statDate", o.get("statDate").getAsLong(), "firmType", p.getOrDefault("firmType", ""), "userCount", 1));
                     g.addProperty("betCount", g.get("betCount").getAsInt() + 1);
                     g.addProperty("betAmount", round(g.get("betAmount").getAsDouble() + o.get("betAmount").getAsDouble()));
                     g.addProperty("validBetAmount", String.valueOf(g.get("betAmount").getAsDouble()));

@@ -208,22 +208,22 @@ class RecordsJobsTest {
     @Test fun otherBetRecordsListTheDayAndItsOrders() {
         login()
         val third = ApiClient.create(ThirdPartyService::class.java)
-        runBlocking { third.transfer("CG", "SPS", "100"); third.login("SPS", "SPS_1", "2") }.msg!!.let { game ->
-            OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on the game's page
+        for (firm in listOf("SPS", "LVS")) runBlocking { third.transfer("CG", firm, "100"); third.login(firm, "${firm}_1", "2") }.msg!!.let { game ->
+            OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on each platform's game page
         }
         mineRow("Other bet records")
         assertEquals(OtherBetRecordActivity::class.java, AppDriver.top.javaClass)
-        AppDriver.settleUntil { texts("totalBetCount").singleOrNull() == "1" }
-        assertEquals("1", texts("totalBetCount").single())
+        AppDriver.settleUntil { texts("totalBetCount").singleOrNull() == "2" }
+        assertEquals(listOf("2", "2"), texts("totalBetCount") + texts("count_text").take(1))  // today's row sums both platforms, as the header does
         click(named("item_layout").first())  // today
         assertEquals(OtherBetRecord2Activity::class.java, AppDriver.top.javaClass)
         filled("order_game_name_text")
-        assertEquals(listOf("SPS_1"), texts("order_game_name_text"))
-        assertEquals("1", texts("totalCountText").single())
-        // A platform picked in the filter: the header counts and sums its rounds alone (the live one has none).
+        assertEquals(listOf("LVS_1", "SPS_1"), texts("order_game_name_text"))
+        assertEquals("2", texts("totalCountText").single())
+        // A platform picked in the filter: the header counts and sums its rounds alone (the slots one has none).
         AppDriver.finishTop()
-        (view("firmTypeSpinner") as android.widget.Spinner).let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == "Live Stand-in" }) }
-        AppDriver.settleUntil { texts("totalWin").singleOrNull() == "0 VND" }
+        (view("firmTypeSpinner") as android.widget.Spinner).let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it) == "Slots Stand-in" }) }
+        AppDriver.settleUntil { texts("totalBetCount").singleOrNull() == "0" }
         assertEquals(listOf("0", "0 VND"), texts("totalBetCount") + texts("totalWin"))
     }
 
