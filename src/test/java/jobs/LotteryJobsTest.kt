@@ -269,6 +269,13 @@ class LotteryJobsTest {
         val list = view("rvLotteryResult") as RecyclerView
         AppDriver.settleUntil(30_000) { list.adapter!!.itemCount >= 10 }
         assertTrue(list.adapter!!.itemCount >= 10)
+        // A pk10 game's results (the game row, its category, the game): its draw rows show their turn numbers.
+        tap(view("row_label")!!)
+        tap(shown("pk10"))
+        tap(shown("PK10 5 phut"))
+        fun turnShown() = AppDriver.all(view("rvResults")!!).any { it.id == AppDriver.id("tv_turn_num") && it.isShown && (it as TextView).text.matches(Regex("\\d{12}")) }
+        AppDriver.settleUntil(30_000) { turnShown() }
+        assertTrue(turnShown())
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
