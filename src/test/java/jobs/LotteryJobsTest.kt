@@ -269,6 +269,8 @@ class LotteryJobsTest {
         val list = view("rvLotteryResult") as RecyclerView
         AppDriver.settleUntil(30_000) { list.adapter!!.itemCount >= 10 }
         assertTrue(list.adapter!!.itemCount >= 10)
+        // A draw row opens its detail, headed by its turn; Confirm closes it.
+        tap(list.getChildAt(0)); assertTrue((view("tvTurnNum") as TextView).text.matches(Regex("\\d{12}"))); click(view("tvConfirm"))
         // A pk10 game's results (the game row, its category, the game): its draw rows show their turn numbers.
         tap(view("row_label")!!)
         tap(shown("pk10"))
