@@ -841,7 +841,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
                 return ok(obj("banks", arr(obj("value", "SB", "name", "Stand-in bank", "bankType", "1")),
                         "rechTypes", arr(obj("name", "Bank transfer", "value", "bankTransfer", "sort", 1), obj("name", "Online payment", "value", "onlinePayment", "sort", 2)),
-                        "rechCfgs", arr(obj("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
+                        "rechCfgs", arr(obj("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Stand-in bank", "minMoney", 10.0, "maxMoney", 100000.0,
                                 "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB"))),
                                 obj("id", 2, "rechType", "onlinePayment", "onlineType", 1, "rechName", "Online pay", "minMoney", 10.0, "maxMoney", 100000.0)),
                         "rechActList", new JsonArray()));
@@ -1077,14 +1077,18 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/memberAgent/queryFriendComm", "/api/front/memberAgent/queryLowerBetComm", "/api/front/memberAgent/queryLowerRechComm": {
                 List<JsonObject> out = new ArrayList<>();
                 double bets = 0, rech = 0, firstRech = 0;
+                long from = dayParam(p.get("startTime"), 0), to = dayParam(p.get("endTime"), now()) + 86_400_000L;  // the days asked, all when none
                 for (User x : below(u)) {
-                    double b = betTotal(x), r = rechTotal(x);
+                    double b = round(betsSince(x, from) - betsSince(x, to)), r = 0;
+                    for (JsonObject o : x.recharges) if (o.get("addTime").getAsLong() >= from && o.get("addTime").getAsLong() < to) {
+                        r += o.get("money").getAsDouble();
+                        if (o == x.recharges.get(x.recharges.size() - 1)) firstRech += o.get("money").getAsDouble();  // the oldest is the first
+                    }
                     bets += b;
                     rech += r;
-                    firstRech += x.recharges.isEmpty() ? 0 : x.recharges.get(x.recharges.size() - 1).get("money").getAsDouble();
-                    out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(r),
+                    out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(round(r)),
                             "commRate", String.valueOf(AGENT_RATE * 100), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)),
-                            "statDate", dayOf(now()), "type", "1"));
+                            "statDate", Math.min(to - 86_400_000L, dayOf(now())), "type", "1"));
                 }
                 JsonObject o = rows(out, -1);
                 o.add("other", obj("totalCommAmount", String.valueOf(round(bets * AGENT_RATE)), "totalFirstRechAmount", String.valueOf(round(firstRech)),
@@ -2493,6 +2497,11 @@ public final class BackendServer extends Dispatcher {
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    /** The start (UTC, in ms) of a day sent as a date (yyyy-MM-dd) or in ms, or of the day holding [dflt] when none is sent. */
+    private static long dayParam(String d, long dflt) {
+        return d == null || d.isBlank() ? dayOf(dflt) : d.matches("\\d+") ? dayOf(Long.parseLong(d)) : LocalDate.parse(d.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
     }
 
     /** The start (UTC) of the day holding the given time, in ms. */

@@ -59,6 +59,7 @@ class MoneyJobsTest {
         start()
         AppDriver.click(AppDriver.view("btnRecharge"))
         assertEquals("DepositActivity", top())
+        assertTrue(AppDriver.shownTexts().toString(), "tvPaymentInfoContent=Stand-in bank" in AppDriver.shownTexts())  // the bank's name
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
         assertTrue(dialogText(), dialogText().contains("Amount from ₫10 to 100,000"))
         editIn("paymentInput").setText("5")
@@ -162,7 +163,7 @@ class MoneyJobsTest {
         assertEquals("AgentActivity", top())
         val shown = AppDriver.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("newRegisterValue=1", "validBetValue=$ 100", "commissionValue=$ 1",  // overview
-            "nickName2=kid1", "validBets2=100", "streamClassRewards2=1",  // friend commission
+            "nickName2=kid1", "validBets2=0", "streamClassRewards2=0",  // friend commission of yesterday: kid1 bet today
             "tvTotalCommissionValue=$ 1", "tvCommissionWithdrawnValue=$ 0")))  // monthly report
         val before = demo("money") as Double
         AppDriver.click(AppDriver.view("transferButton"))
