@@ -149,6 +149,10 @@ class LotteryJobsTest {
         // The in-game history fills once its panel opens (a tap on the top info's open area).
         click(view("recycler_panel_one"))
         assertEquals(10, (view("itemList") as RecyclerView).adapter!!.itemCount)
+        // The game's name opens the in-game lobby with its categories.
+        click((view("vietnamRuleGameListView") as ViewGroup).getChildAt(0))
+        AppDriver.settleUntil(30_000) { (view("weekDayListSecond") as RecyclerView?)?.adapter?.itemCount ?: 0 > 0 }
+        assertTrue(view("weekDayListFirst")!!.isShown)
     }
 
     @Test fun quickGameCountsDownItsRound() {

@@ -84,7 +84,8 @@ class SkinSpinnerAdapter(private val context: Context) :
         // convertView is ignored, so every call inflates a fresh view. With a null parent, the
         // layout root's own layout params are dropped.
         val root = inflater.inflate(itemLayoutRes, null)
-        val text = root.findViewById<TextView>(R.id.text)
+        // A layout whose root is the TextView itself (spinner_item) has no R.id.text child.
+        val text = root.findViewById<TextView>(R.id.text) ?: root as TextView
         text.text = getItem(position)
 
         val textSize = this.textSize
