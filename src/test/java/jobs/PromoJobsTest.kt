@@ -178,6 +178,8 @@ class PromoJobsTest {
         startLoggedIn()
         openActivity(1)
         val amount = (AppDriver.view("tvRescueAmount") as TextView).text.toString()
+        // The day's loss and the countdown stand with their words, not as bare figures.
+        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.relief_fund_day_loss)) && shown(AppDriver.top.getString(R.string.relief_fund_ends_in)))
         AppDriver.click(AppDriver.view("tvReceive"))
         settle()
         // The claim's red packet (its outGuid), listed with the wallet's red packet records.
