@@ -258,6 +258,12 @@ class ChatJobsTest {
         click((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> AppDriver.all(row).any { it is android.widget.TextView && it.text.toString() == "First notice" } })
         assertEquals(1, notices().first { it.get("title").asString == "First notice" }.get("isRead").asInt)
         AppDriver.finishTop()
+        // One ticked message shows the batch bar at its size; its delete takes that message alone.
+        click(AppDriver.all(rows.getChildAt(0)).first { it is android.widget.CheckBox })
+        assertTrue(view("batchDeleteButton")!!.height > 0)
+        click(view("batchDeleteButton"))
+        click(view("btnPositive"))
+        assertEquals(1, notices().size)
         click(view("ivSelectAll"))
         click(view("batchDeleteButton"))
         click(view("btnPositive"))

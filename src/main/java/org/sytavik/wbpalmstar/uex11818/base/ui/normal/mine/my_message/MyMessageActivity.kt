@@ -66,11 +66,14 @@ class MyMessageActivity : RedEnpRainActivity() {
         return MessageAdapter()
             .apply {
                 // Every bind re-syncs the select-all icon and the batch bar with the adapter's
-                // selection.
+                // selection. The bar's change is posted: a bind runs while the list lays out, after
+                // the page has measured the bar, so a change made then would not be laid out.
                 setOnBindItem { _, _ ->
                     binding.ivSelectAll.isSelected = isAllSelected()
-                    binding.groupBatch.visibility =
-                        if (selectedItems().isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.groupBatch.post {
+                        binding.groupBatch.visibility =
+                            if (selectedItems().isNotEmpty()) View.VISIBLE else View.GONE
+                    }
                 }
                 setOnSelectItemListener { select: UserNoticeOutput.Data ->
                     messageViewModel.readNotice(select.id)
