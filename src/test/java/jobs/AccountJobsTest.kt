@@ -276,12 +276,7 @@ class AccountJobsTest {
         org.robolectric.Shadows.shadowOf(D.top.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         D.click(D.view("i"))
         assertEquals("PictureSelectorSupporterActivity", D.click(D.view("btnGallery")).javaClass.simpleName)
-        // Robolectric's media store holds no pictures: the picked one goes to the picker's result listener, as its screen hands it.
-        val picked = java.io.File(D.top.cacheDir, "picked.png")
-        picked.outputStream().use { android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = picked.path }))
-        D.finishTop()
+        D.pickPicture(android.graphics.Color.RED)
         assertTrue(standInInfo(), D.settleUntil(30_000) { standInInfo().contains("/upload/") })
         assertTrue(D.settleUntil(30_000, step = { D.settle(300); D.draw() }) { avatarColour() == android.graphics.Color.RED })
         assertEquals(string("avatarUploadSuccess"), D.toast())

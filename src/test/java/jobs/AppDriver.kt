@@ -169,6 +169,15 @@ object AppDriver {
         settle(maxMs = maxMs)
     }
 
+    /** Robolectric's media store holds no pictures: a [colour] picture goes to the shown picker's result listener, as its screen hands it, and the picker closes. */
+    fun pickPicture(colour: Int) {
+        val picked = java.io.File(top.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = picked.path; realPath = picked.path }))
+        finishTop()
+    }
+
     fun id(name: String): Int = top.resources.getIdentifier(name, "id", top.packageName)
 
     fun roots(): List<View> {

@@ -370,12 +370,10 @@ class ChatJobsTest {
             row.performClick()
             click(view("confirmButton"))
             assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
-            // A picture, handed to the picker's result listener (Robolectric's media store is empty): once uploaded, no spinner stays.
+            // A picture picked: once uploaded, no spinner stays.
             shadowOf(top.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
             click(view("ivGroupImage"))
-            val picked = java.io.File(top.cacheDir, "group.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(9, 9, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
-            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = picked.path }))
-            AppDriver.finishTop()
+            AppDriver.pickPicture(android.graphics.Color.BLUE)
             AppDriver.settleUntil { (view("groupNameEditView") as org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupNameEditView).avaterPath.isNotEmpty() }
             AppDriver.settle()
             assertTrue(AppDriver.dialogs().none { it.endsWith("LoadingDialogFragment") })
