@@ -331,6 +331,8 @@ class ChatJobsTest {
         (view("editMsgInput") as EditText).setText("hello group")
         click(view("btnSend"))
         assertTrue(servicesUntil { shownTexts().any { it.endsWith("hello group") } })  // back from the group room's topic
+        click(view("btnAt"))  // More hides the menu row: the input bar stays at the bottom, the messages above it
+        assertTrue(view("chat_panel_message")!!.height > 0 && shownTexts().any { it.endsWith("hello group") })
         servicesUntil { view("chat_panel_red_envelope")?.isShown == true }
         click(AppDriver.all(view("chat_panel_red_envelope")!!).first { it.id == AppDriver.id("button") })
         click(view("selectButton"))
