@@ -1087,7 +1087,7 @@ public final class BackendServer extends Dispatcher {
                     bets += b;
                     rech += r;
                     out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(round(r)),
-                            "commRate", String.valueOf(AGENT_RATE * 100), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)),
+                            "commRate", String.valueOf(AGENT_RATE * 100), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)), "betAmountReward", String.valueOf(round(b * AGENT_RATE)),
                             "statDate", Math.min(to - 86_400_000L, dayOf(now())), "type", "1"));
                 }
                 JsonObject o = rows(out, -1);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import android.widget.HorizontalScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,13 +28,13 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public final FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty;
 
   @NonNull
-  public final NestedScrollView nsTop;
+  public final HorizontalScrollView nsTop;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final NestedScrollView nsContent;
+  public final HorizontalScrollView nsContent;
 
   @NonNull
   public final RecyclerView rvList;
@@ -69,7 +69,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   @NonNull
   public final TextView vDivider4;
 
-  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4) {
+  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull HorizontalScrollView nsTop, @NonNull SmartRefreshLayout refreshLayout, @NonNull HorizontalScrollView nsContent, @NonNull RecyclerView rvList, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.layoutEmpty = layoutEmpty;
@@ -128,7 +128,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty = FragmentAgentMemberLayoutRecordListLayoutEmptyBinding.bind(layoutEmptyView);
 
       id = R.id.nsTop;
-      NestedScrollView nsTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView nsTop = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsTop == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       }
 
       id = R.id.nsContent;
-      NestedScrollView nsContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView nsContent = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsContent == null) {
         break missingId;
       }

@@ -165,6 +165,13 @@ class MoneyJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("newRegisterValue=1", "validBetValue=$ 100", "commissionValue=$ 1",  // overview
             "nickName2=kid1", "validBets2=0", "streamClassRewards2=0",  // friend commission of yesterday: kid1 bet today
             "tvTotalCommissionValue=$ 1", "tvCommissionWithdrawnValue=$ 0")))  // monthly report
+        val type = AppDriver.view("spinnerType") as android.widget.Spinner
+        type.setSelection(1); AppDriver.settle()  // Members > Deposit commission of today: a row's columns across, each under its header
+        fun x(id: String) = IntArray(2).also { AppDriver.view(id)!!.getLocationOnScreen(it) }[0]
+        assertTrue(AppDriver.shownTexts().containsAll(listOf("tvRow3=Amount", "nickNameView2=kid1", "rechAmountView2=500")))
+        assertTrue(x("timeView1") < x("nickNameView2") && x("nickNameView2") < x("rechAmountView2") && x("tvRow3") == x("rechAmountView2"))
+        type.setSelection(2); AppDriver.settle()  // Bet commission of yesterday: kid1's reward/rate
+        assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().contains("streamClassRewards2=0/1"))
         val before = demo("money") as Double
         AppDriver.click(AppDriver.view("transferButton"))
         AppDriver.click(AppDriver.view("btnPositive"))
