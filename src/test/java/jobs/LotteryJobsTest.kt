@@ -153,6 +153,10 @@ class LotteryJobsTest {
         click((view("vietnamRuleGameListView") as ViewGroup).getChildAt(0))
         AppDriver.settleUntil(30_000) { (view("weekDayListSecond") as RecyclerView?)?.adapter?.itemCount ?: 0 > 0 }
         assertTrue(view("weekDayListFirst")!!.isShown)
+        // Another game picked from the lobby's list opens its page.
+        tap(shown("SSC 3 phut"))
+        AppDriver.settleUntil(30_000) { (view("constraint_pair_label_text") as TextView?)?.text == "SSC 3 phut" }
+        assertEquals("SSC 3 phut", (view("constraint_pair_label_text") as TextView).text.toString())
     }
 
     @Test fun quickGameCountsDownItsRound() {
