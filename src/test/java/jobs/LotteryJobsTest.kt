@@ -278,7 +278,9 @@ class LotteryJobsTest {
         AppDriver.settleUntil(30_000) { list.adapter!!.itemCount >= 10 }
         assertTrue(list.adapter!!.itemCount >= 10)
         // A draw row opens its detail, headed by its turn; Confirm closes it.
-        tap(list.getChildAt(0)); assertTrue((view("tvTurnNum") as TextView).text.matches(Regex("\\d{12}"))); click(view("tvConfirm"))
+        tap(list.getChildAt(0)); assertTrue((view("tvTurnNum") as TextView).text.matches(Regex("\\d{12}")))
+        // Remember and Confirm follow the dash line (vListBg) with no gap.
+        assertTrue(view("vMemory")!!.top - view("vListBg")!!.bottom < 2 * view("ivDecoration")!!.height); click(view("tvConfirm"))
         // A pk10 game's results (the game row, its category, the game): its draw rows show their turn numbers.
         tap(view("row_label")!!)
         tap(shown("pk10"))
