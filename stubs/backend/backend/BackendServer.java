@@ -763,9 +763,7 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
             case "/api/front/bet/dailyreport/date": {  // turnDate as a date (yyyy-MM-dd) or in ms
-                String d = p.getOrDefault("turnDate", "");
-                long day = d.matches("\\d+") ? dayOf(Long.parseLong(d)) : d.isBlank() ? dayOf(now()) : LocalDate.parse(d.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
-                return rowsOf(dailyReport(u, day));
+                return rowsOf(dailyReport(u, dayParam(p.get("turnDate"), now())));
             }
             // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
             case "/api/front/bet/followMoney": {

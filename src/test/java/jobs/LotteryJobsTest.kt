@@ -288,6 +288,9 @@ class LotteryJobsTest {
         fun turnShown() = AppDriver.all(view("rvResults")!!).any { it.id == AppDriver.id("tv_turn_num") && it.isShown && (it as TextView).text.matches(Regex("\\d{12}")) }
         AppDriver.settleUntil(30_000) { turnShown() }
         assertTrue(turnShown())
+        // A draw row shows its ten balls whole (each ball an item_bet_result as wide as the ball, in the row's one line).
+        val row = AppDriver.all(view("rvResults")!!).first { it.id == AppDriver.id("root_item") && it.isShown && AppDriver.all(it).any { b -> b.id == AppDriver.id("rlContainer") } }
+        assertEquals(10, AppDriver.all(row).count { b -> b.id == AppDriver.id("rlContainer") && Rect().let { r -> b.getGlobalVisibleRect(r) && r.height() == b.height } })
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
