@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -1086,7 +1087,7 @@ public final class BackendServer extends Dispatcher {
                     rech += r;
                     out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(round(r)),
                             "commRate", String.valueOf(AGENT_RATE * 100), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)), "betAmountReward", String.valueOf(round(b * AGENT_RATE)),
-                            "statDate", Math.min(to - 86_400_000L, dayOf(now())), "type", "1"));
+                            "statDate", Math.min(to - 86_400_000L, dayOf(now())), "type", path.endsWith("RechComm") ? "3" : "2"));  // a deposit or a bet commission
                 }
                 JsonObject o = rows(out, -1);
                 o.add("other", obj("totalCommAmount", String.valueOf(round(bets * AGENT_RATE)), "totalFirstRechAmount", String.valueOf(round(firstRech)),
@@ -1672,6 +1673,11 @@ public final class BackendServer extends Dispatcher {
     private static List<Integer> numbers(Game g, long n) {
         Random r = new Random(g.id * 1_000_003L + n);
         List<Integer> out = new ArrayList<>();
+        if (g.cate.equals("pk10")) {  // a race: each of the ten cars finishes once, the draw is their order
+            for (int x = g.min; x <= g.max; x++) out.add(x);
+            Collections.shuffle(out, r);
+            return out;
+        }
         for (int i = 0; i < g.balls; i++) out.add(g.min + r.nextInt(g.max - g.min + 1));
         return out;
     }
