@@ -51,7 +51,7 @@ class AgentOverviewFragment : Fragment() {
     private var promotionLink = ""
 
     private fun loadOverview() {
-        viewModel.summaryState.launchFlow(this) {
+        viewModel.summaryState.launchFlow(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Error -> {
                     mainViewModel.liveStatus(false)
