@@ -428,9 +428,10 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
     fun dispatchCommissionGame(commissionGameProductEntity: CommissionGameProductEntity) {
         val gameCategory3 = HomeFirstLevelMenuCategory.GameMenu.CP
 
-        // CP items are skipped here. Lottery games reach addLotteryGame only through the final
-        // fallback, when cateCode matches none of the categories below.
+        // CP items are looked up by lottoGameId here. Other lottery games reach addLotteryGame
+        // through the final fallback, when cateCode matches none of the categories below.
         if (commissionGameProductEntity.cateCode == gameCategory3.name) {
+            addLotteryGame(commissionGameProductEntity.lottoGameId)
             return
         }
 
