@@ -122,10 +122,10 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
      */
     private fun setupScrollListeners(binding: FragmentReportBinding) {
         binding.nsTop.setOnScrollChangeListener { _, scrollX, _, _, _ ->
-            binding.nsBottom.smoothScrollTo(scrollX, 0)
+            binding.nsBottom.scrollTo(scrollX, 0)
         }
         binding.nsBottom.setOnScrollChangeListener { _, scrollX, _, _, _ ->
-            binding.nsTop.smoothScrollTo(scrollX, 0)
+            binding.nsTop.scrollTo(scrollX, 0)
         }
     }
 
@@ -429,8 +429,8 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
                     binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                     binding.showEmptyState(true)
-                    binding.updateRowWidths()
                     adapter.clear()
+                    binding.updateRowWidths()
                     binding.tvTotalCommissionValue.text = MoneyManager.DOLLAR_SIGN + " 0"
                     binding.tvCommissionWithdrawnValue.text = MoneyManager.DOLLAR_SIGN + " 0"
                 }
