@@ -16,10 +16,10 @@ class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>(
     }
 
     /**
-     * Nothing to bind; content comes from the child fragment added in onResume.
+     * The root is the container of the child fragment added in onResume.
      */
     override fun FragmentAgentTutorialBinding.bindViews() {
-
+        root.id = ViewIds.fragmentContainer
     }
 
 
@@ -27,7 +27,7 @@ class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>(
         super.onResume()
         // Runs on every resume, replacing the child with a new instance and discarding earlier
         // state.
-        requireActivity().getSupportFragmentManager()
+        childFragmentManager
             .beginTransaction()
             .replace(ViewIds.fragmentContainer, AgentInfoHelperCommissionFragment())
             .commit()
