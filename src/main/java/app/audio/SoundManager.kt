@@ -63,7 +63,7 @@ class SoundManager(context: Context) {
     fun isMusicEnabled(): Boolean = musicEnabled
 
     fun startMusic() {
-        if (soundEnabled) {
+        if (musicEnabled) {
             musicPlayer.setVolume(musicVolume, musicVolume)
         } else {
             musicPlayer.setVolume(0f, 0f)
@@ -108,7 +108,7 @@ class SoundManager(context: Context) {
     }
 
     fun playSound(soundId: Int) {
-        val volume = if (musicEnabled) soundVolume else 0f
+        val volume = if (soundEnabled) soundVolume else 0f
         // Priority 0, no loop (plays once), normal rate 1f.
         soundPool.play(soundId, volume, volume, 0, 0, 1f)
     }
@@ -121,13 +121,13 @@ class SoundManager(context: Context) {
         musicPlayer.release()
     }
 
-    /**
-     * Takes effect on the next startMusic or setMusicVolume call, not on music already playing.
-     */
     fun setSoundEnabled(enabled: Boolean) {
         this.soundEnabled = enabled
     }
 
+    /**
+     * Takes effect on the next startMusic or setMusicVolume call, not on music already playing.
+     */
     fun setMusicEnabled(enabled: Boolean) {
         this.musicEnabled = enabled
     }
@@ -137,7 +137,7 @@ class SoundManager(context: Context) {
      */
     fun setMusicVolume(volume: Float) {
         this.musicVolume = volume
-        if (soundEnabled) {
+        if (musicEnabled) {
             musicPlayer.setVolume(musicVolume, musicVolume)
         } else {
             musicPlayer.setVolume(0f, 0f)
