@@ -36,7 +36,9 @@ class BindCryptoView  @JvmOverloads constructor(
 
         // Without a lifecycle owner nothing is launched, and the view stays empty.
         this.job = findLifecycleOwner()?.launch(IoDispatcher) {
-            addView(binding.root)
+            if (binding.root.parent == null) {
+                addView(binding.root)
+            }
 
             binding.btnBindCryptoForUserData.setOnClickListener (this@BindCryptoView)
 
