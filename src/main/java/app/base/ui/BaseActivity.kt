@@ -132,6 +132,8 @@ abstract class BaseActivity : compat.BaseActivity() {
 
     var mainHandler = Handler(Looper.getMainLooper())
 
+    private val previousExceptionHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
     override fun getViewModelInstance(): ViewModelInstance {
         return ViewModelHelper.getInstance(this, this)
     }
@@ -301,12 +303,15 @@ abstract class BaseActivity : compat.BaseActivity() {
         Looper.myQueue().addIdleHandler {
             if (shouldWatchLayout()) {
                 updateStatusBarSkin()
-                window.decorView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                    updateStatusBarSkin()
-                }
+                window.decorView.removeOnLayoutChangeListener(statusBarLayoutListener)
+                window.decorView.addOnLayoutChangeListener(statusBarLayoutListener)
             }
             return@addIdleHandler false
         }
+    }
+
+    private val statusBarLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        updateStatusBarSkin()
     }
 
     fun postToMainThread(runnable: Runnable) {
@@ -558,8 +563,8 @@ abstract class BaseActivity : compat.BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         removeActivity(this)
-        // This clears the process-wide default handler, not one owned by this activity.
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        // This restores the process-wide default handler that was in place when this activity was created.
+        Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler)
         popupDialog?.dismiss()
         popupDialog = null
     }
@@ -680,10 +685,15 @@ abstract class BaseActivity : compat.BaseActivity() {
                         SimpleDateFormat("yyyyMMdd-HHmmss", Locale.getDefault()).format(Date()) + ".jpg"
                     val picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     val file = File(picturesDirectory.path, fileName)
-                    val stream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    stream.flush()
-                    stream.close()
+                    try {
+                        FileOutputStream(file).use { stream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                            stream.flush()
+                        }
+                    } catch (e: Exception) {
+                        Log2.error("createNewScreenshot fail Exception: ${e.message}")
+                        return@captureBitmap
+                    }
                     // 通知媒体库扫描新保存的截图
                     MediaScannerConnection.scanFile(
                         this@BaseActivity,
