@@ -34,7 +34,7 @@ abstract class BaseFloatingView @JvmOverloads constructor(context: Context, attr
      * drag.
      */
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-    private val tapTimeout = ViewConfiguration.getTapTimeout().toLong()
+    private val tapTimeout = ViewConfiguration.getLongPressTimeout().toLong()
 
     /**
      * Taps do nothing until setOnClickListener replaces this. Setting it to null also turns taps
@@ -65,8 +65,8 @@ abstract class BaseFloatingView @JvmOverloads constructor(context: Context, attr
             with(floatingDraggedView) {
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_DOWN -> {
-                        downX = event.x
-                        downY = event.y
+                        downX = event.rawX
+                        downY = event.rawY
                         downTime = System.currentTimeMillis()
                         dragging = false
                         DragHelper.recordTouchOffset(v, event)
@@ -74,8 +74,8 @@ abstract class BaseFloatingView @JvmOverloads constructor(context: Context, attr
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val moveX = event.x
-                        val moveY = event.y
+                        val moveX = event.rawX
+                        val moveY = event.rawY
                         // Before a drag starts, these deltas are measured from the down point.
                         // Once dragging, they are measured from the previous MOVE, so each drag
                         // callback gets only the step since the last one.
@@ -100,14 +100,14 @@ abstract class BaseFloatingView @JvmOverloads constructor(context: Context, attr
 
                     MotionEvent.ACTION_UP -> {
                         val upTime = System.currentTimeMillis()
-                        val upX = event.x
-                        val upY = event.y
+                        val upX = event.rawX
+                        val upY = event.rawY
                         if (!dragging) {
                             val deltaTime = upTime - downTime
                             val dx = upX - downX
                             val dy = upY - downY
                             val distance = sqrt(dx.pow(2) + dy.pow(2))
-                            // A tap must be shorter than the tap timeout and end within the slop
+                            // A tap must be shorter than the long-press timeout and end within the slop
                             // of the down point. For example, 80 ms and a 3 px move is a tap,
                             // while 80 ms and a 40 px move is not.
                             if (deltaTime < tapTimeout && distance < touchSlop) {
