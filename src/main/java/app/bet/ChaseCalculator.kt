@@ -26,7 +26,7 @@ class ChaseCalculator {
     ): Long {
         var sum = 0L
         for (i in index downTo 0) {
-            val data = map[list[i].id]
+            val data = map[list[i].id] ?: map[list[i].id ?: 0]
             sum += data?.multiple ?: 0L
         }
         return sum
@@ -42,7 +42,7 @@ class ChaseCalculator {
     ): Long {
         var sum = 0L
         for (i in (index - 1) downTo 0) {
-            val data = map[list[i].id]
+            val data = map[list[i].id] ?: map[list[i].id ?: 0]
             sum += data?.multiple ?: 0L
         }
         return sum
@@ -137,7 +137,7 @@ class ChaseCalculator {
                         totalMultiple += nextMultiple
                         // A period with multiple 0, above maxBetAmount, or over maxChaseStrokes in
                         // total is dropped, and no later periods are produced.
-                        if (nextMultiple.toInt() == 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
+                        if (nextMultiple <= 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
 
                             if (totalMultiple > activity.maxChaseStrokes) {
                                 ZenroLixTypeAdvancedFragment.limitReached = true
@@ -194,6 +194,7 @@ class ChaseCalculator {
                             } else {
                                 val requiredMultiple =
                                     ceil(NumberUtils2.divide2(minProfit.toDouble(), selectData.profit!!.toDouble()))
+                                if (requiredMultiple <= 0) break
                                 selectData.betAmount = (betUnit * requiredMultiple).toDouble().toLong()
                                 selectData.multiple = requiredMultiple.toLong()
                                 selectData.profit =
@@ -224,7 +225,7 @@ class ChaseCalculator {
                             val nextMultiple = ceil((minProfit + betUnit * sumMultiplesBefore(index, dataList, result)).toDouble() / (targetReturn - betUnit))
                                 .toLong()
                             totalMultiple += nextMultiple
-                            if (nextMultiple.toInt() == 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
+                            if (nextMultiple <= 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
 
                                 if (totalMultiple > activity.maxChaseStrokes) {
                                     ZenroLixTypeAdvancedFragment.limitReached = true
