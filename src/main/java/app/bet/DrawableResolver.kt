@@ -70,9 +70,9 @@ object DrawableResolver {
      * @return Tab 资源 ID，如果不存在返回 null
      */
     fun getTabDrawableId(context: Context, tabName: String?): Int? {
-        // Unlike getDrawableId, this lowercases with the device locale and does not trim. A null
+        // Like getDrawableId, this lowercases with the root locale, but it does not trim. A null
         // tabName produces the suffix "null".
-        val name = tabName?.lowercase(Locale.getDefault())
+        val name = tabName?.lowercase(Locale.ROOT)
         // A missing resource (id 0) and null resources both return null.
         return context.resources?.getIdentifier(
             "img_direct_cp_tab_$name",
