@@ -361,17 +361,18 @@ class VietnamBetInputRule {
                 } else if (rightNumSet.contains(str)) {
                     toastWarning = edit_text.context.getString(StringRes.duplicateNumber)
                 } else if (isError(digits, str2))
-                    // Replaces the set with every token except the last, unchecked, e.g. "12 34 5"
+                    // Replaces the set with the valid tokens before this one, e.g. "12 34 5"
                     // with digits 2 gives {"12", "34"}.
                     toastWarning = edit_text.context.getString(StringRes.wrongDigitCount).apply {
                         rightNumSet.clear()
-                        rightNumSet.addAll(splitNums.subList(0, splitNums.lastIndex))
+                        rightNumSet.addAll(splitNums.subList(0, index).filter { !isError(digits, it) && (it.toIntOrNull() ?: 0) <= 45 })
                     }
                 else {
                     rightNumSet.add(str)
                 }
 
                 if (toastWarning.isNotEmpty()) {
+                    showToast(edit_text.context, toastWarning)
                     edit_text.setText(rightNumSet.joinToString(" "))
                     edit_text.setSelection(edit_text.text.length)
                     // Only a problem in the last token ends its inner loop; an earlier bad token
