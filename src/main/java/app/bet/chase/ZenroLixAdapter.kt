@@ -235,7 +235,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             selections?.forEach { (key, value) ->
                 if (key != exceptId) {
                     // A null multiple counts as 0.
-                    sum += (value.multiple?.toInt() ?: 0).toLong()
+                    sum += value.multiple ?: 0L
                 }
             }
             return sum
@@ -252,8 +252,8 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
                 val otherSum = sumOtherMultiples(itemId)
                 // The total cap is checked before the per-row cap. With a limit of 100, others
                 // summing to 70, and 50 typed, the field is set to 30.
-                if (exceedsLimit(otherSum, s.toString().toLong())) {
-                    multipleInput.setDefaltEditTextValue((GameVietnamBetZenroLixActivity.maxChaseStrokes - otherSum).toInt())
+                if (exceedsLimit(otherSum, s.toString().toLong()) && s.toString().toLong() > 0) {
+                    multipleInput.setDefaltEditTextValue((GameVietnamBetZenroLixActivity.maxChaseStrokes - otherSum).coerceAtLeast(0L).toInt())
                     limitListener?.onValueChanged(GameVietnamBetZenroLixActivity.maxChaseStrokes)
                 } else {
                     val current = s.toString().toLong()
