@@ -234,15 +234,13 @@ class ZenroLixFragment : BaseEventFragment() {
                     // getSelectedChaseBets leaves out.
                     var selectCount = 0;
 
-                    // Once a selected row has a null multiple, the sum becomes null and stays null
-                    // for the rest of the loop. totalAmount is then never set, and totalBetAmount
-                    // falls back to 0. Example: multiples 2 and 3 with minMoneyEachChase 1000 give
-                    // 5000 across 2 rows.
+                    // A selected row with a null multiple adds nothing to the sum. Example:
+                    // multiples 2 and 3 with minMoneyEachChase 1000 give 5000 across 2 rows.
                     this@ZenroLixFragment.adapter.selections?.forEach { isCheckedList ->
                         if (isCheckedList.value.isSelect == true) {
                             totalSelectCount = isCheckedList.value.multiple?.let {
                                 totalSelectCount?.plus(it)
-                            }
+                            } ?: totalSelectCount
                             selectCount++;
                         }
                     }
@@ -477,7 +475,7 @@ class ZenroLixFragment : BaseEventFragment() {
         // Row i needs initialChaseCount^i strokes. With initial 2 the counts are 1, 2, 4, 8 and
         // the running totals are 1, 3, 7, 15. A running total above maxChaseStrokes sets
         // exceedAmount and stops. A single count above maxChaseTimes stops without setting it.
-        for (i in 0 until maxCount) {
+        for (i in 0 until minOf(maxCount, all.size)) {
             val count = Math.pow(
                 GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), i.toDouble()
             ).toInt()
