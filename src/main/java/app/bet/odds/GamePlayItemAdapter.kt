@@ -120,10 +120,10 @@ class GamePlayItemAdapter(
         }
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val code = data.contents[position]
-            // positionId and transitionDelay both receive the item code, and holderId receives
-            // the item title. So the color holder picks its image, gradient and label from the title,
-            // while the number holder shows the code and colors its bars from the title.
-            holder.loadContentAsync(code, data.title, false, code)
+            // positionId, holderId and transitionDelay all receive the item code. So the color
+            // holder picks its image, gradient and label from the code, while the number holder
+            // shows the code and colors its bars from it.
+            holder.loadContentAsync(code, code, false, code)
         }
     }
 
@@ -191,8 +191,9 @@ class GamePlayItemAdapter(
         ) {
             // Analysis updates arrive on Default and can reach a holder that is no longer bound,
             // so those are ignored.
-            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
-            val content = playItemData.contents[bindingAdapterPosition]
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val content = playItemData.contents[position]
             // Keys of the analysis are either the raw content or its numeric value
             val key = when {
                 colorAnalysisResultData == null -> null
@@ -389,7 +390,7 @@ class GamePlayItemAdapter(
                             cornerRadius = 8f * density
                             gradientType = GradientDrawable.LINEAR_GRADIENT
                             orientation = GradientDrawable.Orientation.TOP_BOTTOM
-                            // Ids other than VIOLET, RED or GREEN get an empty color array here, a
+                            // Ids other than VIOLET, RED or GREEN get no gradient colors here, a
                             // white selected background, and positionId as their label.
                             colors = when (holderId.uppercase()) {
                                 "VIOLET" -> intArrayOf(
@@ -407,7 +408,7 @@ class GamePlayItemAdapter(
                                     "#ECF8F0".toColorInt()
                                 )
 
-                                else -> intArrayOf()
+                                else -> null
                             }
                         }
                     )
