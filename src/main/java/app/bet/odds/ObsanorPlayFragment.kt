@@ -818,7 +818,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
                 .setStableIdMode(ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS)
                 .build()
             val gamePlayData = gameConfigViewModel.gamePlayData()
-            val subPlayAdapters = gamePlayData?.subPlays?.mapIndexed { index, subPlay ->
+            val subPlayAdapters = gamePlayData?.subPlays?.mapIndexedNotNull { index, subPlay ->
                 if (index == 1) {
                     val betEndTime = topInfoViewModel
                         .gameTimeOutput()?.t?.betEndTime ?: 0L
