@@ -388,12 +388,12 @@ class GameVietnamBetPageFragment :
                     gameId = data?.gameId,
                     status = data?.status,
                     remark = data?.remark,
-                    num1 = detail?.get(0)?.code,
-                    num2 = detail?.get(1)?.code,
-                    num3 = detail?.get(2)?.code,
-                    num4 = detail?.get(3)?.code,
-                    num5 = detail?.get(4)?.code,
-                    num6 = detail?.get(5)?.code
+                    num1 = detail?.getOrNull(0)?.code,
+                    num2 = detail?.getOrNull(1)?.code,
+                    num3 = detail?.getOrNull(2)?.code,
+                    num4 = detail?.getOrNull(3)?.code,
+                    num5 = detail?.getOrNull(4)?.code,
+                    num6 = detail?.getOrNull(5)?.code
                 )
 
                 // Game id 160 shows the result dialog; every other game shows the lottery result.
@@ -715,9 +715,9 @@ class GameVietnamBetPageFragment :
         }
         if (binding.betPanel.root.isVisible) {
             val minMoneyEachStroke = VietnamGameManager.minMoneyEachStroke
-            // Expects the multiple field to hold an integer. Example: 3 bets × 1000.0 × 2 =
+            // An empty or non-integer multiple field counts as 1. Example: 3 bets × 1000.0 × 2 =
             // 6000.0.
-            val multiple = binding.betPanel.etMultiple.text.toString().toInt()
+            val multiple = binding.betPanel.etMultiple.text.toString().toIntOrNull() ?: 1
             totalBetAmount = betCount * minMoneyEachStroke * multiple
             // When betting is disabled, count and total are both zeroed, so nothing is charged on
             // the panel.
