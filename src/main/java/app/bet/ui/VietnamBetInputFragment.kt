@@ -74,8 +74,9 @@ class VietnamBetInputFragment : BaseEventFragment() {
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // When ampersands are stripped, filterAmpersand calls setText while this watcher is
-            // still attached, so this callback runs again with the stripped text.
+            // The watcher is detached before filterAmpersand, so its setText does not re-enter
+            // this callback.
+            binding.editText.removeTextChangedListener(this)
             val text = filterAmpersand(s)
             // The paste callback sets _pasted, and it is reset here before handling, so only the
             // first text change after a paste takes the paste path.
