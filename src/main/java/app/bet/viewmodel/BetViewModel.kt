@@ -44,6 +44,7 @@ class BetViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + BetAddOutput::class.java.name)
+                _errorEvent.postValue(BetSuccessEvent(ErrorOutput(e.message)))
             }
             val output = data as BetAddOutput?
             if (output != null) {
