@@ -105,10 +105,11 @@ class BetViewModel2: BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + BetAddOutput::class.java.name)
+                addBetFailure.value = BetSuccessEvent(ErrorOutput(e.message))
                 null
             }
-            // A null output comes from a thrown exception or an empty body. It only gets logged
-            // here and no LiveData receives a failure event.
+            // A null output from an empty body only gets logged here and no LiveData receives a
+            // failure event.
             if (output != null) {
                 handleAddBetResult(output) {
                     addBetFailure.value = BetSuccessEvent(it)
@@ -137,6 +138,7 @@ class BetViewModel2: BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + BetAddOutput::class.java.name)
+                addBetFailure.value = BetSuccessEvent(ErrorOutput(e.message))
                 null
             }
             if (output != null) {
