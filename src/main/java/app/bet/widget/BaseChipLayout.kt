@@ -50,8 +50,8 @@ abstract class BaseChipLayout @JvmOverloads constructor(
         return when {
             // Values are truncated; "..", added only for the M and B units, marks a value that is
             // not exact, e.g. 1500000 gives "1M..", while 2500 gives "2K".
-            amount >= 1000000000 -> "${amount / 1000000000}${if (amount == 1000000000L) "B" else "B.."}"
-            amount >= 1000000 -> "${amount / 1000000}${if (amount == 1000000L) "M" else "M.."}"
+            amount >= 1000000000 -> "${amount / 1000000000}${if (amount % 1000000000L == 0L) "B" else "B.."}"
+            amount >= 1000000 -> "${amount / 1000000}${if (amount % 1000000L == 0L) "M" else "M.."}"
             amount >= 1000 -> "${amount / 1000}K"
             else -> amount.toString()
         }
