@@ -119,16 +119,21 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
         }
     }
 
+    private var flickerDetachListener: View.OnAttachStateChangeListener? = null
+
     fun attachFlickerListener(commonFlickView: FlickerLayout?) {
-        // Each call registers another listener on itemView; when itemView is detached, this
+        // Each call replaces the listener registered on itemView by the previous call; when itemView is detached, this
         // flicker view is reset so its animation does not keep running.
-        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        flickerDetachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
 
             override fun onViewDetachedFromWindow(v: View) {
                 commonFlickView?.resetView()
             }
-        })
+        }
+        flickerDetachListener = listener
+        itemView.addOnAttachStateChangeListener(listener)
     }
 
     /** The receiver form: `parent.attachChipOverlay(target)`. */
