@@ -111,9 +111,8 @@ abstract class FunnyDetailBetViewHolder(itemView: View) :
         title: TextView,
         listener: ChipClickListener
     ) {
-        // Loading with the application context ties the request to the app, not to the screen
-        // holding icon.
-        Glide.with(AppConfig.getContext())
+        // Loading with the view ties the request to the screen holding icon, not to the app.
+        Glide.with(icon)
             .load(styleRule.getIconUrl(data.playCode ?: ""))
             .into(icon)//圖標
 
