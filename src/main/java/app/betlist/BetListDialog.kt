@@ -366,6 +366,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         super.onViewCreated(view, savedInstanceState)
         // Views and observers are set up only after the binding is inflated in onCreateView.
         initRecyclerView()
+        binding.countText.text = betBeans.size.toString()
         bindClickListeners()
         observeBetState()
         observeLongDragonBetState()
