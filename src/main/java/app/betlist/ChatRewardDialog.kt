@@ -213,9 +213,9 @@ class ChatRewardDialog : EventBusDialogFragment() {
                 binding.tvAmountRange.visibility = View.VISIBLE
                 return
             }
-            val amount = s.toString().toDouble()
+            val amount = s.toString().toDoubleOrNull()
             binding.tvAmountRange.visibility =
-                if (isAmountInRange(amount)) View.INVISIBLE else View.VISIBLE
+                if (amount != null && isAmountInRange(amount)) View.INVISIBLE else View.VISIBLE
         }
     }
 }
