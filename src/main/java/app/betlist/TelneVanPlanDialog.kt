@@ -77,7 +77,7 @@ class TelneVanPlanDialog
                 // null when the project or its planNumber is missing.
                 val numberCount = numberList?.size
 
-                numberCountText.text = numberCount.toString()
+                numberCountText.text = numberCount?.toString().orEmpty()
 
                 // 彩种期号（如果有）
                 turnNumText.text = lotteryProject?.turnNum
@@ -141,6 +141,11 @@ class TelneVanPlanDialog
                             if (focusedView is EditText) { // 判断是不是 EditText
                                 val rect = android.graphics.Rect()
                                 focusedView.getGlobalVisibleRect(rect)
+                                val onScreen = IntArray(2)
+                                val inWindow = IntArray(2)
+                                focusedView.getLocationOnScreen(onScreen)
+                                focusedView.getLocationInWindow(inWindow)
+                                rect.offset(onScreen[0] - inWindow[0], onScreen[1] - inWindow[1])
                                 val x = ev.rawX.toInt()
                                 val y = ev.rawY.toInt()
                                 // 如果触摸点不在当前 EditText 和“提交”“关闭”按钮上，就隐藏键盘
