@@ -150,17 +150,20 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
                 return@launch
             }
             // Entries with an empty list are dropped. A blank label takes the string for the
-            // current keyword, and first() throws when no play category's uniqueId equals that
-            // keyword.
-            adapter.setData(result.filter { it.second.isNotEmpty() }.map {
+            // current keyword, and no play category whose uniqueId equals that keyword gives no
+            // string.
+            val data = result.filter { it.second.isNotEmpty() }.map {
                 val key = it.first.ifBlank {
                     // Falls back to the label of the selected play category
                     requireContext().getStringOrNull(
-                        liveGameViewModel.gameConfig?.playCates?.first { it.uniqueId == liveGameViewModel.keyword }?.uniqueId
+                        liveGameViewModel.gameConfig?.playCates?.firstOrNull { it.uniqueId == liveGameViewModel.keyword }?.uniqueId
                     ).orEmpty()
                 }
                 key to it.second
-            })
+            }
+            withContext(Dispatchers.Main) {
+                adapter.setData(data)
+            }
         }
     }
 
