@@ -94,7 +94,7 @@ class BetListAdapter(private val useBetHeader: Boolean) : RecyclerView.Adapter<R
                 // only its first letter, so "RED" shows "R". Unknown names get a white fill.
                 if (number == null) { // Color bet (violet/red/green)
                     setTextColor(Color.WHITE)
-                    text = chip.first().toString()
+                    text = chip.take(1)
                     background = GradientDrawable().apply {
                         shape = GradientDrawable.OVAL
                         val colorStr = when (chip) {
@@ -184,7 +184,7 @@ class BetListAdapter(private val useBetHeader: Boolean) : RecyclerView.Adapter<R
                 val itemWidth = 30f.px<Float>()
                 // Truncates to whole columns. For example, a 310 px wide list with 30 px items
                 // gives 10.33, so 10 spans.
-                val spanCount = (it.width / itemWidth).toInt()
+                val spanCount = (it.width / itemWidth).toInt().coerceAtLeast(1)
                 listView.layoutManager = GridLayoutManager(listView.context, spanCount)
                 (listView.adapter as? ChipAdapter)?.setChips(chips)
             }
