@@ -91,6 +91,8 @@ private val Int.dpScaleF: Float
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var loadJob: Job? = null
+        private var timeJob: Job? = null
+        private var rotationAnimator: ObjectAnimator? = null
 
         init {
             // Scale sizes, margins and text to the screen
@@ -111,7 +113,7 @@ private val Int.dpScaleF: Float
                 ViewUtils.disableBriefly(it)
                 // The item is looked up by the current binding position at click time. Items with
                 // no gameData ignore the click.
-                val gameData = items[bindingAdapterPosition].gameData ?: return@setOnClickListener
+                val gameData = items.getOrNull(bindingAdapterPosition)?.gameData ?: return@setOnClickListener
                 onClick(gameData)
             }
         }
@@ -131,8 +133,11 @@ private val Int.dpScaleF: Float
             }
 
             binding.ivBg.isSelected = isHighlighted
-            // Every bind of a highlighted card starts a new infinite animator and adds it to the
-            // shared animators list.
+            // An animator left from an earlier bind is cancelled first; a highlighted card then
+            // starts a new infinite animator and adds it to the shared animators list.
+            rotationAnimator?.let { it.cancel(); animators.remove(it) }
+            rotationAnimator = null
+            binding.ivBg.rotation = 0f
             if (isHighlighted) startRotation()
 
             // Icon
@@ -153,6 +158,7 @@ private val Int.dpScaleF: Float
                 repeatCount = ObjectAnimator.INFINITE
                 start()
                 animators.add(this)
+                rotationAnimator = this
             }
         }
 
@@ -167,11 +173,13 @@ private val Int.dpScaleF: Float
             val scope = this@GameListAdapter.scope ?: return
 
             loadJob = scope.collectWithLifecycle(lifecycleOwner) { gameTimeMap ->
-                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@collectWithLifecycle
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@collectWithLifecycle
                 // The lookup runs off the main thread; loadGameTime switches to Main before
                 // touching the views.
-                lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.context()) {
-                    items[bindingAdapterPosition].gameData?.gameId?.toInt()
+                timeJob?.cancel()
+                timeJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.context()) {
+                    items[position].gameData?.gameId?.toInt()
                         ?.let { gameId ->
                             val data = gameTimeMap?.get(gameId)
                             loadGameTime(data, gameId)
@@ -218,6 +226,8 @@ private val Int.dpScaleF: Float
         fun cancelLoad() {
             loadJob?.cancel()
             loadJob = null
+            timeJob?.cancel()
+            timeJob = null
         }
     }
 }
