@@ -108,7 +108,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
             )
 
             val pageDataList = mutableListOf<HomeTabPageData>()
-            gameLobby.getCateList().forEachIndexed { categoryIndex, cateEntity ->
+            synchronized(gameLobby.getCateList()) { gameLobby.getCateList().toList() }.forEachIndexed { categoryIndex, cateEntity ->
                 val filteredGameList = cateEntity.gameList?.filter { gameItemData ->
                     val gameItemDays = gameItemData.gameData
                         ?.lotteryDaily
@@ -332,7 +332,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The host's callback runs after the view has been torn down.
-        onDestroy()
+        onDestroy.invoke()
     }
 
     override fun onPause() {
@@ -451,6 +451,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                         oldRight: Int,
                         oldBottom: Int
                     ) {
+                        v?.removeOnLayoutChangeListener(this)
                         if (maxVal != null) {
                             val rvMaxHeight = (binding.root.height - maxVal / 2) -
                                 (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
@@ -468,7 +469,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     fun loadCategories() {
         lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
             val lastGameData = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
-            cateList.clear()
+            val newCateList = mutableListOf<HomeTabPageData>()
             hotGameShown = false
             GameConfigManager.cpGameCatList.forEach { miniCateData ->
                 val miniGame = miniCateData.miniGame
@@ -483,15 +484,19 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                     ?.sortedBy { it.gameData?.sort }
                 val tabPageData = HomeTabPageData(gameList = gl, miniGame = miniGame)
                 if (!tabPageData.gameList.isNullOrEmpty()) {
-                    cateList.add(tabPageData)
+                    newCateList.add(tabPageData)
                 }
             }
 
-            // cateList is rebuilt on Dispatchers.Default, but both adapters are updated on the
-            // main thread with the same list.
+            // The new list is built on Dispatchers.Default and swapped into cateList under its
+            // lock; both adapters are updated on the main thread.
+            synchronized(cateList) {
+                cateList.clear()
+                cateList.addAll(newCateList)
+            }
             withContext(Dispatchers.Main) {
-                tabAdapter.setData(cateList.map { Pair(it.miniGame?.code ?: "", it.miniGame?.name ?: "") })
-                gameListAdapter.setData(cateList)
+                tabAdapter.setData(newCateList.map { Pair(it.miniGame?.code ?: "", it.miniGame?.name ?: "") })
+                gameListAdapter.setData(newCateList)
             }
         }
         // The list's first visible position, as reported by the scroll listener below.
@@ -597,16 +602,9 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                     id: Long
                 ) {
                     lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
-                        // The adapter receives a snapshot rather than the live cateList, which
-                        // loadCategories clears and refills on another thread.
-                        val pages = cateList.toList()
-                        withContext(Dispatchers.Main) {
-                            // The selected position is stored, the list data is reset, and the
-                            // list jumps back to the top.
-                            scrollPosition = position
-                            gameListAdapter.setData(pages)
-                            binding.rvGameList.scrollToPosition(0)
-                        }
+                        // The games are filtered by the selected weekday; the adapters are
+                        // updated on the main thread.
+                        WeekDayFilterCoroutine(weekDaySpinner, parent, position, this@GameLobbyFragment).filter()
                     }
                 }
 
