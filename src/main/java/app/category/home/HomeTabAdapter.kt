@@ -26,6 +26,17 @@ class HomeTabAdapter(
     private val tabItems = mutableListOf<HomeTabPageData>()
     private val allAnimators = mutableListOf<ObjectAnimator>()
     private var listHeight = 0
+    private var attachedRecycler: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedRecycler = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (attachedRecycler === recyclerView) attachedRecycler = null
+    }
 
     fun cancelAnimators() {
         allAnimators.forEach { it.cancel() }
@@ -108,7 +119,15 @@ class HomeTabAdapter(
 
     inner class FooterViewHolder(private val binding: ConstraintRootBinding, private val bottomSpacing: Int) : RecyclerView.ViewHolder(binding.root) {
         fun applyBottomSpacing() {
-            binding.root.setHeight(bottomSpacing)
+            val parentView = attachedRecycler
+            if (parentView == null) {
+                binding.root.setHeight(bottomSpacing)
+                return
+            }
+            binding.root.setHeight(parentView.measuredHeight - listHeight)
+            if (parentView.measuredHeight == 0) {
+                parentView.post { binding.root.setHeight(parentView.measuredHeight - listHeight) }
+            }
         }
     }
 
