@@ -88,6 +88,7 @@ class PlayCategoryAdapter(
                 // density 2 this gives 26 px.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * screenDensity())
                 setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     it.disableBriefly()
                     // Only the previously tapped row is refreshed here; the highlight itself comes
                     // from the bind methods, not from selectedPosition.
