@@ -160,7 +160,7 @@ class PlaySelectDialog : BaseBindingDialogFragment<DialogPlaySelectListBinding>(
                                 }
                                 // For these two categories a sub play with a matching quota entry
                                 // is listed even when no odd data exists.
-                                if (detail.cateNameCode == "GDL2STGT" || detail.cateNameCode == "GDL2S") {
+                                if (subPlayData == null && (detail.cateNameCode == "GDL2STGT" || detail.cateNameCode == "GDL2S")) {
                                     list.add(it)
                                 }
                             }
@@ -224,7 +224,6 @@ class PlaySelectDialog : BaseBindingDialogFragment<DialogPlaySelectListBinding>(
     }
 
     private fun onConfirmClick(view: View) {
-        onDismiss()
         dismiss()
     }
 
