@@ -155,7 +155,9 @@ class CustomerServiceFragment : BaseEventFragment() {
                 val rhsTime = rhs.lastMessageTime ?: 0L
                 if (lhsTime - rhsTime > 0) {  // 如果lhs的最后消息时间晚于rhs，则lhs应该排在前面
                     -1
-                } else {  // 如果lhs的最后消息时间早于或等于rhs，则lhs应该排在后面
+                } else if (lhsTime == rhsTime) {  // 如果两者最后消息时间相同，则视为相等
+                    0
+                } else {  // 如果lhs的最后消息时间早于rhs，则lhs应该排在后面
                     1
                 }
             }
