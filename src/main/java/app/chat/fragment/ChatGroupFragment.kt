@@ -213,7 +213,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         // throws here.
         val localMedia = result[0]
         // Path order is compressed, then cropped, then real, so the most processed copy wins.
-        val path = if (localMedia.isCompressed) {
+        var path = if (localMedia.isCompressed) {
             localMedia.compressPath
         } else if (localMedia.isCut) {
             localMedia.cutPath
@@ -250,16 +250,17 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
                     val scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true)
                     val byteArrayOutputStream = ByteArrayOutputStream()
-                    // PNG is lossless, so the quality value 90 has no effect here; only the
-                    // downscale reduces the pixel count.
-                    scaledBitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+                    // JPEG at quality 90 is applied on top of the downscale.
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
                     val bytes = byteArrayOutputStream.toByteArray()
 
                     // 使用FileOutputStream而不是ByteArrayOutputStream
-                    FileOutputStream(file).use { fos ->
+                    val outFile = File(requireContext().cacheDir, "scaled_" + file.name)
+                    FileOutputStream(outFile).use { fos ->
                         fos.write(bytes)
                         fos.flush()
                     }
+                    path = outFile.absolutePath
                 }
             }
         } catch (e: Exception) {
@@ -601,10 +602,9 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
             override fun onComplete() {
                 isOpenRedPacket = false
-                // Completion assumes the host is a ChatActivity; the cast throws for any other
-                // host.
-                val activity = activity as ChatActivity
-                activity.binding.chatPanelView.refresh()
+                // Completion refreshes the panel only when the host is a ChatActivity.
+                val activity = activity as? ChatActivity
+                activity?.binding?.chatPanelView?.refresh()
             }
         })
         if (redPacketDialog != null) {
