@@ -226,7 +226,7 @@ class ChatPrivateFragment : BaseEventFragment() {
                 ChatPrivateReceiveEvent.Type.CLOSE_ROOM -> {
                     hideLoading()
                     messageAdapter?.closeRoom()
-                    onDestroy()
+                    sendPreviewMessage("")
                 }
 
                 else -> {}
@@ -887,10 +887,11 @@ class ChatPrivateFragment : BaseEventFragment() {
             setInputEnabled(true)
             recordSecond = 0
             recorder?.stop()
-            recorder?.release()
-            recorder = null
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            recorder?.release()
+            recorder = null
         }
         handler5.removeCallbacksAndMessages(null)
         binding.tvRecordTime.text = getString(StringRes.holdToTalk)
@@ -915,6 +916,14 @@ class ChatPrivateFragment : BaseEventFragment() {
 
         // 離開頁面時送出空的輸入預覽
         sendPreviewMessage("")
+        handler5.removeCallbacksAndMessages(null)
+        recording = false
+        try {
+            recorder?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        recorder?.release()
         recorder = null
         messageAdapter = null
         room = null
