@@ -467,7 +467,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // Only the first item is used. The path prefers the compressed copy, then the cropped one,
         // then the real file.
         val localMedia: LocalMedia = u[0] as LocalMedia
-        val path: String? = if (localMedia.isCompressed()) {
+        var path: String? = if (localMedia.isCompressed()) {
             localMedia.getCompressPath()
         } else if (localMedia.isCut()) {
             localMedia.getCutPath()
@@ -475,7 +475,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             localMedia.getRealPath()
         }
         try {
-            // 檔案超過 500KB 時將長邊縮到 500 後覆寫原檔
+            // 檔案超過 500KB 時將長邊縮到 500 後另存暫存檔
             val file = File(path)
             // 500 * 1024 = 512000 bytes. Above that, the longer side is scaled to 500. For
             // example, 2000x1500 uses a scale of 0.25 and gives 500x375, and 1000x333 gives
@@ -506,12 +506,14 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     val byte = baos.toByteArray();
 
 
-                    // This writes PNG bytes over the file at path, whatever its extension. When no
-                    // compressed or cropped copy exists, that file is the picked original.
-                    var fos = FileOutputStream(file)
+                    // This writes the PNG bytes to a new temporary file in the cache directory,
+                    // which then becomes the path to upload, so the picked file is left untouched.
+                    val out = File.createTempFile("upload_", ".png", requireContext().cacheDir)
+                    var fos = FileOutputStream(out)
                     fos.write(byte);
                     fos.flush()
                     fos.close();
+                    path = out.absolutePath
 
                 }
             }
