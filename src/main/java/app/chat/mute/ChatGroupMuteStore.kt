@@ -18,8 +18,8 @@ object ChatGroupMuteStore {
             ?.let { LinkedHashSet(it) } ?: LinkedHashSet()
         // Status 0 unmutes and any other value mutes; a null groupId is stored as "null".
         if (muteStatus == 0) {
-            if (muteSet.contains(groupId))
-                muteSet.remove(groupId)
+            if (muteSet.contains(groupId.toString()))
+                muteSet.remove(groupId.toString())
         } else {
             muteSet.add(groupId.toString())
         }
