@@ -683,7 +683,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
                     itemView.id ->
                         dispatcher.routeRegisterState(
                             registered = {
-                                handleRoomClick(mData[adapterPosition] as GroupRoomEntity)
+                                (mData.getOrNull(adapterPosition) as? GroupRoomEntity)?.let { handleRoomClick(it) }
                             },
                             unregistered = {
                                 context?.let { ctx ->
