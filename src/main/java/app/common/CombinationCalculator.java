@@ -42,9 +42,21 @@ public final class CombinationCalculator {
         long canSnglerCombina = subPlayInfo1 != null && subPlayInfo1.getPlayDigitsNum() != null ? subPlayInfo1.getPlayDigitsNum().intValue() : 0L;
 
         // C(combina, k), with k from getPlayDigitsNum or 0 when absent: combina 5 and k 2 give 120
-        // / (2 × 6) = 10. Factorials overflow long above 20, and combina below k gives a wrong
+        // / (2 × 6) = 10. Combina below k gives a wrong
         // count: 1 and 2 give 0.
-        return canSngle ? factorial((long) combina) / (factorial(canSnglerCombina) * factorial((long) combina - canSnglerCombina)) : (long) combina;
+        return canSngle ? choose((long) combina, canSnglerCombina) : (long) combina;
+    }
+
+    private long choose(long n, long k) {
+        if (k < 0 || k > n) {
+            return factorial(n) / (factorial(k) * factorial(n - k));
+        }
+        long r = Math.min(k, n - k);
+        long result = 1L;
+        for (long i = 0; i < r; i++) {
+            result = result * (n - i) / (i + 1);
+        }
+        return result;
     }
 
     /**
