@@ -40,17 +40,14 @@ public class Combinations {
     public int countCombinations(int n, int k) {
         if (n < k) return 0;
         int m = k;
-        int numerator = 1;
-        int denominator = 1;
-        // Multiplies n·(n-1)·…·(n-k+1) over k·(k-1)·…·1. For C(5,2) that is 20 / 2 = 10. When k is
+        long result = 1;
+        // Builds n·(n-1)·…·(n-k+1) over k·(k-1)·…·1 one factor at a time, dividing at each step so
+        // every partial result is an exact binomial. For C(5,2) that is 4 / 1 * 5 / 2 = 10. When k is
         // 0 the loop is skipped and the result is 1.
-        for (; k >= 1; k--) {
-            numerator *= n;
-            denominator *= m;
-            n--;
-            m--;
+        for (int i = 1; i <= m; i++) {
+            result = result * (n - m + i) / i;
         }
-        return numerator / denominator;
+        return (int) result;
     }
 
     public final void collect(ArrayList<String> items, int offset, int index, int needNum, String[] temp) {
