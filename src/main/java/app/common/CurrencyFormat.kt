@@ -20,7 +20,7 @@ fun Number.formatWith(
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            roundingMode == RoundingMode.HALF_UP ->
+            roundingMode == RoundingMode.FLOOR ->
             getSharedFormat()
 
         else -> createFormat(digits, zeroPad, roundingMode)
@@ -37,7 +37,7 @@ fun formatNumber(
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            roundingMode == RoundingMode.HALF_UP ->
+            roundingMode == RoundingMode.FLOOR ->
             getSharedFormat()
 
         else -> createFormat(digits, zeroPad, roundingMode)
