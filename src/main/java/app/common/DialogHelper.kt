@@ -180,7 +180,7 @@ fun showMessageDialog(
       // The title view is hidden only when title is exactly empty; a blank title with spaces stays
       // visible.
       txtTitle.hide()
-      vDivider.invalidate()
+      vDivider.hide()
     }
 
     // Mendifinisikan behaviour saat klik tombol close / cancel
