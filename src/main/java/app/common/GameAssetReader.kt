@@ -17,10 +17,11 @@ object GameAssetReader {
         val jsonBuilder = StringBuilder()
         try {
             val inputStream = context.assets.open(path)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                jsonBuilder.append(line)
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    jsonBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -34,10 +35,11 @@ object GameAssetReader {
         val jsonBuilder = StringBuilder()
         try {
             val inputStream = FileInputStream(file)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                jsonBuilder.append(line)
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    jsonBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
