@@ -148,18 +148,27 @@ class GameResourceUpdater(private val context: Context) {
         if (downloadedBytes > 0) {
             connection.setRequestProperty("Range", "bytes=$downloadedBytes-")
         }
-        connection.connect()
-        val inputStream = BufferedInputStream(connection.inputStream)
-        val outputStream = FileOutputStream(outputFile, true)
-        val data = ByteArray(1024)
-        var bytesRead: Int
-        while (inputStream.read(data).also { bytesRead = it } != -1) {
-            outputStream.write(data, 0, bytesRead)
+        val expectedLength: Long
+        try {
+            connection.connect()
+            expectedLength = if (connection.responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                downloadedBytes + connection.contentLength
+            } else {
+                connection.contentLength.toLong()
+            }
+            BufferedInputStream(connection.inputStream).use { inputStream ->
+                FileOutputStream(outputFile, true).use { outputStream ->
+                    val data = ByteArray(1024)
+                    var bytesRead: Int
+                    while (inputStream.read(data).also { bytesRead = it } != -1) {
+                        outputStream.write(data, 0, bytesRead)
+                    }
+                }
+            }
+        } finally {
+            connection.disconnect()
         }
-        outputStream.close()
-        inputStream.close()
-        connection.disconnect()
-        if (outputFile.length() != connection.contentLength.toLong()) {
+        if (outputFile.length() != expectedLength) {
             outputFile.delete()
             throw RuntimeException("File download incomplete.")
         }
