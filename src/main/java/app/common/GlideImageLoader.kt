@@ -70,6 +70,8 @@ fun RequestManager.loadWithListener(
             }
         })
         .apply(cacheStrategyOptions)
+        .placeholder(placeholder)
+        .error(error)
         .into(imageview)
 }
 
