@@ -45,11 +45,11 @@ class ImageHelper(val activity: Activity) {
         // name means a save never overwrites an earlier one.
         val file = File(ContextWrapper(activity).getDir("Images", 0), "${UUID.randomUUID()}.jpg")
         try {
-            val bos = FileOutputStream(file)
-            // Quality 100 is the highest JPEG quality, so files are large but lose the least.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bos.flush()
-            bos.close()
+            FileOutputStream(file).use { bos ->
+                // Quality 100 is the highest JPEG quality, so files are large but lose the least.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             // On IOException the same File is still returned. It may be absent or only partly
             // written.
