@@ -40,7 +40,7 @@ fun stripCommas(amount: String?): String {
 }
 
 fun isPositiveNumber(amount: String?): Boolean {
-    return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
+    return amount != null && amount.isNotEmpty() && (amount.toDoubleOrNull() ?: 0.0) > 0
 }
 
 /** [isPositiveNumber] in the receiver form `text.isPositiveNumber()`. */
