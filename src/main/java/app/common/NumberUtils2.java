@@ -132,12 +132,12 @@ public abstract class NumberUtils2 {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
-            // Operands pass through a Locale.US NumberFormat that keeps at most three fraction
-            // digits, so 1.23456 is divided as 1.235. A zero divisor throws ArithmeticException.
+            // Operands are taken from their Double.toString form, so 1.23456 is divided as
+            // 1.23456. A zero divisor throws ArithmeticException.
             NumberFormat format = NumberFormat.getInstance(Locale.US);
             format.setGroupingUsed(false);
-            String _dividend = format.format(d1);
-            String _divisor = format.format(d2);
+            String _dividend = Double.toString(d1);
+            String _divisor = Double.toString(d2);
             return new BigDecimal(_dividend).divide(new BigDecimal(_divisor), scale, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
         }
@@ -159,8 +159,8 @@ public abstract class NumberUtils2 {
             // so 2 / 3 at scale 2 is 0.66.
             NumberFormat format = NumberFormat.getInstance(Locale.US);
             format.setGroupingUsed(false);
-            String _dividend = format.format(d1);
-            String _divisor = format.format(d2);
+            String _dividend = Double.toString(d1);
+            String _divisor = Double.toString(d2);
             return new BigDecimal(_dividend).divide(new BigDecimal(_divisor), scale, BigDecimal.ROUND_DOWN);
         }
     }
@@ -293,8 +293,7 @@ public abstract class NumberUtils2 {
      * @return double 精度位数以后的值
      */
     public static double divide2(double dividend, double divisor) {
-        // Half-up to 10 decimals. Operands are still limited to three decimals, as in
-        // divideScaled.
+        // Half-up to 10 decimals. Operands are converted as in divideScaled.
         return divideScaled(dividend, divisor, 10);
     }
 
