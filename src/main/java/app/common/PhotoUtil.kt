@@ -356,12 +356,12 @@ object PhotoUtil {
                     val fileName = sdf.format(Date()) + ".jpg"
                     val image = File(file.path + File.separator + fileName)
 
-                    val fos = FileOutputStream(image)
-                    // Quality 100 is the highest JPEG setting. The boolean returned by compress is
-                    // ignored.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(image).use { fos ->
+                        // Quality 100 is the highest JPEG setting. The boolean returned by compress is
+                        // ignored.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
 
                     // 其次把文件插入到系统图库
                     MediaScannerConnection.scanFile(
