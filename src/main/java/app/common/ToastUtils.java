@@ -19,7 +19,7 @@ public abstract class ToastUtils {
      */
     public static android.widget.Toast lastToast;
     /**
-     * Created on first use with that call's Context and reused afterwards. Only its view, gravity
+     * Created on first use with the application Context of that call's Context and reused afterwards. Only its view, gravity
      * and duration change between shows.
      */
     public static android.widget.Toast iconToast;
@@ -83,7 +83,7 @@ public abstract class ToastUtils {
                 // Unlike lastToast, iconToast is never cancelled. Each call swaps the view of the
                 // same instance.
                 if (iconToast == null) {
-                    iconToast = new Toast(context);
+                    iconToast = new Toast(context.getApplicationContext());
                 }
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -204,7 +204,7 @@ public abstract class ToastUtils {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
                 if (iconToast == null) {
-                    iconToast = new Toast(context);
+                    iconToast = new Toast(context.getApplicationContext());
                 }
                 View layout = LayoutInflater.from(context).inflate(R.layout.icon_toast, null);
                 ((TextView) layout.findViewById(R.id.iconToastText)).setText(text);
@@ -273,7 +273,7 @@ public abstract class ToastUtils {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
                 if (iconToast == null) {
-                    iconToast = new Toast(context);
+                    iconToast = new Toast(context.getApplicationContext());
                 }
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -316,7 +316,7 @@ public abstract class ToastUtils {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
                 if (iconToast == null) {
-                    iconToast = new Toast(context);
+                    iconToast = new Toast(context.getApplicationContext());
                 }
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
