@@ -95,7 +95,9 @@ public abstract class ViewUtils {
             }
 
             // 去掉最后一个 "&" 符号
-            stringBuilder.setLength(stringBuilder.length() - 1);
+            if (stringBuilder.length() > 0) {
+                stringBuilder.setLength(stringBuilder.length() - 1);
+            }
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
