@@ -654,6 +654,12 @@ class RewardLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     0 -> {
                         binding.ivLevelBarTop.visibility = View.GONE
                         binding.ivLevelBarBottom.visibility = View.VISIBLE
+                        binding.ivLevelBarBottom.background =
+                            GradientDrawable().apply {
+                                shape = GradientDrawable.RECTANGLE
+                                cornerRadii = floatArrayOf(3.dpF, 3.dpF, 3.dpF, 3.dpF, 0f, 0f, 0f, 0f)
+                                setColor(Color.parseColor("#5078FF"))
+                            }
                     }
 
                     items.size - 1 -> {
