@@ -452,14 +452,15 @@ class CryptoPayFragment : BaseEventFragment() {
                     // PNG is lossless, so the quality argument of 90 has no effect.
                     bitmap!!.compress(Bitmap.CompressFormat.PNG, 90, baos)
                     val byteArray = baos.toByteArray()
-                    // The scaled image overwrites the picked file at the same path, and that path
-                    // is what gets shown and uploaded.
-                    val fos = FileOutputStream(screenshotFile)
+                    // The scaled image is written to a separate file in the cache directory, and
+                    // that file is what gets shown and uploaded.
+                    val scaledFile = File((context ?: AppConfig.context).cacheDir, "${screenshotFile.nameWithoutExtension}_scaled.png")
+                    val fos = FileOutputStream(scaledFile)
                     fos.write(byteArray)
                     fos.flush()
                     fos.close()
-                    binding.uploadComponent.setUpLoadingImagePath(path ?: "")
-                    this.screenshotFile = screenshotFile
+                    binding.uploadComponent.setUpLoadingImagePath(scaledFile.absolutePath)
+                    this.screenshotFile = scaledFile
                 }
             } else {
                 binding.uploadComponent.setUpLoadingImagePath(path ?: "")
@@ -566,7 +567,7 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     fun observeUploadResult(){
-        userViewModel.uploadImageFlow.observeWhenStarted(this) { result ->
+        userViewModel.uploadImageFlow.observeWhenStarted(viewLifecycleOwner) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showUploadError(result.error)
@@ -680,7 +681,7 @@ class CryptoPayFragment : BaseEventFragment() {
                 .setVoucherPath(path)
                 .setCurrency(currency)
                 .setTxHashCode(binding.etBlockchain.text.toString())
-                .setDepositDate(TimeUtil.parseToMillis(TimeUtil.formatDateWithPattern(TimeUtil.parseDate(dateText, "yyyy/MM/dd HH:mm:ss"), "dd-MM-yyyy HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"))
+                .setDepositDate(TimeUtil.parseToMillis(TimeUtil.formatDateWithPattern(TimeUtil.parseDate(dateText, "yyyy/MM/dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"))
                 .setRechActId(binding.depositDiscount.getSelectedRechAct()?.id ?: "")
         }
 
@@ -705,10 +706,10 @@ class CryptoPayFragment : BaseEventFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
-                    // More than 7 characters drops the edit and everything after its start
+                    // More than 7 digits drops the edit and everything after its start
                     // position. For example, typing an 8th digit at the end of "1234567" restores
                     // "1234567". The setText calls re-enter the watchers.
-                    if(s.toString().length > 7) {
+                    if(s.toString().replace(",", "").length > 7) {
                         binding.editVcMoney2.setText(s?.subSequence(0, start)?.toString())
                         binding.editVcMoney2.setSelection(start)
                         binding.edVcMoney2.setText(s?.subSequence(0, start)?.toString())
@@ -800,6 +801,7 @@ class CryptoPayFragment : BaseEventFragment() {
                     dialog.setBodyText(getString(R.string.str_betting_dialog_body_deposit))
                     dialog.setPositiveClickListener {
                         dialog.dismiss()
+                        recharge()
                     }
                     dialog.setNegativeText(null)
                     // The dialog can only be closed with its positive button.
@@ -962,6 +964,7 @@ class CryptoPayFragment : BaseEventFragment() {
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
+                    .load(uri)
                     .override(width, height)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
