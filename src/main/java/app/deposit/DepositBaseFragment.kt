@@ -200,9 +200,9 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     }
 
     private fun collectPayMethods() {
-        // Bound to the fragment's lifecycle rather than the view's, unlike the two collectors
-        // above. Each emission replaces the whole of payMethods before subclasses are told.
-        financeViewModel.rechargeList.launchWhen(this) { value ->
+        // Bound to the view's lifecycle, like the two collectors above. Each emission replaces
+        // the whole of payMethods before subclasses are told.
+        financeViewModel.rechargeList.launchWhen(viewLifecycleOwner) { value ->
             payMethods.clear()
             payMethods.addAll(value)
             onPayMethodsUpdated()
@@ -243,7 +243,12 @@ abstract class DepositBaseFragment : BaseEventFragment() {
 
     protected fun runRecharge(recharge: () -> Unit) {
         postSafely {
-            showErrorDialog()
+            try {
+                recharge()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showErrorDialog()
+            }
         }
 
     }
