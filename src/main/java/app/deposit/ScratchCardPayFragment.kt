@@ -77,6 +77,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     private var selectedEntity: ChannelBankEntity? = null
     private var selectedConfig: RechConfig? = null
     private var listener: OnScrollListener? = null
+    private var channelScrollListener: RecyclerView.OnScrollListener? = null
 
     //当前需要显示的渠道
     var selectedBanks = arrayListOf<RechBank>()
@@ -142,7 +143,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observeRechargeActs() {
-        financeViewModel.rechargeList.collectWithLifecycle(this) {
+        financeViewModel.rechargeList.collectWithLifecycle(viewLifecycleOwner) {
             rechActs.clear()
             rechActs.addAll(it)
             // Every promotion starts unchecked, so none is preselected when the list is replaced.
@@ -183,6 +184,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
                 dialog.setBodyText(getString(R.string.deposit_amount_too_low))
                 dialog.setPositiveClickListener {
                     dialog.dismiss()
+                    recharge()
                 }
                 dialog.setNegativeText(null)
                 dialog.setCanceledOnTouchOutside(false)
@@ -275,6 +277,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
      * 获取selectedItems
      */
     fun sortSelectedBanks() {
+        selectedBanks.clear()
         // Only banks that have a fee entry in bankAmounts are collected, so parseBankFees must run
         // first.
         bankAmounts.forEach {
@@ -478,6 +481,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     fun parseBankFees() {
+        bankAmounts.clear()
         val para1 = selectedConfig?.para1 ?: return
 
         val groupList: List<String> = para1.split(",")
@@ -585,13 +589,14 @@ class ScratchCardPayFragment : BaseEventFragment() {
         }
 
         binding.channelRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-        binding.channelRecyclerView.addOnScrollListener(
-            SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapPageListener {
-                override fun onPageSelected(position: Int) {
-                    tabIndicatorAdapter.setSelectedPosition(position)
-                }
-            })
-        )
+        snapHelper.attachToRecyclerView(binding.channelRecyclerView)
+        channelScrollListener?.let { binding.channelRecyclerView.removeOnScrollListener(it) }
+        channelScrollListener = SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapPageListener {
+            override fun onPageSelected(position: Int) {
+                tabIndicatorAdapter.setSelectedPosition(position)
+            }
+        })
+        binding.channelRecyclerView.addOnScrollListener(channelScrollListener!!)
 
         // 判断要不要高度修正，要修正就调成矮一点单排，没有pagerSnap
         val autoheight = pageList.size == 1 && pageList[0].itemList.size < 4
@@ -639,13 +644,13 @@ class ScratchCardPayFragment : BaseEventFragment() {
                     }
                 }
 
-                adapter.notifyItemChanged(
+                if (subUnSelectedIndex >= 0) adapter.notifyItemChanged(
                     subUnSelectedIndex, ChannelBankPageEntity(
                         itemList = arrayUnSelectedUpdate,
                         pagePosition = subUnSelectedIndex
                     )
                 )
-                adapter.notifyItemChanged(
+                if (subIndex >= 0) adapter.notifyItemChanged(
                     subIndex, ChannelBankPageEntity(
                         itemList = arrayUpdate,
                         pagePosition = subIndex
