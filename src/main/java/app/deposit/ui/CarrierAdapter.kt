@@ -65,7 +65,7 @@ class CarrierAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun String.getCarrierIcon(): Int {
             // Matching ignores case because the name is uppercased before comparison, so "viettel"
             // and "Viettel" both resolve to the same icon.
-            return when (uppercase(Locale.getDefault())) {
+            return when (uppercase(Locale.ROOT)) {
                 "VIETTEL" -> DrawableRes.ic_viettel
                 "VINAPHONE" -> DrawableRes.ic_vinaphone
                 "MOBIFONE" -> DrawableRes.ic_mobifone
