@@ -117,7 +117,8 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         payloads: MutableList<Any>
     ) {
         // The payload path refreshes only the selected flags listed in each updateSelection.
-        // Background colour, pattern visibility and text keep what the last full bind set. Only
+        // Apart from the chip row, background colour, pattern visibility and text keep what the
+        // last full bind set. Only
         // the first payload is read, and it must be a DepositBankItemEntity.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
@@ -171,8 +172,18 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(item: DepositBankItemEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                binding.dividerView.background = GradientDrawable().apply {
+                    setShape(GradientDrawable.RECTANGLE)
+                    setCornerRadius(dp<Float>(8))
+                    setColor(getColorOrNull(binding.dividerView.context, if (item.isSelected) addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+                    else addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))) ?: 0)
+                }
+                binding.ivBgPattern.isVisible = item.isSelected
+            }
             binding.bodyLayout.isSelected = item.isSelected
             binding.nameText.isSelected = item.isSelected
+            binding.badgeImage.isSelected = item.isSelected
         }
 
         private fun handleClick(item: DepositBankItemEntity, position: Int, view: View) {
@@ -226,7 +237,7 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // drawn as the icon.
             val resId = ArrowIconHelper.getIconResId(binding.root.context, item.label) ?: 0
             binding.tvDepositBankItemText.apply {
-                item.label?.let { if (resId == 0) text = it }
+                text = if (resId == 0) item.label else null
             }
             binding.tvDepositBankItemText.isSelected = item.isSelected
             // The fallback name is used only when there is neither an icon nor any text.
