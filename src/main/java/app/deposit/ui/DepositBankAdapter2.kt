@@ -119,6 +119,7 @@ class DepositBankAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.rlDepositBankItemBg.layoutParams.width = (117 * FontUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             binding.rlDepositBankItemBg.layoutParams.height = (44 * FontUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             // -1 means there is no icon for this bank name (MoneyManager.getBankIcon).
+            binding.ivBankIcon.visibility = View.GONE
             deWithdrawBankEntity.bankIcon?.takeIf { it != -1 }?.let {
                 binding.ivBankIcon.apply {
                     visibility = View.VISIBLE
@@ -138,6 +139,10 @@ class DepositBankAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bindSelected(bankEntity: ChannelBankEntity) {
+            if (AppConfig.region == "ph" && bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                bind(bindingAdapterPosition)
+                return
+            }
             updateSelectedState(binding, bankEntity.selected)
         }
     }
@@ -166,8 +171,8 @@ class DepositBankAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // 选中指定项
                 entity.selected = true
                 // Passing the entity as a payload routes the update to the payload overload below.
-                // That overload only toggles the selected state instead of rebinding the whole
-                // row.
+                // Outside the ph region that overload only toggles the selected state instead of
+                // rebinding the whole row; in the ph region it rebinds the row.
                 notifyItemChanged(index, entity)
             } else {
                 // 取消其他项的选中状态
