@@ -239,6 +239,11 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(item: QuickRechargeEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                (binding.root.background as? GradientDrawable)?.setColor(
+                    binding.root.context.getColorOrNull(addSkinColorSuffix(addAppearanceSuffix(if (item.selected) "ph_theme_skin_design_3" else "ph_main_card"))) ?: 0
+                )
+            }
             binding.itemContainer.isSelected = item.selected
             binding.tvAmount.isSelected = item.selected
             binding.tvLabel.isSelected = item.selected
@@ -329,6 +334,12 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(item: QuickRechargeEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                (binding.cardBackground.background as? GradientDrawable)?.setColor(
+                    binding.cardBackground.context.getColorOrNull(addSkinColorSuffix(addAppearanceSuffix(if (item.selected) "ph_theme_skin_design_3" else "ph_main_card"))) ?: 0
+                )
+                binding.ivBgPattern.visibility = if (item.selected) View.VISIBLE else View.GONE
+            }
             binding.ivCard.isSelected = item.selected
             binding.tvMoney.isSelected = item.selected
         }
