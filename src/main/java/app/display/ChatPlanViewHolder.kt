@@ -263,12 +263,12 @@ class ChatPlanViewHolder(
     }
 
     /**
-     * The button's enabled state follows isOutOfDate. With no message nothing is stored, the
-     * button is disabled and false is returned.
+     * The button is enabled only while the message is not out of date. With no message nothing is
+     * stored, the button is disabled and false is returned.
      */
     fun setOutOfDate(isOut: Boolean): Boolean {
         message?.isOutOfDate = isOut
-        creditButton.isEnabled = message?.isOutOfDate ?: false
+        creditButton.isEnabled = message?.isOutOfDate == false
         return message?.isOutOfDate ?: false
     }
 
@@ -301,12 +301,12 @@ class ChatPlanViewHolder(
         if (view?.id == creditButton.id) {
             val msg = message?:return
             // Bet status is checked again on each click, so a plan that closed after binding gets
-            // the dialog. In that branch isOpen is false, so false is passed.
+            // the dialog. In that branch isOpen is false, so true is passed.
             val isOpen = isBetOpen()
             if (isOpen) {
                 listener?.onActionClick(msg, creditButton, projectAdapter.getSelectedId())
             } else {
-                setOutOfDate(isOpen)
+                setOutOfDate(!isOpen)
                 showConfirmDialog()
             }
         }
