@@ -36,10 +36,10 @@ object FontUtils {
         val isPhTheme = AppConfig.getCountryTheme() == "ph"
         if (isPhTheme) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val typeface = if (weight > 500) regularTypeface else boldTypeface
+                val typeface = if (weight > 500) boldTypeface else regularTypeface
                 this.typeface = Typeface.create(typeface, weight, false)
             } else {
-                this.typeface = if (weight > 500) regularTypeface else boldTypeface
+                this.typeface = if (weight > 500) boldTypeface else regularTypeface
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
