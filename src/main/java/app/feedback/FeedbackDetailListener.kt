@@ -6,7 +6,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserFeedbackDeta
 /**
  * Forwards each accepted detail to onDetailSelected, whose default body does nothing.
  */
-class FeedbackDetailListener: ValueCallback<UserFeedbackDetailData> {
+open class FeedbackDetailListener: ValueCallback<UserFeedbackDetailData> {
     override fun accept(t: UserFeedbackDetailData) {
         onDetailSelected(t)
     }
