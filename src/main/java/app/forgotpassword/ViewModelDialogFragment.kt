@@ -21,7 +21,7 @@ open class ViewModelDialogFragment<T : BaseViewModel> : EventBusDialogFragment()
             @Suppress("UNCHECKED_CAST")
             viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clazz) as T
         } catch (e: java.lang.Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Cannot resolve view model class for ${javaClass.name}", e)
         }
         return viewModel
     }
