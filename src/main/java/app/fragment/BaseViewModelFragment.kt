@@ -20,6 +20,7 @@ open class BaseViewModelFragment<T : BaseViewModel> : BaseEventFragment() {
             viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clz)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IllegalStateException("Cannot create the view model for ${javaClass.name}", e)
         }
         return viewModel
     }
