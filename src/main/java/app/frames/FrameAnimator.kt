@@ -220,7 +220,7 @@ abstract class FrameAnimator(
             true -> frameCount - 1
         }
 
-        state.value = PlaybackState.Failed
+        state.value = PlaybackState.Buffering
         launchFrameLoop()
     }
 
@@ -279,11 +279,10 @@ abstract class FrameAnimator(
                     val reachedEnd = looping
                     if (reachedEnd) {
                         // The pause between loops is added to the schedule before wrapping. With
-                        // loopDelay 0, the restart frame keeps the previous deadline, unless it is
-                        // the only frame or the sheet held none: then it waits a frame, or the loop
-                        // would never wait.
+                        // loopDelay 0, the restart frame waits one frame duration like any other
+                        // frame, so it is shown and the loop always waits.
                         if (loopDelay > 0L) nextFrameTime += loopDelay
-                        else if (frameCount <= 1) nextFrameTime += frameDuration
+                        else nextFrameTime += frameDuration
                         // Reset frame index for continuous playback
                         currentIndex = when (reverse) {
                             false -> 0
