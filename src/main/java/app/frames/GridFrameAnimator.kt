@@ -229,6 +229,10 @@ class GridFrameAnimator(
         // fraction.
         this.frameWidth = (frameWidth * scaleCoefficient).toInt()
         this.frameHeight = (frameHeight * scaleCoefficient).toInt()
+        if ((this.frameWidth <= 0) || (this.frameHeight <= 0)) {
+            log("Invalid scaled frame size: frameWidth=${this.frameWidth}, frameHeight=${this.frameHeight}")
+            return
+        }
         // Integer division drops partial frames at the right and bottom edges. For example, 500 /
         // 96 gives 5 columns.
         columnCount = (sourceBitmap.width / this.frameWidth)
