@@ -243,6 +243,13 @@ class ChipAdapter
                 binding.imageView.setImageResource(DrawableRes.customChipEmpty)
 
                 binding.titleText.setVisibility(View.GONE)
+                binding.layout.setSelected(false)
+                binding.layout.setOnClickListener(null as View.OnClickListener?)
+                binding.subtitleText.setOnClickListener(null as View.OnClickListener?)
+                // A null listener still leaves the views clickable, which would swallow the taps
+                // meant for the root.
+                binding.layout.setClickable(false)
+                binding.subtitleText.setClickable(false)
                 // position is captured at bind time, so the callback receives the index from the
                 // last bind.
                 binding.getRoot().setOnClickListener(View.OnClickListener { onRemoveClick(this@ChipAdapter, position, it) })
