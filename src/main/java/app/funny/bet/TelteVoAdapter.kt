@@ -71,7 +71,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
         val areas = mutableSetOf<Int>()
         for (item in changeDataList) {
             // Keeps only changes for this page with a non-negative area, and each area only once.
-            if (item.page == page && item.area >= 0 && !areas.contains(item.area)) {
+            if (item.page == page && item.area >= 0 && item.area < items.size && !areas.contains(item.area)) {
                 areas.add(item.area)
             }
         }
@@ -126,7 +126,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
                 // For these two styles every cell takes one span, so the column count is the first
                 // entry's lineCount.
                 layoutManager =
-                    GridLayoutManager(binding.secondList.context, detailModel.list?.get(0)?.lineCount ?: 0)
+                    GridLayoutManager(binding.secondList.context, detailModel.list?.firstOrNull()?.lineCount ?: 1)
             } else {
                 // 12 divides evenly by 2, 3 and 4. For example, lineCount 3 gives span 4, which
                 // puts three cells in a row. Any other lineCount fills the whole row.
