@@ -848,7 +848,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             // Only B_FSC_TWO_LINE_SIX_ITEM_TYPE gets list type 1; every other style falls back to
             // 0 for all six slot lists.
-            val rvType = when (itemStyle) {
+            val rvType = when (this@TelteVoBetAdapter.style) {
                 TelteVoDetailItemStyle.B_FSC_TWO_LINE_SIX_ITEM_TYPE -> 1
                 else -> 0
             }
@@ -2028,19 +2028,21 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The view type depends only on the last detail entry: a type of 3 gives PAYOUT_BET (0),
-     * anything else gives NORMAL_BET (1). For example, if there are 14 entries and the 14th has
-     * type 3, the result is PAYOUT_BET.
+     * Within the current style, the view type depends only on the last detail entry: a type of 3
+     * gives PAYOUT_BET (0), anything else gives NORMAL_BET (1), offset by the style so holders of
+     * another style are not reused. For example, if there are 14 entries and the 14th has type 3,
+     * the result is the style offset plus PAYOUT_BET.
      */
     override fun getItemViewType(position: Int): Int {
+        val styleBase = style.ordinal * 2
         val item = items.getOrNull(position)
-            ?: return NORMAL_BET
-        val detailDataList = item.detailDataList ?: return NORMAL_BET
+            ?: return styleBase + NORMAL_BET
+        val detailDataList = item.detailDataList ?: return styleBase + NORMAL_BET
         // An empty list makes the index -1, so getOrNull returns null and the row falls back to
         // NORMAL_BET.
         val last =
-            detailDataList.getOrNull(detailDataList.size - 1) ?: return NORMAL_BET
-        return if (last.type == 3) {
+            detailDataList.getOrNull(detailDataList.size - 1) ?: return styleBase + NORMAL_BET
+        return styleBase + if (last.type == 3) {
             PAYOUT_BET
         } else {
             NORMAL_BET
