@@ -308,6 +308,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var recyclerView: RecyclerView? = null
             private set
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         fun bindModel(position: Int) {
             val recyclerView = binding.recyclerView
@@ -396,6 +397,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             recyclerView.adapter = fullChildAdapter
 
             //-----------------------------------记录并恢复滚动位置-----------------------------------
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -420,7 +422,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // 通知外部进行联动滚动
                     scrollCallback?.onRecyclerScrolled(recyclerView)
                 }
-            })
+            }.also { scrollListener = it })
             // Restoring starts only after some page has saved a state; a page with no entry
             // restores to (0, 0). scrollToPositionWithOffset(0, -120) places item 0 120px above
             // the list top, which reproduces the saved scroll.
@@ -456,6 +458,8 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         var recyclerView: RecyclerView? = null
             private set
+
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         /**
          * This is the compact-layout counterpart of ListFullViewHolder.bindModel, with the same
@@ -526,6 +530,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             recyclerView.adapter = childAdapter
 
             //-----------------------------------记录并恢复滚动位置-----------------------------------
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -548,7 +553,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // 通知外部进行联动滚动
                     scrollCallback?.onRecyclerScrolled(recyclerView)
                 }
-            })
+            }.also { scrollListener = it })
             if (scrollStates.isNotEmpty()) {
                 //多页面使用
                 val scrollState =
@@ -647,6 +652,8 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view.visibility = View.INVISIBLE
         }
 
+        private val attachedPlayCodes = mutableSetOf<String>()
+
         init {
             // Image URLs are fixed by name, so they are loaded once per holder creation rather
             // than on each bind.
@@ -693,10 +700,9 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 //rebate
                 val playCode = it.playCode
                 if (playCode != null) {
-                    // forEach is inline, so this return leaves bindModel itself. An empty play
-                    // code stops binding of every later item, while a null code skips only that
-                    // item. bindData instead skips empty codes and carries on.
-                    if (playCode.isEmpty()) return
+                    // An empty play code skips only that item, like a null code, and binding
+                    // carries on with later items, as bindData also does.
+                    if (playCode.isEmpty()) return@forEach
                     // Unknown play codes get no rebate text view, so bindOddsText receives null
                     // for them.
                     val rebateText: TextView? = when (playCode) {
@@ -891,7 +897,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             //从窗口分离时隐藏获胜图
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            if (attachedPlayCodes.add(playCode)) itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // 控件已附加到窗口时执行的操作
                 }
