@@ -76,10 +76,11 @@ object TelteVoConfig {
         // the default folder.
         val path = "$gameFolder/category_map/CategoryMap_${cateCode}.json"
         try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(path)))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(context.assets.open(path))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,10 +107,11 @@ object TelteVoConfig {
         val jsonName = "${fileName}.json"
         val stringBuilder = StringBuilder()
         try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(jsonName)))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(context.assets.open(jsonName))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
