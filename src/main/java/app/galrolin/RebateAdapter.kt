@@ -42,8 +42,9 @@ class RebateAdapter : RecyclerView.Adapter<RebateAdapter.RebateViewHolder>() {
      * @param data GalroLinEntity 列表数据
      */
     fun replaceItems(data: List<GalroLinEntity>) {
-        // Reset here because bind() adds each entry's rebate into total as its row is bound.
-        total = BigDecimal(0)
+        // Summed once here, so binding rows again never changes total. A null rebate counts as
+        // zero; BigDecimal throws NumberFormatException on text that is not a number.
+        total = data.fold(BigDecimal(0)) { sum, entry -> sum.add(BigDecimal(entry.thirdDebate ?: "0")) }
         items.clear()
         items.addAll(data)
         // A full refresh, since the row count also changes by the header and total rows.
@@ -121,6 +122,7 @@ class RebateAdapter : RecyclerView.Adapter<RebateAdapter.RebateViewHolder>() {
 
                     // Holders are recycled from entry rows, which may have shown the tip.
                     binding.tvLimitTip.isVisible = false
+                    binding.tvRebate.isVisible = true
                 }
                 // 总和
                 items.size + 1 -> {
@@ -149,6 +151,7 @@ class RebateAdapter : RecyclerView.Adapter<RebateAdapter.RebateViewHolder>() {
                     }
 
                     binding.tvLimitTip.isVisible = false
+                    binding.tvRebate.isVisible = true
                 }
                 // 列表
                 else -> {
@@ -182,9 +185,6 @@ class RebateAdapter : RecyclerView.Adapter<RebateAdapter.RebateViewHolder>() {
                     // 该游戏的返水
                     binding.rightGrid.setBackgroundColor(Color.WHITE)
                     binding.tvRebate.run {
-                        // A null rebate counts as zero; BigDecimal throws NumberFormatException on
-                        // text that is not a number.
-                        total = total.add(BigDecimal(items[i].thirdDebate ?: "0"))
                         text = items[i].thirdDebate.parseAndFormat()
                         setTextColor(Color.parseColor("#7E3BBE"))
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * FontUtils.screenScale)
