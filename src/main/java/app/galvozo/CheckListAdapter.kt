@@ -218,6 +218,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // Holders are reused, so every bind collapses d. A row never opens with the expanded
             // state of the row bound before it.
             binding.d.collapse()
+            binding.f.rotation = if (AppConfig.countryTheme == "ph") 0f else 180f
 
             val gamePairs = mutableListOf<Pair<String, String>>()
 
