@@ -21,6 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
@@ -52,6 +53,9 @@ class NavGameAdapter : RecyclerView.Adapter<NavGameAdapter.GameViewHolder>() {
     inner class GameViewHolder(val binding: GameItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var nameJob: Job? = null
+        private var attachListener: View.OnAttachStateChangeListener? = null
+
         /**
          * Styling depends only on screen scale and theme, not on the item, so it runs once per
          * holder instead of on every bind.
@@ -64,23 +68,30 @@ class NavGameAdapter : RecyclerView.Adapter<NavGameAdapter.GameViewHolder>() {
             val item = items[position]
             binding.tvGamesTitle.text = item.first
             val content = binding.tvGames
+            nameJob?.cancel()
+            nameJob = null
+            attachListener?.let { content.removeOnAttachStateChangeListener(it) }
+            attachListener = null
             if (content.isAttachedToWindow) {
-                content.findLifecycleOwner()?.launch(Dispatchers.Default+IoDispatcher.get()) {
+                nameJob = content.findLifecycleOwner()?.launch(Dispatchers.Default+IoDispatcher.get()) {
                     bindGameNames(item, content)
                 }
             } else {
                 // The coroutine needs a lifecycle owner, which is looked up from an attached view,
                 // so the lookup waits for attach; the listener removes itself so it fires once.
-                content.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                val listener = object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
                         content.removeOnAttachStateChangeListener(this)
-                        content.findLifecycleOwner()?.launch(Dispatchers.Default+IoDispatcher.get()) {
+                        attachListener = null
+                        nameJob = content.findLifecycleOwner()?.launch(Dispatchers.Default+IoDispatcher.get()) {
                             bindGameNames(item, content)
                         }
                     }
 
                     override fun onViewDetachedFromWindow(v: View) {}
-                })
+                }
+                attachListener = listener
+                content.addOnAttachStateChangeListener(listener)
             }
         }
 
