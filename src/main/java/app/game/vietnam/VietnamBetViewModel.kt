@@ -27,19 +27,19 @@ class VietnamBetViewModel(
 
     fun getAnalysisResult(){
         job = (
-            CoroutineScope(Dispatchers.Default).launch(IoDispatcher) {
+            viewModelScope.launch(IoDispatcher) {
 
                 var analysisResultOutput: BaseResponseData? = null
                 try {
-                    // Exceptions from the request surface at await and are caught below, leaving
+                    // Exceptions from the request surface from withContext and are caught below, leaving
                     // the result null.
-                    analysisResultOutput = CoroutineScope(Dispatchers.Default).async {
+                    analysisResultOutput = withContext(Dispatchers.Default) {
                         val response = analysisRepository.getAnalysisResult()
                         // The response is resolved in the main context combined with IoDispatcher
                         withContext(Dispatchers.Main + IoDispatcher) {
                             response.body()
                         }
-                    }.await()
+                    }
                 }catch (e:Exception){
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: ${AnalysisResultOutput::class.java.name}")
