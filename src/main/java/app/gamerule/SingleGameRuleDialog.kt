@@ -87,8 +87,8 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun readArguments() {
-        title = arguments?.getString("title")
-        positiveText = arguments?.getString("positiveText")
+        title = arguments?.getString("title") ?: title
+        positiveText = arguments?.getString("positiveText") ?: positiveText
         val cateCode = arguments?.getString("cateCode") ?: ""
         val subPlayCode = arguments?.getString("subPlayNameCode") ?: ""
         setupContent(cateCode, subPlayCode)
@@ -96,8 +96,8 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         configureWindow()
-        // This runs after any setTitle or setPositiveText call, so those values are overwritten
-        // from the arguments, and become null when the dialog was not built by newInstance.
+        // This runs after any setTitle or setPositiveText call; those setters also update the
+        // arguments, and values missing from the arguments are kept.
         readArguments()
 
         return binding.root
@@ -228,7 +228,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
             }
         } else {
             binding.wvContent.visibility = View.GONE
-            binding.svContent.visibility = View.VISIBLE
+            binding.svContent.visibility = if (spannedContent.isNullOrEmpty() && content == null) View.GONE else View.VISIBLE
         }
     }
 
@@ -373,10 +373,12 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
 
     fun setPositiveText(positiveText: String?) {
         this.positiveText = positiveText
+        arguments?.putString("positiveText", positiveText)
     }
 
     fun setTitle(title: String?) {
         this.title = title
+        arguments?.putString("title", title)
     }
 
     val binding: DialogSingleGameRuleBinding by FragmentBindingProperty { _: Fragment ->
