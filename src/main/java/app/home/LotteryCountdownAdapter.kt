@@ -239,7 +239,7 @@ class LotteryCountdownAdapter :
                 rv.layoutManager = LinearLayoutManager(rv.context)
             } else {
                 // At most six balls per row. Ten balls give rows of 6 and 4.
-                rv.layoutManager = GridLayoutManager(rv.context, if (ballCount >= 6) 6 else ballCount)
+                rv.layoutManager = GridLayoutManager(rv.context, ballCount.coerceIn(1, 6))
                 rv.addItemDecoration(GridSpaceDecoration(DpConverter.dpToPx(8), DpConverter.dpToPx(8)))
             }
             rv.adapter = adapter
@@ -409,7 +409,7 @@ class LotteryCountdownAdapter :
             if (GameCategories.isDtGameId(gameId)) {
                 rv.layoutManager = LinearLayoutManager(rv.context)
             } else {
-                rv.layoutManager = GridLayoutManager(rv.context, if (ballCount >= 6) 6 else ballCount)
+                rv.layoutManager = GridLayoutManager(rv.context, ballCount.coerceIn(1, 6))
                 // 各方向间距均为 8，随全局缩放
                 rv.addItemDecoration(
                     GridSpaceDecoration(
