@@ -77,18 +77,22 @@ class GameBannerAdapter(val category: String) : GameFirmAdapter() {
     inner class DayBannerViewHolder(val binding: UserCardBinding) : GameFirmViewHolder(binding.root) {
 
         override fun bind(data: HomeTabPageData) {
-            // Any exception, including a failed cast or a color string that Color.parseColor
-            // rejects, is printed and ends the bind early. Views after the failing step, including
-            // the click listener, keep whatever the previous bind set on this recycled holder.
+            // Any other exception, such as a failed cast, is printed and ends the bind early. A
+            // color string that Color.parseColor rejects is printed and skipped. Views after a failing
+            // step, including the click listener, keep whatever the previous bind set on this holder.
             try {
                 bindInfoText(binding, data.gameFirm?.firmCode)
 
                 binding.ivImage.setHot(data.gameFirm.isHotFirm)                                // 热门标签
 
                 // Only blank values are skipped. A non-blank string that is not a valid color
-                // throws, and the outer catch handles it.
+                // throws, and it is printed without ending the bind.
                 if (ClassRegistry.getCustomStyleManager().getTextColor(category).isNotBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTextColor(category)))  // 描述文字
+                    try {
+                        binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTextColor(category)))  // 描述文字
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
                 setBackgroundImage(binding.ivImage, data.gameFirm, true)                        // 厂商背景图
@@ -260,7 +264,11 @@ class GameBannerAdapter(val category: String) : GameFirmAdapter() {
                     binding.ivHot.visibility = View.GONE
                 }
                 if (ClassRegistry.getCustomStyleManager().getTextColor(category).isNotBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTextColor(category)))  // 描述文字
+                    try {
+                        binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getTextColor(category)))  // 描述文字
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 setBackgroundImage(binding.ivImage, data.gameFirm, true)                     // 厂商背景图标
                 binding.vCertificationAndMaintainStatusTag.setStatusTags(
