@@ -275,8 +275,8 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
             constraintSet.applyTo(view.clGameBannerContent)
         }
         /**
-         * The width is set to 0 (match constraint) and only the bottom is pinned. The 10 × scale
-         * bottom offset matches the aligned layout.
+         * The width is set to 0 (match constraint) between both parent sides, and the bottom is
+         * pinned. The 10 × scale bottom offset matches the aligned layout.
          */
         private fun applyDefaultBannerLayout(view: TagItemBinding) {
             val constraintSet = ConstraintSet()
@@ -287,6 +287,10 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
             constraintSet.clear(view.tvGameBannerInfo.id, ConstraintSet.TOP)
             // 重新设置约束
             constraintSet.constrainWidth(view.tvGameBannerInfo.id, 0)
+            constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.START,
+                ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.END,
+                ConstraintSet.PARENT_ID, ConstraintSet.END)
             constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,
                 (10f * FontUtils.getScreenScale()).toPixel<Int>()
