@@ -31,8 +31,8 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
 
     fun addItems(newDataList: List<HomeTabPageData>, setDatas: Boolean) {
         items.addAll(newDataList)
-        // The range starts at the new last index rather than at the old size.
-        notifyItemRangeInserted(items.size - 1, newDataList.size) // 更新视图
+        // The range starts at the old size, where the first new item now sits.
+        notifyItemRangeInserted(items.size - newDataList.size, newDataList.size) // 更新视图
 
         if (!setDatas) {
             val numberOfItemsToSkip: Int = newDataList.size
