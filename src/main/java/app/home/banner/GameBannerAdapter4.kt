@@ -97,7 +97,7 @@ class GameBannerAdapter4 : GameFirmAdapter() {
     fun appendItems(newDataList: List<HomeTabPageData>, keepAll: Boolean) {
         with(items) {
             addAll(newDataList) // 添加数据
-            notifyItemRangeInserted(size - 1, newDataList.size)
+            notifyItemRangeInserted(size - newDataList.size, newDataList.size)
             if (keepAll) return@with // 如果以前的数据保留，则不移除数据
             if (size > newDataList.size * 2) {
                 // 大于两倍，移除一倍数据
