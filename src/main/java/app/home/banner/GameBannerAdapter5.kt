@@ -133,13 +133,17 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
             if (this@GameBannerAdapter5.showDetails) {
                 binding.tagImage.setHot(item.gameFirm.isHotFirm())
                 if (ClassRegistry.customStyleManager.getTextColor(category).isNotBlank()) {
-                    binding.priceText.setTextColor(
-                        Color.parseColor(
-                            ClassRegistry.customStyleManager.getTextColor(
-                                category
+                    try {
+                        binding.priceText.setTextColor(
+                            Color.parseColor(
+                                ClassRegistry.customStyleManager.getTextColor(
+                                    category
+                                )
                             )
                         )
-                    )
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
 
                 val isRecommend = item.gameFirm.isOfficialRecommendedFirm()
@@ -342,13 +346,17 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
                     if (item.gameFirm.isHotFirm()) View.VISIBLE else View.GONE
 
                 if (ClassRegistry.customStyleManager.getTextColor(category).isNotBlank()) {
-                    binding.nameText.setTextColor(
-                        Color.parseColor(
-                            ClassRegistry.customStyleManager.getTextColor(
-                                category
+                    try {
+                        binding.nameText.setTextColor(
+                            Color.parseColor(
+                                ClassRegistry.customStyleManager.getTextColor(
+                                    category
+                                )
                             )
                         )
-                    )
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
 
                 val isRecommend = item.gameFirm.isOfficialRecommendedFirm()
