@@ -131,7 +131,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             }
 
             else -> null
-        }?.collectWhenStarted(this@HomeCategoryFragment) {
+        }?.collectWhenStarted(viewLifecycleOwner) {
             (recyclerView.adapter as? GameBannerAdapter5)?.run {
                 // Firms whose status is CLOSE are dropped, and a null list becomes empty, which
                 // clears the adapter.
