@@ -137,9 +137,9 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
 
         launchWhen(homeMenuViewModel.getResetFlow, this) {
             binding.listBinding.rvGameList.apply {
-                // Assumes bindGameList has already installed this adapter type, which happens only
-                // when the filtered list is non-empty.
-                val adapter = adapter as HomeGameBigImgListAdapter
+                // bindGameList installs this adapter type only when the filtered list is non-empty;
+                // until then there is nothing to reset.
+                val adapter = adapter as? HomeGameBigImgListAdapter ?: return@launchWhen
                 val dataCount = adapter.dataCount
                 // Same middle position as in bindGameList, so a scroll event returns the list to
                 // its first item and resets the arrow index.
