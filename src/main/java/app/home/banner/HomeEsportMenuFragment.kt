@@ -104,7 +104,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
             with(binding) {
                 // The offset comes from the adapter's own item count, not from a freshly filtered
                 // list.
-                val adapter = vpEsportSlider.rvGameList.adapter as HomeGameBigImgListAdapter
+                val adapter = vpEsportSlider.rvGameList.adapter as? HomeGameBigImgListAdapter ?: return@launchWhen
                 val count = adapter.getDataCount()
                 currentIndex = if (count > 1)
                     // Int.MAX_VALUE / 2 is 1073741823. Subtracting its remainder by count gives a
