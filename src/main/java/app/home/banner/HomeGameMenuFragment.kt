@@ -98,12 +98,12 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 * Observe ViewModel data streams.
 	 */
 	private fun observeViewModels(binding: HeaderItemBinding) {
-		homeMenuViewModel.byStateFlow.launchCollect(this) { list -> updateGameList(binding, list.orEmpty()) }
-		homeMenuViewModel.getResetFlow.launchCollect(this) {
+		homeMenuViewModel.byStateFlow.launchCollect(viewLifecycleOwner) { list -> updateGameList(binding, list.orEmpty()) }
+		homeMenuViewModel.getResetFlow.launchCollect(viewLifecycleOwner) {
 			val recyclerView = binding.headerBar.listView
-			// The cast throws if no GameBannerAdapter has been set yet, for example before the
+			// Nothing is reset if no GameBannerAdapter has been set yet, for example before the
 			// first non-empty list has arrived.
-			val adapter = recyclerView.adapter as GameBannerAdapter
+			val adapter = recyclerView.adapter as? GameBannerAdapter ?: return@launchCollect
 			val count = adapter.getDataCount()
 			// A multiple of count near the middle, so the position lines up with the first item
 			// and leaves room to scroll both ways. For count 4: 1073741823 - (1073741823 % 4 = 3)
