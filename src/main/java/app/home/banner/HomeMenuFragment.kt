@@ -140,7 +140,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
             recyclerView.scrollToPosition(effectivePos)
         }
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { gameFirm ->
-            if (gameFirm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) {
+            if (gameFirm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase()) {
                 return@launchWhen
             }
             val list = homeMenuViewModel.getQpStateFlow.value.orEmpty()
