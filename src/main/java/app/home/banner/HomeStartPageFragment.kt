@@ -187,6 +187,10 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
                 }
 
             }
+            val pageCount = menuList.count { it.category != HomeFirstLevelMenuCategory.GameMenu.HOT }
+            if (binding.homeMenuContainer.childCount > pageCount) {
+                binding.homeMenuContainer.removeViews(pageCount, binding.homeMenuContainer.childCount - pageCount)
+            }
             // All page fragments from this pass go in a single commit.
             ft.commit()
         } else {
@@ -232,6 +236,10 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
                             binding.homeMenuContainer.addView(itemViewGroup)
                         }
 
+                    }
+                    val pageCount = menuList.count { it.category != HomeFirstLevelMenuCategory.GameMenu.HOT }
+                    if (binding.homeMenuContainer.childCount > pageCount) {
+                        binding.homeMenuContainer.removeViews(pageCount, binding.homeMenuContainer.childCount - pageCount)
                     }
                     ft.commit()
                 }
