@@ -80,7 +80,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
         }
 
         // 观察数据变化
-        launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { list ->
+        launchWhen(homeMenuViewModel.getTopListFlow, viewLifecycleOwner) { list ->
             categoryAdapter.updateItems(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
 
@@ -99,7 +99,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
     fun scrollToTop() {
         launchWhen(
             homeMenuViewModel.getResetFlow,
-            this@LiveCategoryFragment
+            viewLifecycleOwner
         ) {
             // Runs on each emission and jumps to the first row without animation.
             binding.itemList.scrollToPosition(0)
@@ -109,7 +109,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
     private fun observeCategories() {
         launchWhen(
             homeViewModel.gameList,
-            this@LiveCategoryFragment
+            viewLifecycleOwner
         ) { new ->
             if (new.isNullOrEmpty()) return@launchWhen
             // A null or empty game list is skipped. Otherwise every visible item is rebound,
