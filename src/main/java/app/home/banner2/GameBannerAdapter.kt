@@ -265,6 +265,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                 gameCateCode = model.gameFirm?.gameCateCode,
                 firmCode = model.gameFirm?.firmCode
             )
+            binding.ivGameBannerBtn.clearColorFilter()
             // Each known icon name has its own start/end guideline fractions, from 0 to 1 of the
             // parent. Unlisted names use the else pair.
             when (iconName) {
