@@ -51,7 +51,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     }
 
     private fun resetListOnDataChange() {
-        homeMenuViewModel.getResetFlow.launchWhen(this) {
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
             // The week-day list is emptied before the full rebind below, so rows bound afterwards
             // do not see the old entries.
@@ -61,7 +61,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     }
 
     fun observeGameList() {
-        homeMenuViewModel.cpStateFlow.launchWhen(this) { data ->
+        homeMenuViewModel.cpStateFlow.launchWhen(viewLifecycleOwner) { data ->
             val adapter = binding.recyclerView.adapter as? CategoryTabAdapter ?: return@launchWhen
             // Only tabs that have games, except the "hot" tab
             adapter.setData(data?.filter {
