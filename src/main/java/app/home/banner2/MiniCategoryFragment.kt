@@ -38,6 +38,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import game.status.getNavGameStatus
 import game.status.isNavGameClosed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
@@ -222,15 +223,18 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
             val context: Context?, override val binding: ItemCardBinding
         ) : BindingHolder<ItemCardBinding>(binding) {
 
+            private var refreshJob: Job? = null
+
             /** Updates the online player count once the item is laid out, then again every minute. */
             fun refreshOnceLaidOut() {
+                refreshJob?.cancel()
                 val adapter = this@MiniGameAdapter
                 // Runs at once only when the row already has a settled layout; otherwise it waits
                 // for the next layout pass, so the first count is read for a row that is actually
                 // placed.
                 if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
                     // With no lifecycle owner found for the view, no refresh is scheduled.
-                    binding.root.findLifecycleOwner()?.launch {
+                    refreshJob = binding.root.findLifecycleOwner()?.launch {
                         // The holder may be unbound or recycled by the time this runs; NO_POSITION
                         // is negative, and then the loop stops.
                         if (bindingAdapterPosition < 0) return@launch
@@ -253,7 +257,8 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
                         // Removes itself first, so each wait triggers a single refresh and the
                         // listener does not pile up on later layouts.
                         v.removeOnLayoutChangeListener(this)
-                        v.findLifecycleOwner()?.launch {
+                        refreshJob?.cancel()
+                        refreshJob = v.findLifecycleOwner()?.launch {
                             if (bindingAdapterPosition < 0) return@launch
                             val item = (adapter.getItem(bindingAdapterPosition) as HomeTabPageData?)?.miniGame
                             binding.tvPlaying.text = VietnamGameManager.getGameOnlineUserCount(item?.gameId.toString())
