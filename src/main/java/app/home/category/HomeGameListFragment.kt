@@ -190,7 +190,7 @@ class HomeGameListFragment :
         }
 
         binding.homeBanner.let { view ->
-            val tag = Fragment::class.java.simpleName
+            val tag = ClassRegistry.homeBannerFragmentClass.simpleName
             val fm = childFragmentManager
             val frg = fm.findFragmentByTag(tag)
             if (frg == null) {
