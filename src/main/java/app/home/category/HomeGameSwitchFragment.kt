@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -82,6 +84,11 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = CenterScrollLinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false, 150.0f)
         recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
         // Prevents stacking a second decoration if this runs again on the same view.
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(HomeMenuItemDecoration())
@@ -110,9 +117,9 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     fun observeItemChanges() {
         homeMenuViewModel.getLiveFlow2.collectOnLifecycle(this) {
             if (homeMenuViewModel.currentCategory == null) {
-                // With no hotEvents value, this starts a further badgeEvents collection instead of
-                // redrawing rows.
-                resetSelection()
+                // With no selected category, all rows are rebound and the list jumps to the start.
+                adapter.notifyDataSetChanged()
+                binding.rootView.scrollToPosition(0)
             } else {
                 repeat(adapter.itemCount) {
                     adapter.notifyItemChanged(it)
