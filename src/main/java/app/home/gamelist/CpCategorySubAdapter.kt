@@ -138,13 +138,15 @@ class CpCategorySubAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             p3.marginEnd = (8.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             binding.spacer3.layoutParams = p3
 
-            // The row holds "a,b" in one string. Any other count leaves both images as the last
-            // bind set them.
+            // The row holds "a,b" in one string. Any other count clears both images.
             val item = items[position]
             val nums = item?.trim()?.split(",")
             if (nums != null && nums.size == 2) {
                 binding.dice1Image.setImageResource(DrawableResolver.getRhItemDrawableId(nums[0]))
                 binding.dice2Image.setImageResource(DrawableResolver.getRhItemDrawableId(nums[1]))
+            } else {
+                binding.dice1Image.setImageDrawable(null)
+                binding.dice2Image.setImageDrawable(null)
             }
         }
     }
