@@ -195,10 +195,10 @@ class GameListAdapter : BaseSectionAdapter() {
                 titles.add(game.gameData?.name)
             }
         }
-        // newTabs must hold at least one tab, since the last element is read here.
-        val lastTab = tabs[tabs.size - 1]
+        // With no tabs the cached count is 0.
+        val lastTab = tabs.lastOrNull()
         // The cached count feeds the filler-height calculation for the final game row.
-        lastTabGameCount = lastTab.gameList?.size ?: 0
+        lastTabGameCount = lastTab?.gameList?.size ?: 0
         if (isNotifyGroupChanged) {
             for (section in tabs.indices) {
                 notifyGroupChanged(section)
@@ -316,6 +316,9 @@ class GameListAdapter : BaseSectionAdapter() {
         // 倒计时任务引用
         private var countdownTask: CountdownTask? = null
 
+        // 开奖号码列表的初始高度
+        private val defaultNumberListHeight: Int = binding.recyclerView.layoutParams.height
+
         /**
          * 绑定游戏项数据
          * 负责初始化游戏显示、设置点击事件、启动倒计时等
@@ -395,6 +398,9 @@ class GameListAdapter : BaseSectionAdapter() {
                 viewOne.visibility = View.VISIBLE
             } else {
                 binding.viewOne.visibility = View.GONE
+                val numberListParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
+                numberListParams.height = defaultNumberListHeight
+                binding.recyclerView.layoutParams = numberListParams
             }
 
             // 设置点击事件
