@@ -72,7 +72,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.gameList.launchFlowWhen(this) { gameList ->
+        homeViewModel.gameList.launchFlowWhen(viewLifecycleOwner) { gameList ->
             gameList ?: return@launchFlowWhen
             if (gameList.isNotEmpty()) {
                 binding.userInfo.rvGameList.adapter?.notifyDataSetChanged()
@@ -90,8 +90,8 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     fun initObserver(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.getHotStateFlow.launchFlowWhen(this) { updateList(binding, it.orEmpty()) }
-        homeMenuViewModel.getResetFlow.launchFlowWhen(this) {
+        homeMenuViewModel.getHotStateFlow.launchFlowWhen(viewLifecycleOwner) { updateList(binding, it.orEmpty()) }
+        homeMenuViewModel.getResetFlow.launchFlowWhen(viewLifecycleOwner) {
             // Requires the adapter to be a HomeGameBigImgListAdapter already; if a tab index
             // arrives first, this cast throws.
             val mAdapter = binding.userInfo.rvGameList.adapter as HomeGameBigImgListAdapter
