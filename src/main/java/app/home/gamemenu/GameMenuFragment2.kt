@@ -164,10 +164,10 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
                 refreshGameList(it, tabList ?: emptyList())
             }
             homeMenuViewModel.getResetFlow.collectWithLifecycle(this) {
-                // The cast throws if no GameBannerAdapter is set yet, so a scroll event relies on
-                // a tab list having been shown first.
+                // Until a GameBannerAdapter is set there is nothing to scroll, so the event is
+                // skipped.
                 binding.imageList.listView.let { recyclerView ->
-                    val adapter = recyclerView.adapter as GameBannerAdapter
+                    val adapter = recyclerView.adapter as? GameBannerAdapter ?: return@let
                     val dataSize = adapter.dataSize
                     // 初始位置取 Int 范围的中间，并对齐为数据量的整数倍
                     currentPosition = if (dataSize > 1) Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % dataSize else 0
