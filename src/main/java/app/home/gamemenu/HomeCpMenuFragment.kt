@@ -184,6 +184,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
 
         // The next round is launched from inside this job after the delay, so refreshJob always
         // holds the newest pending wait and cancelling it in stopRefreshing ends the chain.
+        refreshJob?.cancel()
         refreshJob = lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
             delay(60_000)
             refreshGameCp()
