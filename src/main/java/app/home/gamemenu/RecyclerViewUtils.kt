@@ -55,17 +55,16 @@ fun RecyclerView.scrollToTargetPosition(targetPosition: Int, changeTargetPositio
 }
 
 fun RecyclerView.scrollNext(currentPosition: Int, changePos : () -> Unit) {
-    // With currentPosition 0 or below, nothing happens.
-    if (currentPosition > 0) {
+    // This moves only while a next item exists. A missing adapter counts as 0 items.
+    if (currentPosition < (this.adapter?.itemCount ?: 0) - 1) {
         changePos()
         smoothScrollToPosition(currentPosition + 1)
     }
 }
 
 fun RecyclerView.scrollPrevious(currentPosition: Int, changePos : () -> Unit) {
-    // This moves only while currentPosition is below the item count. A missing adapter counts as 0
-    // items.
-    if (currentPosition < this.adapter?.itemCount ?: 0) {
+    // With currentPosition 0 or below, nothing happens.
+    if (currentPosition > 0) {
         changePos()
         smoothScrollToPosition(currentPosition - 1)
     }
