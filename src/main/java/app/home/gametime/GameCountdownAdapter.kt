@@ -1,6 +1,7 @@
 package app.home.gametime
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -73,10 +74,10 @@ class GameCountdownAdapter(
             mutableListOf<HomeGameItemData>().also { filtered ->
                 rawItems?.forEach {
                     // toInt throws on a non-numeric entry, and nothing in this method catches it.
-                    it.gameData?.lotteryDaily?.split(",")?.forEach { day ->
-                        if (day.toInt() == selectedDay || day.toInt() == 0) {
-                            filtered.add(it)
-                        }
+                    if (it.gameData?.lotteryDaily?.split(",")?.any { day ->
+                            day.toInt() == selectedDay || day.toInt() == 0
+                        } == true) {
+                        filtered.add(it)
                     }
                 }
             }
@@ -182,6 +183,7 @@ class GameCountdownAdapter(
                     StringIds.gameClosed
                 )
             } else {
+                (timeView.tag as? ColorStateList)?.let { timeView.setTextColor(it) }
                 // Formats one extra second. For example, 59,400 ms remaining is passed as 60,400.
                 timeView.text = TimeUtil.formatDuration(countdown + 1000)
             }
@@ -230,6 +232,10 @@ class GameCountdownAdapter(
         private val itemRoot: View = itemView.findViewById(ViewIds.gameItemRoot)
         private val nameView: TextView = itemView.findViewById(ViewIds.tvGameName)
         private val timeView: TextView = itemView.findViewById(ViewIds.tvTime)
+
+        init {
+            timeView.tag = timeView.textColors
+        }
 
         fun getItemRoot(): View = itemRoot
         fun getNameView(): TextView = nameView
