@@ -3,6 +3,7 @@ package app.home.startpage
 import app.viewbinding.getValue
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -128,6 +129,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
                                 container.addView(containerView)
                             }
                         } else {
+                            (cachedView.parent as? ViewGroup)?.removeView(cachedView)
                             container.addView(cachedView)
                         }
                     }
@@ -179,6 +181,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
                                         container.addView(containerView)
                                     }
                                 } else {
+                                    (cachedView.parent as? ViewGroup)?.removeView(cachedView)
                                     container.addView(cachedView)
                                 }
                             }
