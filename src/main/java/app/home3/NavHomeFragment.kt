@@ -358,7 +358,7 @@ class NavHomeFragment : BaseEventFragment() {
         // A logged-out state is handled as if the fragment were hidden. It hides the FABs and
         // pauses the tag animators, and logging back in shows them again.
         mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { isLogin ->
-            onHiddenChanged(!isLogin)
+            onHiddenChanged(!isLogin || isHidden)
         }
     }
 
