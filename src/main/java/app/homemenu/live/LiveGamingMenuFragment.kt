@@ -28,8 +28,8 @@ open class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTa
     ViewModelProvider(requireActivity())[MainViewModel::class.java]
   }
   /**
-   * Net count of shown minus hidden signals from onHiddenChanged; the carousel runs only while it
-   * is above zero.
+   * Net count of shown minus hidden signals from onHiddenChanged, kept within -1..1; the carousel
+   * runs only while it is above zero.
    */
   private var visibilityCount = 0
   override val binding: ViewHomeMenuLiveGamingTableBinding by FragmentBindingProperty { _: Fragment ->
@@ -106,7 +106,7 @@ open class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTa
 
   override fun onHiddenChanged(hidden: Boolean) {
     super.onHiddenChanged(hidden)
-    visibilityCount += if (hidden) -1 else 1
+    visibilityCount = (visibilityCount + if (hidden) -1 else 1).coerceIn(-1, 1)
     updateTableState()
   }
 }
