@@ -112,10 +112,11 @@ class LiveGamePlayAdapter(
     private fun onItemClick(holder: ItemViewHolder, adapter: LiveGamePlayAdapter, itemTextView: TextView, view: View) {
         // -1 means the holder has no adapter position, for example while it is being removed, so
         // the click is ignored.
-        if (holder.bindingAdapterPosition == -1) return
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
-            val data = adapter.playItemData
-            val contentCode = data.contents[holder.bindingAdapterPosition]
+        val position = holder.bindingAdapterPosition
+        if (position == -1) return
+        val data = adapter.playItemData
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            val contentCode = data.contents[position]
             if (data.selectedContentSet.contains(contentCode)) {
                 if (data.i18nContents.isNotEmpty()) {
                     // Translated selections are keyed by the title text on screen, which
@@ -216,6 +217,7 @@ class LiveGamePlayAdapter(
 
                 val titleText = binding.titleText
                 titleText.text = text
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * FontUtils.screenScale)
                 // Shrink the title when it does not fit the laid-out width
                 titleText.doOnPreDraw {
                     // The width is only known after layout, so the check waits for pre-draw and
