@@ -23,6 +23,7 @@ import app.ui.util.launchWhen
 import app.ui.util.setKeyboardListener
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,7 +87,8 @@ internal class LivePlayItemAdapter(
                 // A null set gives null text with the cursor at 0; an empty set gives an empty
                 // string. The rest are joined with ", ", so {1, 2, 3} becomes "1, 2, 3", and the
                 // cursor is put after the last character.
-                lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.value) {
+                holder.bindJob?.cancel()
+                holder.bindJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.value) {
                     val source = item?.selectedContentSet?.let { selectSet ->
                         if (selectSet.isEmpty()) ""
                         else selectSet.reduce { first, next -> "$first, $next" }
@@ -194,6 +196,8 @@ internal class LivePlayItemAdapter(
         }
 
     inner class InputItemViewHolder(val binding: EditTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        var bindJob: Job? = null
+
         init {
             binding.root.run {
                 hint = Html.fromHtml("待補")
@@ -215,7 +219,11 @@ internal class LivePlayItemAdapter(
                         if (isIrregular) {
                             onIrregularNumberDetect.invoke()
                         }
-                        notifyItemChanged(bindingAdapterPosition)
+                        withContext(Dispatchers.Main) {
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                                notifyItemChanged(bindingAdapterPosition)
+                            }
+                        }
                         onUpdateBetInfo.invoke()
                     }
                 }
