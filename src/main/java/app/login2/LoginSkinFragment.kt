@@ -55,7 +55,7 @@ class LoginSkinFragment : BaseForgotPasswordDialog() {
             viewPanel.setBackgroundResource(Dimens.backgroundRes)
             // The tint is set only when a ColorStateList comes back. Otherwise the progress bar
             // keeps its default tint.
-            context?.getColorStateList(context?.getResourceId("color", "skinPrimary${SystemSettingsManager.getSkinStyle()}") ?: 0)?.let {
+            (context?.getResourceId("color", "skinPrimary${SystemSettingsManager.getSkinStyle()}") ?: 0).takeIf { it != 0 }?.let { context?.getColorStateList(it) }?.let {
                 progressBar.progressTintList = it
             }
             ivRefreshVerificationCode.loadInto(OnlineResourceManager.staticLoginRegister("icon_verify_refresh"))
