@@ -60,6 +60,7 @@ class LotteryNumberAdapter(
         numbers.clear()
         numbers.addAll(lotteryNumbers)
         if (isOpen) {
+            cancelRolling()
             opened = true
             show(numbers)
         }
