@@ -21,7 +21,7 @@ class LotteryHistoryAdapter(private val onItemClick : (LastLotteryOutputData) ->
         init {
             binding.root.setOnClickListener {
                 // Position is read at click time, so recycled holders report their current row.
-                val data = items[this@HistoryViewHolder.bindingAdapterPosition]
+                val data = items.getOrNull(this@HistoryViewHolder.bindingAdapterPosition) ?: return@setOnClickListener
                 onItemClick(data)
             }
         }
