@@ -71,6 +71,8 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
      * Starts at 1, is reset by reloadFirstPage and is raised by one before each load-more request.
      */
     private var pageNumber = 1
+    private var loadMorePending = false
+    private var listedRows = 0
     interface UserClickListener {
         fun onClick(userId: String)
     }
@@ -158,7 +160,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
         }
         private fun loadUserCount(holder: MemberViewHolder) {
             popularizeViewModel.loadUserCount {
-                holder.countView.text = it?.t.toString()
+                it?.t?.let { count -> holder.countView.text = count.toString() }
             }
         }
     }
@@ -222,6 +224,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
             // Raised before the request is built, so the request carries the new number.
             pageNumber++
         }
+        loadMorePending = isLoadMore
         popularizeViewModel.queryUsersList(RequestUserLowerUsersListEntity().apply {
             this.setPage(pageNumber)
             // toInt throws NumberFormatException if userType is not numeric.
@@ -262,6 +265,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                     } else {
                         memberAdapter.setDatas { entity?.rows }
                     }
+                    listedRows = (if (data != null && data.first) listedRows else 0) + (entity?.rows?.size ?: 0)
                     // Counts only the rows in this response, not the whole list.
                     updateEmptyView(entity?.rows?.size ?: 0)
                 }
@@ -269,8 +273,12 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                 is RepoApiResult.Error -> {
                     mainViewModel.setLiveStatus(false)
                     binding.layoutList.rvRefresh.finishRefresh()
-                    // On an error the empty view is shown whatever rows are already listed.
-                    updateEmptyView(0)
+                    if (loadMorePending) {
+                        pageNumber--
+                        loadMorePending = false
+                    }
+                    // On an error the empty view is shown only if no rows are already listed.
+                    updateEmptyView(listedRows)
                 }
             }
         }
