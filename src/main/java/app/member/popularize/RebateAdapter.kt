@@ -75,14 +75,16 @@ class RebateAdapter :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Empty or blank text only flags the item. Any other text goes through toInt,
-                // which throws on non-digits or on values outside Int range.
+                // Empty or blank text only flags the item. Any other text goes through toIntOrNull;
+                // non-digits or values outside Int range flag the item too.
                 if(s.isNullOrEmpty() || s.isBlank()){
                     rebate.isInputError = true
                 }else{
                     // Only updates an entry already put in the map by showRebateInfo. If the
                     // category has no entry, the input is dropped.
-                    map[rebate.cateId]?.rebate = s.toString().toInt()
+                    val value = s.toString().toIntOrNull()
+                    rebate.isInputError = value == null
+                    if (value != null) map[rebate.cateId]?.rebate = value
                 }
             }
 
@@ -98,7 +100,7 @@ class RebateAdapter :
             binding.apply {
                 rebate.apply {
                     label.text = gameCate
-                    etRebate.setText("${rebate.rebate}")
+                    etRebate.setText("${finalData[rebate.cateId]?.rebate ?: rebate.rebate}")
                     // The hint shows the allowed range, with "0" as the lower bound and max as the
                     // upper.
                     hint.text = String.format(
@@ -107,11 +109,13 @@ class RebateAdapter :
                         max
                     )
                 }
-                // Each bind replaces the entry with a fresh one holding the item's own rebate
-                // value.
-                finalData[rebate.cateId] = UserRebateEntity().apply {
-                    cateId = rebate.cateId
-                    this.rebate = rebate.rebate
+                // The first bind puts an entry holding the item's own rebate value; later binds
+                // keep the existing entry.
+                finalData.getOrPut(rebate.cateId) {
+                    UserRebateEntity().apply {
+                        cateId = rebate.cateId
+                        this.rebate = rebate.rebate
+                    }
                 }
                 if (!editable) {
                     etRebate.isEnabled = false
