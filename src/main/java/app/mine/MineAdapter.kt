@@ -151,6 +151,8 @@ class MineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+        private val defaultSubtitleColors = binding.subtitleText.textColors
+
         fun bind(entity: MineItem) {
             try {
                 binding.logoImage.apply {
@@ -174,10 +176,10 @@ class MineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.contentLayout.setOnClickListener(entity.clickListener)
                 binding.subtitleText.apply {
                     text = entity.title
-                    // The text color changes only for a non-null, non-zero badge.
+                    // A non-null, non-zero badge sets the text color; otherwise the layout's color is restored.
                     entity.badge?.takeIf { it != 0 }?.let { badge ->
                         setTextColor(ContextCompat.getColor(binding.root.context, badge))
-                    }
+                    } ?: setTextColor(defaultSubtitleColors)
                 }
                 binding.ivNotifyRedPoint.isVisible = entity.redPoint
                 if (entity.showDivider) {
