@@ -699,7 +699,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
      */
     private fun observe88PayLobby() {
         val dataFlow = financeViewModel.pay88Lobby
-        launchWhen(dataFlow, context as LifecycleOwner) { callback ->
+        launchWhen(dataFlow, viewLifecycleOwner) { callback ->
             when (callback) {
                 is RepoApiResult.Error -> {
                     val output = callback.error
@@ -740,7 +740,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     private fun observeRedEnvelopeCycle() {
         val eventFlow = rouletteViewModel.getCycleDataState
         // cycleDays null or missing becomes an empty list, which hides the countdown.
-        launchWhen(eventFlow, context as LifecycleOwner) { state ->
+        launchWhen(eventFlow, viewLifecycleOwner) { state ->
             if (state is RepoApiResult.Success) {
                 val output = state.data as ScheduledRedEnvelopeGetCycleOutput?
                 val dateArray = output?.t?.cycleDays ?: arrayListOf()
