@@ -231,7 +231,7 @@ class ProfileBarFragment :
         )
 
         override fun onSave() {
-            Glide.with(fragment.requireContext())
+            Glide.with(fragment)
                 .asBitmap()
                 .load(UserDataManager.loginData.iconUrl)
                 .into(LoginIconTarget(fragment))
