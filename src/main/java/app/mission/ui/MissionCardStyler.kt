@@ -93,7 +93,10 @@ class MissionCardStyler {
         tvMissionName.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp<Float>())
 
         infoClickView.setSize(widthPx = 30.dp<Int>())
-        infoClickView.setOnClickListener { ViewUtils.disableBriefly(it) }
+        infoClickView.setOnClickListener {
+            ViewUtils.disableBriefly(it)
+            onInfo()
+        }
 
         if (AppConfig.countryTheme == "ph") {
             ivInfo.loadImage(
