@@ -44,8 +44,8 @@ class NorveTorViewModel : BaseViewModel() {
     fun settleBet(norveTorRequest: NorveTorRequest) {
         val scope = CoroutineScope(Dispatchers.IO)
         job = scope.launch(IoDispatcher.context()) {
-            // Stays null if the request throws, so nothing is posted and the exception is only
-            // logged.
+            // Stays null if the request throws; the exception is then logged and its message
+            // posted as an error.
             var result : BaseResponseData? = null
             try {
                 // The request runs in its own scope so its failure only surfaces through the awaited result
@@ -68,6 +68,7 @@ class NorveTorViewModel : BaseViewModel() {
                 e.printStackTrace()
                 // The log names only the expected output class, not the exception.
                 Log.d("BaseViewModel", "doNetwork: ${BetSettledOutput::class.java.name}")
+                _errorResult.postValue(BetSuccessEvent(ErrorOutput(e.message ?: e.toString())))
             }
             (result as BetSettledOutput?)?.let {
                 if (it.isSuccess) {
