@@ -62,7 +62,9 @@ class ChoiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 ViewUtils.disableBriefly(it)
                 // Looks up the row at tap time because the holder is reused for other positions.
-                onItemClick(items[bindingAdapterPosition].first)
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick(items[pos].first)
             }
         }
         fun bind(position: Int) {
