@@ -39,8 +39,8 @@ class GameCategoryPicker : DialogFragment() {
         } else {
             val count = 10f.pow(if (width > 2) width - 2 else 0).toInt()
             (0 until count).map { index ->
-                val start = String.format("%d%0" + (width - 1).coerceAtLeast(1) + "d", index, 0)
-                val end = if (count == 1) "99" else String.format("%" + (width - 1) + "d99", index)
+                val start = String.format("%0" + width.coerceAtLeast(2) + "d", index * 100)
+                val end = if (count == 1) "99" else String.format("%0" + width + "d", index * 100 + 99)
                 "$start - $end"
             }
         }
