@@ -73,7 +73,8 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ViewUtils.disableBriefly(it)
                 // Reads the holder's current position at tap time because the holder is reused for
                 // other rows.
-                onItemClick(items[bindingAdapterPosition].first)
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick(items[pos].first)
             }
             val dp = DensityUtil.getDensity()
             ViewLayoutHelper.setMarginsWithDefault(vTxt, left = pickerAdapterDimen(10f * dp), right = pickerAdapterDimen(10f * dp))
