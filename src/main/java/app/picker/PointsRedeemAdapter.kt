@@ -166,7 +166,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     setTextColor(resolveStatusColorKey((it)))
                     setStatusText(this,it)
                 }
-            }
+            } ?: run { binding.count.text = "" }
             // The date order differs by theme: year first for "ph", day first otherwise.
             val timeFormat = if (AppConfig.countryTheme == "ph") "yyyy-MM-dd HH:mm:ss" else "dd-MM-yyyy HH:mm:ss"
             binding.price.text = TimeUtil.formatMillis(redeem.addTime,timeFormat)
