@@ -81,7 +81,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
              * Called about once every 1000 ms with the remaining milliseconds.
              */
             public override fun onTick(millisUntilFinished: Long) {
-                binding.textThree.text = TimeUtil.formatDuration(millisUntilFinished)
+                binding.tvFlashCountDown.text = TimeUtil.formatDuration(millisUntilFinished)
             }
         }
 
@@ -372,6 +372,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 // A null discount shows as "-0%". The value is truncated toward zero by toInt(),
                 // so 15.9 shows as "-15%".
                 binding.tvDiscount.text = "-${product.discount?.toInt() ?: 0}%"
+                binding.textSeven.text = ""
                 product.points?.let {
                     // Only a positive point price is shown struck through as the original price.
                     if (it.toDouble() > 0) {
@@ -448,6 +449,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     TimeUtil.formatWithPattern(product.limitSaleStart, "dd/MM HH:mm:ss")
                 }
                 binding.tvFlashCountDown.apply {
+                    visibility = View.VISIBLE
                     text = target
                 }
             } else {
@@ -459,6 +461,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 // hidden.
                 if (now in startTime..endTime) {
                     binding.tvGrab.visibility = View.GONE
+                    binding.tvFlashCountDown.visibility = View.VISIBLE
                     binding.tvFlashCountDown.updateMargins(top = 10.s<Int>(), right = 10.s<Int>())
 
                     // These are the milliseconds left until the sale ends. The same value seeds
@@ -504,6 +507,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
             // A view keeps one click listener, so this one replaces the consumeClick listener set
             // in styleActionButton. Setting it after that call decides which one is active.
             binding.shapeOne.setOnClickListener {
+                consumeClick(it)
                 onProductClick(product)
             }
         }
