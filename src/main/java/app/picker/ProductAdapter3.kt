@@ -319,6 +319,8 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                     val spannable = SpannableString(originalPointsText)
                     spannable.setSpan(StrikethroughSpan(), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.tvOriginalPoints.text = spannable
+                } else {
+                    binding.tvOriginalPoints.text = ""
                 }
             } else {
                 binding.groupDiscountTag.visibility = View.GONE
