@@ -25,10 +25,10 @@ class TwoDigitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The count is fixed at six, so items must hold at least six entries, each parseable as an
-     * integer, before any bind.
+     * The count is capped at six and never exceeds the number of items; each entry must be
+     * parseable as an integer.
      */
-    override fun getItemCount(): Int = 6
+    override fun getItemCount(): Int = minOf(6, items.size)
 
     fun setData(newDataList: List<String>) {
         items = newDataList
