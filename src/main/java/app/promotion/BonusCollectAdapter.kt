@@ -53,6 +53,8 @@ class BonusCollectAdapter :
     inner class BonusViewHolder(
         private val binding: BonusCollectItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        var boundPosition: Int = RecyclerView.NO_POSITION
+
         init {
             binding.root.updateMargins(12.dp<Int>(), 8.dp<Int>(), 12.dp<Int>())
             binding.root.updateSize(height = 80.dp<Int>())
@@ -73,6 +75,7 @@ class BonusCollectAdapter :
         private fun onPendingClick(it: View) {}
 
         fun bind(data: BonusCollectActivity) {
+            boundPosition = absoluteAdapterPosition
             // The date title is hidden here and shown again only for activityType 16, because
             // recycled views keep earlier state.
             binding.titleText.isVisible = false
@@ -148,6 +151,12 @@ class BonusCollectAdapter :
                     binding.roundedImageView.setColorFilter(Color.parseColor("#ECDDFF"))
                     setDateText(binding, data.statDate)
                 }
+            }
+            val expireDate = data.rewardExpireDate
+            if (data.applyType == 1 && expireDate != null &&
+                expireDate - (System.currentTimeMillis() - UserDataManager.getDiffTime()) <= 0
+            ) {
+                data.applyType = 3
             }
             when (data.applyType) {
                 1 -> {
@@ -306,7 +315,13 @@ class BonusCollectAdapter :
         super.onViewRecycled(holder)
         // Stops the countdown of the row this view last showed, so the recycled view is not
         // updated for it.
-        cancelTick(holder.bindingAdapterPosition)
+        cancelTick(holder.boundPosition)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        handler.removeCallbacksAndMessages(null)
+        pendingTasks.fill(null)
     }
 
     fun setData(newData: List<BonusCollectActivity>) {
