@@ -276,10 +276,10 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
             val saveFileFullPath = directory.path + File.separator + date2
             val saveFile = File(saveFileFullPath)
             //儲存圖片
-            val fos = FileOutputStream(saveFile)
-            qrCodeBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(saveFile).use { fos ->
+                qrCodeBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
 
             // Scanning makes the file appear in the gallery. Both callbacks only log, and nothing
             // waits for the scan to finish.
@@ -388,9 +388,8 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
         private fun getShareMessage(context: Context, promotionLink: String): String {
             val rouletteData = PromotionManager.rouletteData
             val shareActivityDesc = rouletteData?.shareActivityDesc
-            // Kotlin renders a missing description as the text "null", so the message then starts
-            // with "null" before the link.
-            return "${shareActivityDesc}\n${promotionLink}"
+            // A missing description leaves the message as the link alone.
+            return if (shareActivityDesc == null) promotionLink else "${shareActivityDesc}\n${promotionLink}"
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoteAppViewHolder {
