@@ -67,7 +67,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            val selected = payloads.first() as Boolean
+            val selected = payloads.last() as Boolean
             if (holder is HorizontalViewHolder) {
                 holder.setSelectedState(selected)
             } else if (holder is VerticalViewHolder) {
