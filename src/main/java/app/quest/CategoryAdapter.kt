@@ -101,7 +101,7 @@ class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
                 countDownFlow.launchFlow(owner) {
                     // Skips rows whose position is pending and rewards without an expiry date.
                     if (bindingAdapterPosition != RecyclerView.NO_POSITION && rewards[bindingAdapterPosition].expiredDate != null) {
-                        owner.lifecycleScope.launch(Dispatchers.Default + ioDispatcher) { expiryCountdown() }
+                        owner.lifecycleScope.launch(Dispatchers.Main.immediate + ioDispatcher) { expiryCountdown() }
                     }
                 }
             }
@@ -110,20 +110,22 @@ class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
         private suspend fun expiryCountdown() {
             // Expiry is shifted by diffTime before comparing with the local clock: expiry 10000,
             // diffTime 2000, now 7000 gives a gap of 1000 ms.
-            val date = (rewards[bindingAdapterPosition].expiredDate ?: 0) - UserDataManager.diffTime
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val date = (rewards[position].expiredDate ?: 0) - UserDataManager.diffTime
 
             val now = System.currentTimeMillis()
             val gapTime: Long = date - now
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main.immediate) {
                 contentView.updateCountdown(gapTime)
             }
             // Once expired, the listener is told first, then the reward is dropped from the list
-            // and the removal is posted on the main thread.
+            // and the removal is notified on the main thread.
             if (gapTime < 0) {
                 listener?.onCountDownEnd?.invoke()
-                rewards.removeAt(bindingAdapterPosition)
-                withContext(Dispatchers.Main) {
-                    notifyItemRemoved(bindingAdapterPosition)
+                rewards.removeAt(position)
+                withContext(Dispatchers.Main.immediate) {
+                    notifyItemRemoved(position)
                 }
             }
         }
