@@ -9,16 +9,18 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
  * endDate counts as zero.
  */
 internal suspend fun EndDateCountdown(adapter: QuestAdapter, holder: QuestAdapter.ComposeViewHolder) {
-    val date = (adapter.items[holder.bindingAdapterPosition].endDate ?: 0) - UserDataManager.diffTime
-    val now = System.currentTimeMillis()
-    val gapTime: Long = date - now
     withContext(Dispatchers.Main) {
-        holder.contentView.updateCountdown(gapTime)
-    }
-    if (gapTime < 0) {
-        adapter.items.removeAt(holder.bindingAdapterPosition)
+        val date = (adapter.items[holder.bindingAdapterPosition].endDate ?: 0) - UserDataManager.diffTime
+        val now = System.currentTimeMillis()
+        val gapTime: Long = date - now
         withContext(Dispatchers.Main) {
-            adapter.notifyItemRemoved(holder.bindingAdapterPosition)
+            holder.contentView.updateCountdown(gapTime)
+        }
+        if (gapTime < 0) {
+            adapter.items.removeAt(holder.bindingAdapterPosition)
+            withContext(Dispatchers.Main) {
+                adapter.notifyItemRemoved(holder.bindingAdapterPosition)
+            }
         }
     }
 }
