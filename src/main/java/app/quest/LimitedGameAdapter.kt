@@ -118,7 +118,9 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
                     it.disableBriefly()
                     // The position is read at click time, because the position captured at bind
                     // time can be stale after the list changes.
-                    onItemClick(games[bindingAdapterPosition])
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onItemClick(games[position])
                 }
             }
 
