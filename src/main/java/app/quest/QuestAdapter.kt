@@ -178,13 +178,13 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
                 // gets the quest currently bound rather than the one present when the holder was
                 // created.
                 setOnPrimaryAction {
-                    listener?.run {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener?.run {
                         onInfo(items[bindingAdapterPosition].introduction.orEmpty(),
                             items[bindingAdapterPosition].questName.orEmpty())
                     }
                 }
                 setOnSecondaryAction {
-                    listener?.run {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener?.run {
                         onSubmit(items[bindingAdapterPosition])
                     }
                 }
@@ -211,7 +211,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
                     // The refresh is launched in the owner's lifecycleScope, separately from the
                     // collector, so the position can be gone by the time it runs. It is checked
                     // again inside.
-                    owner.lifecycleScope.launch(Dispatchers.Default + launchContext()) {
+                    owner.lifecycleScope.launch(Dispatchers.Main + launchContext()) {
                         // Refresh the card so the remaining time is shown
                         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                             contentView.bindQuest(items[bindingAdapterPosition])
@@ -315,7 +315,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
                 TypedValue.COMPLEX_UNIT_PX, 12f * FontUtils.getScreenScale()
             )
             cardHelper.bindExecuteButton(binding.ivExecute, binding.tvExecute) {
-                listener?.run {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener?.run {
                     onSubmit(items[bindingAdapterPosition])
                 }
             }
@@ -536,7 +536,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
             )
 
             cardHelper.bindExecuteButton(binding.ivExecute, binding.tvExecute) {
-                listener?.run {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener?.run {
                     onSubmit(items[bindingAdapterPosition])
                 }
             }
