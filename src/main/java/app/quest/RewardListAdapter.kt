@@ -155,7 +155,7 @@ class RewardListAdapter(private val data: List<Any>) :
             binding.apply {
                 tvAmount.text = entity.amount?.parseAndFormat(grouping = false)
                 // The currency sign always comes first, with no separator.
-                tvReward.text = "${AppConfigManager.currencySign}${entity.reward?.parseAndFormat(grouping = false)}"
+                tvReward.text = entity.reward?.parseAndFormat(grouping = false)?.let { "${AppConfigManager.currencySign}$it" }
                 // Only the last row hides its divider. The check uses the adapter position at bind
                 // time.
                 ivDivider.isVisible = (bindingAdapterPosition != data.size - 1)
