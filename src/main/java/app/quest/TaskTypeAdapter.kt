@@ -174,6 +174,7 @@ class TaskTypeAdapter : RecyclerView.Adapter<TaskTypeAdapter.TaskViewHolder>() {
 
         private fun onItemClick(view: View) {
             ViewUtils.disableBriefly(view)
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val previousSelectedPosition = selectedPosition
             selectedPosition = bindingAdapterPosition
 
