@@ -52,6 +52,7 @@ internal class TitleContentAdapter : RecyclerView.Adapter<TitleContentAdapter.Co
             // Position 0 is styled as the title with no top margin. Any other row gets the
             // secondary colour and a top margin.
             if (absoluteAdapterPosition == 0) {
+                contentView.dp(top = 0)
                 // The "ph" theme looks up colours by appearance name, while other themes use fixed
                 // colours.
                 if (AppConfig.countryTheme == "ph") {
