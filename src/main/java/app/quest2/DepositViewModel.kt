@@ -201,7 +201,7 @@ class DepositViewModel(
             DepositActivity.PayType.SCRATCH_CARD ->
                 DepositBankItemEntity(
                     // 没有显示名时使用默认名称加序号
-                    if (config.frontendDisplayName?.isBlank() == true) {
+                    if (config.frontendDisplayName.isNullOrBlank()) {
                         AppContext.getContext().getString(StringRes.scratch_card) + " " + (index + 1)
                     } else {
                         config.frontendDisplayName
