@@ -105,6 +105,7 @@ class FavoriteViewModel(
     }
 
     // Drains queued favorite changes one at a time; only one drain job runs at once
+    @Synchronized
     private fun refreshQueue() {
         // Starts a drain only when no job is running; a finished or cancelled job that was never
         // cleared also counts as idle.
@@ -112,11 +113,12 @@ class FavoriteViewModel(
             syncJob = viewModelScope.launch(Dispatchers.Default + IoDispatcher) {
                 // The loop ends once the channel is empty, and the job then clears its own handle
                 // so the next toggle starts a fresh drain.
-                while (!requestChannel.isEmpty) {
-                    val game = requestChannel.receive()
+                while (true) {
+                    val game = synchronized(this@FavoriteViewModel) {
+                        requestChannel.tryReceive().getOrNull().also { if (it == null) syncJob = null }
+                    } ?: break
                     sendFavoriteRequest(game.first, game.second)
                 }
-                syncJob = null
             }
         }
     }
