@@ -90,7 +90,7 @@ class GameFunnyProcessViewModel(
     }
 
     private suspend fun isTurnMatched(lastLotteryResp: LastLotteryOutput): Boolean {
-        val curIssueNum = (lotteryChannel.first() as GameTimeOutput).t?.turnNum?.toString()
+        val curIssueNum = (lotteryChannel.first() as GameTimeOutput?)?.t?.turnNum?.toString()
         val preIssueNum = lastLotteryResp.t?.turnNum?.toString()
         // An unknown current turn counts as a match; only a known and differing turn rejects the
         // result.
@@ -141,9 +141,9 @@ class GameFunnyProcessViewModel(
                 onSuccess = { output: GameTimeOutput? ->
                     viewModelScope.launch(IoDispatcher.get()) {
                         VietnamGameManager.turnNumber = output?.t?.turnNum
-                        // Seeds the channel only once; later updates come from the lottery refresh
-                        // paths.
-                        if (lotteryChannel.replayCache.isEmpty()) {
+                        // Seeds the channel while it holds no game time; later updates come from the
+                        // lottery refresh paths.
+                        if (lotteryChannel.replayCache.firstOrNull() == null) {
                             lotteryChannel.tryEmit(output)
                         }
 
