@@ -69,10 +69,13 @@ class GameTimeViewModel(private val gameTimeRepository: GameTimeRepository) : Ap
             })
         }
 
-        // Retry after one second
+        // Retry after one second while the polling loop that started this load is still running
+        val pollJob = job
         viewModelScope.launch (Dispatchers.IO+ErrorHandler.errorHandler()){
             delay(1000)
-            loadGameTime()
+            if (pollJob?.isActive == true) {
+                loadGameTime()
+            }
         }
 
     }
