@@ -443,7 +443,7 @@ class IndexViewModel(
                     zenvoDexData?.gameFirmMap
                         ?.values
                         ?.forEach { firm ->
-                            if (category.isCategoryOpen && firm.id.toString() == firmId
+                            if (category.isCategoryOpen && category !in openedCategories && firm.id.toString() == firmId
                                 && firm.open == SwitchStatus.OPEN.value && firm.sysOpen != SwitchStatus.CLOSE.value
                             ) {
                                 openedCategories.add(category)
