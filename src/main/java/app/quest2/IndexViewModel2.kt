@@ -302,8 +302,7 @@ class IndexViewModel2(
             .flatMapConcat { (url, output) ->
                 applyConfig(output, url)
                 // Success is posted only after all five flows have emitted once. Each one swallows
-                // its own errors, so a call that throws gives combine no value and no Success is
-                // posted.
+                // its own errors and emits null instead, so combine still gets a value.
                 combine(
                     getMaintainStatus(),
                     getCurrentIpAvailablity(),
@@ -375,26 +374,26 @@ class IndexViewModel2(
         }
         output.t?.let { AppConfigManager.appConfig = it }
         // Offset of the device clock from the server: a local time of 1_000_500 ms and a
-        // serverTime of 1_000_000 give 500. A missing serverTime stores the full local time.
-        UserDataManager.setDiffTime(System.currentTimeMillis() - (output.t?.serverTime ?: 0L))
+        // serverTime of 1_000_000 give 500. A missing serverTime leaves the stored offset as is.
+        output.t?.serverTime?.let { UserDataManager.setDiffTime(System.currentTimeMillis() - it) }
     }
 
     /** 获取 CateInfo 的 flow */
     private fun getRealCateInfo() = flow { emit(indexRepository.getRealCateInfo()) }
         .onEach { }
-        .catch { }
+        .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
 
     private fun getIndexAllV2() = flow { emit(indexRepository.getIndexAll()) }
         .onEach { }
-        .catch { }
+        .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
 
     private fun getThirdLoginChannelConfig() = flow {
         val input = GetThirdLoginChannelConfigInput().apply { superId = AppConfig.superUserId }
         emit(indexRepository.getThirdLoginChannelConfig(input))
     }.onEach { }
-        .catch { }
+        .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
 
     fun checkServerUrls(): Job {
@@ -436,7 +435,7 @@ class IndexViewModel2(
 
     private fun getCurrentIpAvailablity() = flow { emit(indexRepository.getCurrentIpAvailability()) }
         .onEach { ipAvailabilityState.value = it }
-        .catch { }
+        .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
 
     private fun getMaintainStatus() = flow { emit(hostRepository.getMaintainStatus(HostManager.loadHostUrl())) }
@@ -449,7 +448,7 @@ class IndexViewModel2(
                 eventChannel.emit(Any())
                 cancelJobs()
             }
-        }.catch { }
+        }.catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
 
     fun hostRepositoryOf() = hostRepository
