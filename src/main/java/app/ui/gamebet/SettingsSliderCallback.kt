@@ -19,11 +19,11 @@ class SettingsSliderCallback(
     }
 
     override fun onSoundEffectToggled(enabled: Boolean) {
-        baseFragment.soundPlayer?.setMusicEnabled(enabled)
+        baseFragment.soundPlayer?.setSoundEnabled(enabled)
     }
 
     override fun onBackgroundMusicToggled(enabled: Boolean) {
-        baseFragment.soundPlayer?.setSoundEnabled(enabled)
+        baseFragment.soundPlayer?.setMusicEnabled(enabled)
     }
 
     override fun onBackgroundVolumeChanged(volume: Float) {
