@@ -54,12 +54,12 @@ abstract class BaseBetChipLayout @JvmOverloads constructor(
      * 将数量格式化为带 K/M/B 单位的简写
      */
     fun formatCount(count: Long): String {
-        // Integer division truncates. "B.." and "M.." mark every value above exactly one billion
-        // or one million: 1_000_000 → "1M", 1_500_000 → "1M..", 2_000_000 → "2M..". K never gets
-        // the marker, so 1_500 → "1K".
+        // Integer division truncates. "B.." and "M.." mark every value that is not an exact
+        // multiple of one billion or one million: 1_000_000 → "1M", 1_500_000 → "1M..",
+        // 2_000_000 → "2M". K never gets the marker, so 1_500 → "1K".
         return when {
-            count >= 1_000_000_000 -> "${count / 1_000_000_000}${if (count==1_000_000_000L) "B" else "B.."}"
-            count >= 1_000_000 -> "${count / 1_000_000}${if (count==1_000_000L) "M" else "M.."}"
+            count >= 1_000_000_000 -> "${count / 1_000_000_000}${if (count % 1_000_000_000L == 0L) "B" else "B.."}"
+            count >= 1_000_000 -> "${count / 1_000_000}${if (count % 1_000_000L == 0L) "M" else "M.."}"
             count >= 1_000 -> "${count / 1_000}K"
             else -> count.toString()
         }
