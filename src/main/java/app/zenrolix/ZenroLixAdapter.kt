@@ -154,7 +154,7 @@ class ZenroLixAdapter :
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // A blank or negative entry stores a multiple of 0 instead of the typed value.
-            if(s.toString().isNullOrBlank() || s.toString().toLong() < 0){
+            if(s.toString().isNullOrBlank() || s.toString().toLong() <= 0){
                 multipleMap?.get(itemId)?.multiple = 0L
             } else if (!s.toString().isNullOrBlank()) {
                 // The limit counts every other entry's multiple plus this one. For example, if the
@@ -171,7 +171,7 @@ class ZenroLixAdapter :
                     }
                 } else {
                     multipleInput.setDefaltEditTextValue(
-                        (GameVietnamBetZenroLixActivity.maxChaseStrokes - total).toInt()
+                        (GameVietnamBetZenroLixActivity.maxChaseStrokes - total).coerceAtLeast(0L).toInt()
                     )
                     limitListener?.onValueChanged(GameVietnamBetZenroLixActivity.maxChaseStrokes)
                 }
@@ -197,9 +197,8 @@ class ZenroLixAdapter :
                 for (entry in map) {
 
                     if (entry.key != index) {
-                        // Each entry's multiple is converted to Int before it is added to the Long
-                        // sum.
-                        multipleSum += entry.value.multiple?.toInt() ?: 0
+                        // A null multiple counts as 0.
+                        multipleSum += entry.value.multiple ?: 0L
                     }
                 }
             }
