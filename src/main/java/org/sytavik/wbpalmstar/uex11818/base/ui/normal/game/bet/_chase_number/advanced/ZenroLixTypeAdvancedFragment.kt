@@ -382,15 +382,14 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
                 if (selectionMap != null) {
                     for ((_, value) in selectionMap) {
                         if (value.isSelect == true) {
-                            // a selected entry without multiple makes the total unknown
-                            profitTarget = value.multiple?.let { multiple -> profitTarget?.plus(multiple) }
+                            // a selected entry without multiple adds nothing to the total
+                            profitTarget = value.multiple?.let { multiple -> profitTarget?.plus(multiple) } ?: profitTarget
                             selectedCount++
                         }
                     }
                 }
                 // Sum of selected multiples times the per-chase amount. Example: multiples 2 and 3
-                // with minMoneyEachChase 1000 give 5000. Once a selected entry has no multiple the
-                // sum stays null from then on, and totalBetAmount falls back to 0.
+                // with minMoneyEachChase 1000 give 5000.
                 profitTarget = profitTarget?.times(VietnamGameManager.minMoneyEachChase)
 
                 totalBetAmount = profitTarget ?: 0L
