@@ -326,8 +326,8 @@ class ZenroLixFragment : BaseEventFragment() {
             var total = 0
             // Each row i uses multiple initial^i, and the running sum is checked against
             // maxChaseStrokes. With initial 2 the multiples are 1, 2, 4, 8 and the sums 1, 3, 7,
-            // 15. list[i] assumes list holds at least maxPossibleBets entries.
-            for (i in 0 until maxPossibleBets) {
+            // 15. The loop stops at the end of list.
+            for (i in 0 until minOf(maxPossibleBets, list.size)) {
                 val tms = Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), i.toDouble()).toInt()
                 total += tms
 
