@@ -242,10 +242,10 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
         // The header and content scroll views follow each other horizontally, with the vertical
         // position pinned at 0.
         binding.layoutRecordList.nsTop.setOnScrollChangeListener { _, scrollX, _, _, _ ->
-            binding.layoutRecordList.nsContent.smoothScrollTo(scrollX, 0)
+            binding.layoutRecordList.nsContent.scrollTo(scrollX, 0)
         }
         binding.layoutRecordList.nsContent.setOnScrollChangeListener { _, scrollX, _, _, _ ->
-            binding.layoutRecordList.nsTop.smoothScrollTo(scrollX, 0)
+            binding.layoutRecordList.nsTop.scrollTo(scrollX, 0)
         }
     }
 
