@@ -94,7 +94,9 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             /**
              * attach 視圖
              */
-            addView(binding.root)
+            if (binding.root.parent == null) {
+                addView(binding.root)
+            }
             // This check runs only after addView, so a host without the listener fails on attach,
             // not on construction.
             if (context is OnViewInteractionListener) {
