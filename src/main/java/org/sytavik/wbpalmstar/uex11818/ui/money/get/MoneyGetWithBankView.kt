@@ -177,7 +177,9 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attachJob = findLifecycleOwner(this)?.launch(IoDispatcher.exceptionHandler()) {
-            addView(binding.root)
+            if (binding.root.parent == null) {
+                addView(binding.root)
+            }
             if (context is OnViewInteractionListener) {
                 listener = context as OnViewInteractionListener
             } else {
