@@ -502,13 +502,13 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
 
                     var bit = Bitmap.createScaledBitmap(bitmap, w, h, true)
                     val baos = ByteArrayOutputStream();
-                    bit.compress(Bitmap.CompressFormat.PNG, 90, baos)
+                    bit.compress(Bitmap.CompressFormat.JPEG, 90, baos)
                     val byte = baos.toByteArray();
 
 
-                    // This writes the PNG bytes to a new temporary file in the cache directory,
+                    // This writes the JPEG bytes to a new temporary file in the cache directory,
                     // which then becomes the path to upload, so the picked file is left untouched.
-                    val out = File.createTempFile("upload_", ".png", requireContext().cacheDir)
+                    val out = File.createTempFile("upload_", ".jpg", requireContext().cacheDir)
                     var fos = FileOutputStream(out)
                     fos.write(byte);
                     fos.flush()
