@@ -7,9 +7,13 @@ public final class Combinatorics {
     }
 
     public static int combinations(int n, int k) {
-        // Computes n! / (n-k)! / k!. For example, C(5,2) = 120 / 6 / 2 = 10. Results are exact
-        // only while n ≤ 12, because 13! exceeds int.
-        return permutations(n, k) / factorial(k);
+        // Builds C(n, k) one factor at a time, dividing at each step so every partial result is an
+        // exact binomial and no factorial overflows int. For example, C(5,2) = 4 / 1 * 5 / 2 = 10.
+        long result = 1;
+        for (int i = 1; i <= k; i++) {
+            result = result * (n - k + i) / i;
+        }
+        return (int) result;
     }
 
     public static int factorial(int num) {
