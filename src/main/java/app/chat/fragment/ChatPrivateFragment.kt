@@ -446,7 +446,7 @@ class ChatPrivateFragment : BaseEventFragment() {
 
     private fun uploadSelectedImage(resultPhotoPaths: ArrayList<*>) {
         val result = resultPhotoPaths[0] as com.luck.picture.lib.entity.LocalMedia
-        val mCompressPath = if (result.isCompressed) {
+        var mCompressPath = if (result.isCompressed) {
             result.compressPath
         } else {
             if (result.isCut) {
@@ -456,12 +456,12 @@ class ChatPrivateFragment : BaseEventFragment() {
             }
         }
 
-        // 圖片大於500KB時 縮小至最長邊500後覆寫原檔
+        // 圖片大於500KB時 縮小至最長邊500後另存暫存檔
         try {
             val oriFile = File(mCompressPath)
             // Files over 500 * 1024 = 512000 bytes are decoded, shrunk if needed, re-encoded as
-            // PNG and written back over the same path. The dialog below then reads the rewritten
-            // file. Any failure here is only logged, and the file at mCompressPath is uploaded as
+            // JPEG and written to a copy in the cache directory. The dialog below then reads that
+            // copy. Any failure here is only logged, and the file at mCompressPath is uploaded as
             // it is.
             if (oriFile.length() > 500 * 1024) {
                 val opts = BitmapFactory.Options()
@@ -490,14 +490,15 @@ class ChatPrivateFragment : BaseEventFragment() {
                     val bitmap =
                         Bitmap.createScaledBitmap(oriBitmap, finalWidth, finalHeight, true)
                     val stream = ByteArrayOutputStream()
-                    // PNG is lossless, so the quality argument 90 does not change the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                     val bytes = stream.toByteArray()
 
-                    val fileOutputStream = FileOutputStream(oriFile)
+                    val outFile = File(requireContext().cacheDir, "scaled_" + oriFile.name)
+                    val fileOutputStream = FileOutputStream(outFile)
                     fileOutputStream.write(bytes)
                     fileOutputStream.flush()
                     fileOutputStream.close()
+                    mCompressPath = outFile.absolutePath
                 }
             }
         } catch (e: Exception) {
