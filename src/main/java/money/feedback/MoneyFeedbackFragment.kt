@@ -220,7 +220,8 @@ class MoneyFeedbackFragment : BaseFragment() {
         try {
             val origin = File(path)
             // Files over 1 MiB (1,048,576 bytes) are scaled so the longer side is 500 px and
-            // rewritten in place. For example, 4000×3000 scales by 0.125 to 500×375.
+            // written to a JPEG copy in the cache directory. For example, 4000×3000 scales by 0.125
+            // to 500×375.
             if (origin.length() > 1024 * 1024) {
                 val originalBitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options())
                 // An undecodable file is uploaded unchanged.
@@ -239,15 +240,15 @@ class MoneyFeedbackFragment : BaseFragment() {
                         Bitmap.createScaledBitmap(this, size.first, size.second, true)
                     }
                     val bytes = ByteArrayOutputStream().apply {
-                        // PNG is lossless, so the 90 quality value has no effect.
-                        resizedBitmap.compress(Bitmap.CompressFormat.PNG, 90, this)
+                        resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, this)
                     }.toByteArray()
-                    FileOutputStream(origin).apply {
+                    val scaled = File(requireContext().cacheDir, "scaled_" + origin.name)
+                    FileOutputStream(scaled).apply {
                         write(bytes)
                         flush()
                         close()
                     }
-                    croppedFile = origin
+                    croppedFile = scaled
                 }
             } else {
                 croppedFile = origin
