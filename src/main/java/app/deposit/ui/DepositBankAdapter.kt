@@ -117,8 +117,8 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         payloads: MutableList<Any>
     ) {
         // The payload path refreshes only the selected flags listed in each updateSelection.
-        // Apart from the chip row, background colour, pattern visibility and text keep what the
-        // last full bind set. Only
+        // In the ph theme the background colour and pattern visibility follow too; the text keeps
+        // what the last full bind set. Only
         // the first payload is read, and it must be a DepositBankItemEntity.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
@@ -252,6 +252,15 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(item: DepositBankItemEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                binding.bgContainer.background = GradientDrawable().apply {
+                    setShape(GradientDrawable.RECTANGLE)
+                    setCornerRadius(dp<Float>(8))
+                    setColor(getColorOrNull(binding.bgContainer.context, if (item.isSelected) addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+                    else addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))) ?: 0)
+                }
+                binding.ivBgPattern.isVisible = item.isSelected
+            }
             binding.itemContainer.isSelected = item.isSelected
             binding.ivBankIcon.isSelected = item.isSelected
         }
@@ -297,6 +306,15 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun updateSelection(item: DepositBankItemEntity) {
+            if (AppConfig.countryTheme == "ph") {
+                binding.itemBg.background = GradientDrawable().apply {
+                    setShape(GradientDrawable.RECTANGLE)
+                    setCornerRadius(dp<Float>(8))
+                    setColor(getColorOrNull(binding.itemBg.context, if (item.isSelected) addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
+                    else addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))) ?: 0)
+                }
+                binding.ivBgPattern.isVisible = item.isSelected
+            }
             binding.itemLayout.isSelected = item.isSelected
             binding.tvItemText.isSelected = item.isSelected
             binding.ivItemText.isSelected = item.isSelected
