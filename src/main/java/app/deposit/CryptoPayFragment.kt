@@ -499,7 +499,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     private fun observeRechActList(){
-        financeViewModel.rechargeList.observeWhenStarted(this){
+        financeViewModel.rechargeList.observeWhenStarted(viewLifecycleOwner){
             rechActList.clear()
             rechActList.addAll(it)
             // Every act is unchecked on each emission, so a selection never carries over into a
@@ -527,7 +527,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     fun observeDepositResult(){
-        financeViewModel.saveCryptoResult.observeWhenStarted(this) { result ->
+        financeViewModel.saveCryptoResult.observeWhenStarted(viewLifecycleOwner) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)
