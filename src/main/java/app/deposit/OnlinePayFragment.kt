@@ -243,6 +243,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         })
 
 
+        scrollTracker.attachToRecyclerView(rvPaymentMethods)
         rvPaymentMethods.addOnScrollListener(
             SnapOnScrollListener(
                 scrollTracker,
