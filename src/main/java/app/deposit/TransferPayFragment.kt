@@ -442,6 +442,7 @@ class TransferPayFragment : DepositBaseFragment() {
         // scrollHelper is lazy and is first touched here, which attaches it to recyclerThird. The
         // indicator follows the page the list snaps to once scrolling stops.
         binding.recyclerThird.apply {
+            scrollHelper.attachToRecyclerView(this)
             addOnScrollListener(
                 SnapOnScrollListener(
                     scrollHelper,
