@@ -455,10 +455,10 @@ class CryptoPayFragment : BaseEventFragment() {
                     // The scaled image is written to a separate file in the cache directory, and
                     // that file is what gets shown and uploaded.
                     val scaledFile = File((context ?: AppConfig.context).cacheDir, "${screenshotFile.nameWithoutExtension}_scaled.png")
-                    val fos = FileOutputStream(scaledFile)
-                    fos.write(byteArray)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(scaledFile).use { fos ->
+                        fos.write(byteArray)
+                        fos.flush()
+                    }
                     binding.uploadComponent.setUpLoadingImagePath(scaledFile.absolutePath)
                     this.screenshotFile = scaledFile
                 }
