@@ -176,10 +176,10 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
             val timeStamp = simpleDateFormat.format(Date())
             val imageFileName = "$timeStamp.jpg"
             val file = File(directory.path + File.separator + imageFileName)
-            val outputStream = FileOutputStream(file)
+            FileOutputStream(file).use { outputStream ->
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+                outputStream.flush()
+            }
             // Asks the media scanner to index the new file so gallery apps can list it.
             MediaScannerConnection.scanFile(getContext(), arrayOf(file.absolutePath), null, ScanCompletionListener())
             saveCallback.onSuccess()
