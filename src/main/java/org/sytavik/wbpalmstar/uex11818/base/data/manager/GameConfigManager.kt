@@ -174,12 +174,13 @@ object GameConfigManager {
         val json = StringBuilder()
         try {
             val address = "CNGames/category_map/CategoryMap_$categoryCode.json"
-            val bufferedReader = BufferedReader(InputStreamReader(context.assets.open(address)))
-            var parser: String? = null
-            // Lines are appended without separators, so line breaks are dropped. A missing asset
-            // is caught and gives "" or whatever was read before the error.
-            while (bufferedReader.readLine().also { parser = it } != null) {
-                json.append(parser)
+            BufferedReader(InputStreamReader(context.assets.open(address))).use { bufferedReader ->
+                var parser: String? = null
+                // Lines are appended without separators, so line breaks are dropped. A missing asset
+                // is caught and gives "" or whatever was read before the error.
+                while (bufferedReader.readLine().also { parser = it } != null) {
+                    json.append(parser)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -967,10 +968,11 @@ object GameConfigManager {
             try {
                 val inputStreamReader =
                     InputStreamReader(context.assets.open(address))
-                val reader = BufferedReader(inputStreamReader)
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    newstringbuilder.append(line)
+                BufferedReader(inputStreamReader).use { reader ->
+                    var line: String?
+                    while (reader.readLine().also { line = it } != null) {
+                        newstringbuilder.append(line)
+                    }
                 }
 
             } catch (t: Exception) {
