@@ -77,12 +77,12 @@ class ChineseGameViewModel(
         job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val output: AnalysisResultOutput? = try {
-                    CoroutineScope(Dispatchers.IO).async {
+                    withContext(Dispatchers.IO) {
                         val response = analysisResultRepository.getAnalysisResult()
                         withContext(Dispatchers.Main + exceptionHandler) {
                             response.body()
                         }
-                    }.await()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: " + AnalysisResultOutput::class.java.name)
