@@ -422,7 +422,7 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
 
         /**
          * This has the same clearing rules as applyTagConstraints. The width becomes match
-         * constraint and only the bottom is pinned.
+         * constraint between both parent sides, and the bottom is pinned.
          */
         private fun applyTagFallbackConstraints(view: RecommendTagCardBinding) {
             val constraintSet = ConstraintSet()
@@ -433,6 +433,10 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
             constraintSet.clear(view.tvGameBannerInfo.id, ConstraintSet.TOP)
             // 重新设置约束
             constraintSet.constrainWidth(view.tvGameBannerInfo.id, 0)
+            constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.START,
+                ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.END,
+                ConstraintSet.PARENT_ID, ConstraintSet.END)
             constraintSet.connect(view.tvGameBannerInfo.id, ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,
                 (12f * FontUtils.getScreenScale()).toPixel<Int>()
