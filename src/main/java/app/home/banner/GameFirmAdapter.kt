@@ -94,7 +94,7 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
             alignment: String,
             layout: Int
         ) {
-            // Multi-column tiles ignore alignment; the title is pinned only to the parent bottom.
+            // Multi-column tiles ignore alignment; the title spans the parent, pinned to its bottom.
             if (layout == 2 || layout == 3) {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(constraintLayout)
@@ -102,6 +102,8 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
                 constraintSet.clear(textView.id, 7)
                 constraintSet.clear(textView.id, 3)
                 constraintSet.constrainWidth(textView.id, 0)
+                constraintSet.connect(textView.id, 6, 0, 6)
+                constraintSet.connect(textView.id, 7, 0, 7)
                 // In ConstraintSet, 4 is BOTTOM and 0 is the parent, with a scaled 10 margin.
                 constraintSet.connect(
                     textView.id,
