@@ -192,10 +192,14 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
 
             binding.ivImage.setHot(item?.gameFirm.isHotFirm())
             // Only a non-blank colour is applied. A non-blank string that Color.parseColor cannot
-            // read throws IllegalArgumentException. A blank value leaves the text colour from the
+            // read is printed and skipped. A blank value leaves the text colour from the
             // previous bind or from the layout.
             if (ClassRegistry.customStyleManager.getTextColor(categoryName).isNotBlank()) {
-                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTextColor(categoryName)))
+                try {
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTextColor(categoryName)))
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
 
             binding.officialTag.apply {
@@ -338,7 +342,11 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
             }
 
             if (ClassRegistry.customStyleManager.getTextColor(categoryName).isNotBlank()) {
-                binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTextColor(categoryName)))
+                try {
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getTextColor(categoryName)))
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
             binding.officialTagView.apply {
                 visibility = if (item?.gameFirm.isOfficialRecommendedFirm()) {
