@@ -133,9 +133,12 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                 val firm = data.gameFirm
                 binding.ivHot.isVisible = isHotFirm(data.gameFirm)
                 if (!ClassRegistry.customStyleManager.getDzTitleColor().isNullOrBlank()) {
-                    // An unparseable colour string throws here. The catch below then skips the
-                    // rest of this bind.
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
+                    // An unparseable colour string is printed and skipped, and the bind goes on.
+                    try {
+                        binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
 
                 setBackgroundImage(
@@ -194,7 +197,11 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                     isHotFirm(firm)
                 )
                 if (!ClassRegistry.customStyleManager.getDzTitleColor().isNullOrBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
+                    try {
+                        binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
                 setBackgroundImage(
                     binding.ivImage,
