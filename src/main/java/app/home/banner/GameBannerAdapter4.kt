@@ -29,9 +29,9 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                 binding.run {
                     ivImage.setHot(firm.isHotFirm)
                     // The custom colour is applied only when the configured string is non-blank.
-                    // If Color.parseColor rejects the string, the catch below ends bind early, so
-                    // the remaining steps, including the click listener, are skipped.
-                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
+                    // If Color.parseColor rejects the string, it is printed and skipped, so the
+                    // remaining steps, including the click listener, still run.
+                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) try { tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor())) } catch (e: IllegalArgumentException) { e.printStackTrace() }
                     setBackgroundImage(ivImage, firm, true)
                     bindStatusTags(vCertificationAndMaintainStatusTag, root, firm)
                     bindTitleLayout(tvGameBannerInfo, clGameBannerLayout, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
@@ -72,7 +72,7 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                     // Visibility is set in both branches because a recycled holder may still show
                     // the previous item's state.
                     ivHot.visibility = if (data.gameFirm.isHotFirm) View.VISIBLE else View.GONE
-                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
+                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) try { tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor())) } catch (e: IllegalArgumentException) { e.printStackTrace() }
                     setBackgroundImage(ivImage, firm)
                     bindStatusTags(vCertificationAndMaintainStatusTag, root, firm)
                     bindTitleLayout(tvGameBannerInfo, root, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
