@@ -57,13 +57,13 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
     }
 
     private fun scrollToTop() {
-        homeMenuViewModel.getResetFlow.collectWhenStarted(this) {
+        homeMenuViewModel.getResetFlow.collectWhenStarted(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
 
     private fun observeGameList() {
-        homeViewModel.gameList.collectWhenStarted(this) {
+        homeViewModel.gameList.collectWhenStarted(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Null or empty emissions are skipped, and any other emission rebinds every row.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
