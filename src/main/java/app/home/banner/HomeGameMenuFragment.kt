@@ -167,7 +167,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 * Refresh the game list adapter when home data arrives.
 	 */
 	private fun observeAdapterRefresh() {
-		homeViewModel.gameList.launchCollect(this) {
+		homeViewModel.gameList.launchCollect(viewLifecycleOwner) {
 			// Null or empty home data leaves the list untouched.
 			if (it.isNullOrEmpty()) return@launchCollect
 			binding.headerBar.listView.adapter?.notifyDataSetChanged()
