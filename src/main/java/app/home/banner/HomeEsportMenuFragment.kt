@@ -96,11 +96,11 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
     }
 
     private fun observeViewModels(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.getHotStateFlow.launchWhen(this) { data ->
+        homeMenuViewModel.getHotStateFlow.launchWhen(viewLifecycleOwner) { data ->
             bindGameData(binding, data ?: emptyList())
         }
         // any state change → jump to the mid-stream offset
-        homeMenuViewModel.getLoadingStateFlow.launchWhen(this) {
+        homeMenuViewModel.getLoadingStateFlow.launchWhen(viewLifecycleOwner) {
             with(binding) {
                 // The offset comes from the adapter's own item count, not from a freshly filtered
                 // list.
@@ -145,7 +145,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
     private fun observeGameList() {
         // Null or empty lists leave the current items as they are. Only a non-empty list triggers
         // a redraw.
-        homeViewModel.gameList.launchWhen(this) { list ->
+        homeViewModel.gameList.launchWhen(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) binding.vpEsportSlider.rvGameList.adapter?.notifyDataSetChanged()
         }
     }
