@@ -131,11 +131,11 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
     }
 
     private fun observeData(binding: ViewHomeMenuDjBinding) {
-        launchWhen(homeMenuViewModel.djStateFlow, this) {
+        launchWhen(homeMenuViewModel.djStateFlow, viewLifecycleOwner) {
             bindGameList(binding, it ?: emptyList())
         }
 
-        launchWhen(homeMenuViewModel.getResetFlow, this) {
+        launchWhen(homeMenuViewModel.getResetFlow, viewLifecycleOwner) {
             binding.listBinding.rvGameList.apply {
                 // bindGameList installs this adapter type only when the filtered list is non-empty;
                 // until then there is nothing to reset.
@@ -199,7 +199,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
     }
 
     private fun observeAdapterChanges() {
-        launchWhen(homeViewModel.gameList, this) {
+        launchWhen(homeViewModel.gameList, viewLifecycleOwner) {
             // Refreshes the shown items only when the game list has entries. A null or empty list
             // leaves them as they are.
             if (!it.isNullOrEmpty()) {
