@@ -69,7 +69,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun observeGameList() {
-        homeViewModel.gameList.launchWhen(this@HomeGameMenuFragment) {
+        homeViewModel.gameList.launchWhen(viewLifecycleOwner) {
             // A null or empty emission is ignored, so the current adapter contents stay on screen.
             if(it.isNullOrEmpty()) return@launchWhen
             binding.includedItem.listView.adapter?.notifyDataSetChanged()
@@ -116,14 +116,13 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
 
     private fun observeViewModels(viewBinding: IncludedRowBinding) = viewBinding.run{
-        homeMenuViewModel.getQpStateFlow.launchWhen(this@HomeGameMenuFragment) { list ->
+        homeMenuViewModel.getQpStateFlow.launchWhen(viewLifecycleOwner) { list ->
             showGameList(viewBinding, list ?: emptyList())
         }
-        homeMenuViewModel.getResetFlow.launchWhen(this@HomeGameMenuFragment){
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner){
             val recyclerView = includedItem.listView
-            // Assumes showGameList has already installed a GameBannerAdapter. A null or different
-            // adapter makes this cast throw.
-            val adapter = recyclerView.adapter as GameBannerAdapter
+            // Nothing is reset until showGameList has installed a GameBannerAdapter.
+            val adapter = recyclerView.adapter as? GameBannerAdapter ?: return@launchWhen
             val size = adapter.dataSize
             // A starting index near Int.MAX_VALUE / 2, rounded down to a multiple of size so that
             // position % size is 0. For example, with size 4: 1073741823 - 3 = 1073741820. Sizes
