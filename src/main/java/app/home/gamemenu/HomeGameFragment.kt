@@ -111,7 +111,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
 
     private fun observeGameList() {
         // Only redraws the existing adapter; null or empty updates are ignored.
-        launchWhenLifecycle(homeViewModel.gameList, this) { zenvoDexList ->
+        launchWhenLifecycle(homeViewModel.gameList, viewLifecycleOwner) { zenvoDexList ->
             if (!zenvoDexList.isNullOrEmpty()) binding.includeGameList.rvGameList.adapter?.notifyDataSetChanged()
         }
     }
@@ -126,12 +126,12 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
 
     private fun HeaderItemBinding.observeData() {
 
-        launchWhenLifecycle(homeMenuViewModel.byStateFlow, this@HomeGameFragment) { updateGameList(it.orEmpty()) }
+        launchWhenLifecycle(homeMenuViewModel.byStateFlow, viewLifecycleOwner) { updateGameList(it.orEmpty()) }
 
         // Re-centre the endless carousel on the first item of the current list
-        launchWhenLifecycle(homeMenuViewModel.getResetFlow, this@HomeGameFragment) {
+        launchWhenLifecycle(homeMenuViewModel.getResetFlow, viewLifecycleOwner) {
             val recyclerView = includeGameList.rvGameList
-            val itemCount = (recyclerView.adapter as GameBannerAdapter).dataSize
+            val itemCount = (recyclerView.adapter as? GameBannerAdapter ?: return@launchWhenLifecycle).dataSize
             // Picks a start index near the middle of the int range that is an exact multiple of
             // itemCount, so it lands on the first item with room to scroll either way. For
             // example, with 4 items: 1073741823 - (1073741823 % 4) = 1073741820. With 0 or 1 items
