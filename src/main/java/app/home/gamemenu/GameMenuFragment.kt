@@ -128,14 +128,13 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeViewModels(binding: ViewHomeMenuQpBinding) {
-        homeMenuViewModel.getTabStateFlow.collectFlow(this) { gameList ->
+        homeMenuViewModel.getTabStateFlow.collectFlow(viewLifecycleOwner) { gameList ->
             applyGameList(binding, gameList ?: emptyList())
         }
-        homeMenuViewModel.getResetFlow.collectFlow(this) {
+        homeMenuViewModel.getResetFlow.collectFlow(viewLifecycleOwner) {
             val recyclerView = binding.layoutGameList.rvGameList
-            // Requires the list's adapter to be a GameBannerAdapter; a null or other adapter makes
-            // this cast throw.
-            val adapter = recyclerView.adapter as GameBannerAdapter
+            // Nothing is reset until the list's adapter is a GameBannerAdapter.
+            val adapter = recyclerView.adapter as? GameBannerAdapter ?: return@collectFlow
             val itemCount = adapter.dataSize
             // Start in the middle of the looping list, aligned to the first item
             val initialPosition =
@@ -154,7 +153,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.gameList.collectFlow(this) { list ->
+        homeViewModel.gameList.collectFlow(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.run {
                     layoutGameList.rvGameList.adapter?.notifyDataSetChanged()
