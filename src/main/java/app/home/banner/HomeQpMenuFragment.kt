@@ -77,13 +77,13 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      */
     private fun ViewHomeMenuQpBinding.observeViewModels() {
         // 游戏列表数据
-        homeMenuViewModel.getTabStateFlow.collectWhenStarted(this@HomeQpMenuFragment) { bindGameList(it ?: emptyList()) }
+        homeMenuViewModel.getTabStateFlow.collectWhenStarted(viewLifecycleOwner) { bindGameList(it ?: emptyList()) }
 
         // 定位居中滚动
-        homeMenuViewModel.getResetFlow.collectWhenStarted(this@HomeQpMenuFragment) {
+        homeMenuViewModel.getResetFlow.collectWhenStarted(viewLifecycleOwner) {
             val listView = imageList.rvGameList
-            // This needs bindGameList to have set the adapter already. Otherwise the cast fails.
-            val adapter = listView.adapter as HomeGameBigImgListAdapter
+            // Nothing is reset until bindGameList has set the adapter.
+            val adapter = listView.adapter as? HomeGameBigImgListAdapter ?: return@collectWhenStarted
             val size = adapter.dataCount
             val middle = if (size > 1) {
                 // 1073741823 is Int.MAX_VALUE / 2, rounded down to a multiple of size so the start
@@ -164,7 +164,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      * 游戏列表变化监听
      */
     private fun observeGameListChanges() {
-        homeViewModel.gameList.collectWhenStarted(this) {
+        homeViewModel.gameList.collectWhenStarted(viewLifecycleOwner) {
             // Null or empty emissions are ignored. Before the first bind the adapter is null and
             // nothing is refreshed.
             if (!it.isNullOrEmpty()) {
