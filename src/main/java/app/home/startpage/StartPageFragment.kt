@@ -134,6 +134,10 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
                         }
                     }
                 }
+            val pageCount = menus.count { it.category != HomeFirstLevelMenuCategory.GameMenu.HOT }
+            if (binding.homeMenuContainer.childCount > pageCount) {
+                binding.homeMenuContainer.removeViews(pageCount, binding.homeMenuContainer.childCount - pageCount)
+            }
 
             // All fragment adds from this pass go out in a single commit.
             fragmentTransaction.commit()
@@ -186,6 +190,10 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
                                 }
                             }
                         }
+                    val pageCount = menus.count { it.category != HomeFirstLevelMenuCategory.GameMenu.HOT }
+                    if (binding.homeMenuContainer.childCount > pageCount) {
+                        binding.homeMenuContainer.removeViews(pageCount, binding.homeMenuContainer.childCount - pageCount)
+                    }
                     fragmentTransaction.commit()
                 }
             })
