@@ -3,6 +3,7 @@ package app.home.banner
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
@@ -182,7 +183,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
                             // Categories without a fragment are neither cached nor added
                             ft.add(itemViewGroup.id, createCategoryFragment(homeFirstLevelMenu.category) ?: return@forEachIndexed)
                             itemViewGroup
-                        }
+                        }.also { (it.parent as? ViewGroup)?.removeView(it) }
                     )
                 }
 
@@ -233,6 +234,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
                                 }
                             }
 
+                            (itemViewGroup.parent as? ViewGroup)?.removeView(itemViewGroup)
                             binding.homeMenuContainer.addView(itemViewGroup)
                         }
 
