@@ -125,10 +125,10 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
     }
 
     private fun bindLiveData(binding: IncludedRowBinding) {
-        homeMenuViewModel.getQpStateFlow.launchWhen(this) { zenvoDexList ->
+        homeMenuViewModel.getQpStateFlow.launchWhen(viewLifecycleOwner) { zenvoDexList ->
             updateGameList(binding, zenvoDexList.orEmpty())
         }
-        homeMenuViewModel.getResetFlow.launchWhen(this) { _ ->
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) { _ ->
             val recyclerView = binding.includedItem.rvGameList
             val adapter = recyclerView.adapter as GameBannerAdapter
             val count = adapter.getDataCount()
@@ -183,7 +183,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.gameList.launchWhen(this) { data ->
+        homeViewModel.gameList.launchWhen(viewLifecycleOwner) { data ->
             if (data?.isNotEmpty() == true) {
                 // A null or empty list is ignored; otherwise the current adapter is refreshed in
                 // place without being rebuilt.
