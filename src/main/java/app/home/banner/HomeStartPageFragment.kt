@@ -122,7 +122,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
 
         // A null list is treated as empty. ON_LIVE is always removed and then put back at index 0
         // only when enabled, so it is first and appears at most once.
-        homeMenuViewModel.topCateStateFlow.launchWhen(this@HomeStartPageFragment) { menuList ->
+        homeMenuViewModel.topCateStateFlow.launchWhen(viewLifecycleOwner) { menuList ->
             val finalList = (menuList?.filterNot {
                 it.category == HomeFirstLevelMenuCategory.GameMenu.ON_LIVE
             }?.toMutableList() ?: mutableListOf()).apply {
@@ -144,7 +144,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
             }
         }
 
-        homeMenuViewModel.getResetFlow.launchWhen(this@HomeStartPageFragment) {
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) {
             scrollView.stopNestedScroll(0)
             scrollView.scrollTo(0, 0)
         }
