@@ -75,7 +75,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
     private fun scrollListToTop() {
         // Every emission of resetFlow scrolls the list back to its first row while the fragment is
         // started.
-        homeMenuViewModel.getResetFlow.launchWhenStarted(this) {
+        homeMenuViewModel.getResetFlow.launchWhenStarted(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -111,7 +111,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
             adapter = this@MiniCategoryFragment.adapter
             layoutManager = GridLayoutManager(context, 3)
         }
-        homeMenuViewModel.esportStateFlow.launchWhenStarted(this@MiniCategoryFragment) {
+        homeMenuViewModel.esportStateFlow.launchWhenStarted(viewLifecycleOwner) {
             // A null list shows as empty, and games whose status is CLOSE are left out.
             adapter.setItems(it?.filter {
                 getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE
