@@ -114,7 +114,7 @@ class HomeGameListFragment :
         }
         showCategory(HomeFirstLevelMenuCategory.Main.HOME())
 
-        homeMenuViewModel.getFeaturedEvents.launchWhen(this@HomeGameListFragment) { category ->
+        homeMenuViewModel.getFeaturedEvents.launchWhen(viewLifecycleOwner) { category ->
             binding.homeGameSwitchView.visibility = View.VISIBLE
             homeBanner.apply {
                 visibility = if (AppConfigManager.isFeaturesHiding()) View.GONE else View.VISIBLE
@@ -271,7 +271,7 @@ class HomeGameListFragment :
     fun observeCategoryChanges() {
         // Each emitted pair switches the content, clears loading, stores the category and
         // refreshes the game list, in that order.
-        homeMenuViewModel.getLiveFlow.launchWhen(this) { (category, firmCode) ->
+        homeMenuViewModel.getLiveFlow.launchWhen(viewLifecycleOwner) { (category, firmCode) ->
             showCategory(category, firmCode)
             homeMenuViewModel.setLoading(false)
             homeMenuViewModel.currentCategory = category
@@ -280,7 +280,7 @@ class HomeGameListFragment :
     }
 
     fun observeSelectedGame() {
-        homeMenuViewModel.esportFlow.launchWhen(this) { game ->
+        homeMenuViewModel.esportFlow.launchWhen(viewLifecycleOwner) { game ->
             if (game?.code == "TTHB") {
                 val zenvoDex: ZenvoDexOutput.ThirdDict =
                     GameConfigManager.getTTHBGame()
