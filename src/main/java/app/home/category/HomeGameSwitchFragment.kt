@@ -51,7 +51,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                     root.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.switchBackground))
                 }
                 setupRecyclerView()
-                homeMenuViewModel.cateButtonFlow.collectOnLifecycle(this@HomeGameSwitchFragment) {
+                homeMenuViewModel.cateButtonFlow.collectOnLifecycle(viewLifecycleOwner) {
                     // A null list is shown as empty, and the adapter receives a fresh mutable
                     // copy.
                     adapter.setData(binding.root.context, (it ?: emptyList()).toMutableList(), { position, homeMenuCategory ->
@@ -65,7 +65,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                         homeMenuViewModel.currentCategory
                     })
                 }
-                homeMenuViewModel.sortFlow.collectOnLifecycle(this@HomeGameSwitchFragment) {
+                homeMenuViewModel.sortFlow.collectOnLifecycle(viewLifecycleOwner) {
                     binding.rootView.smoothScrollToPosition(
                         adapter.findPosition(homeMenuViewModel.currentCategory ?: return@collectOnLifecycle)
                     )
@@ -97,7 +97,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun resetSelection() {
-        homeMenuViewModel.badgeFlow.collectOnLifecycle(this) {
+        homeMenuViewModel.badgeFlow.collectOnLifecycle(viewLifecycleOwner) {
             // Clears the default first, then rebinds all rows, then jumps to the start without
             // animation.
             homeMenuViewModel.currentCategory = null
@@ -107,7 +107,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun observeBadges() {
-        homeMenuViewModel.featuredFlow.collectOnLifecycle(this) {
+        homeMenuViewModel.featuredFlow.collectOnLifecycle(viewLifecycleOwner) {
             repeat(adapter.itemCount) {
                 adapter.notifyItemChanged(it)
             }
@@ -115,7 +115,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun observeItemChanges() {
-        homeMenuViewModel.getLiveFlow2.collectOnLifecycle(this) {
+        homeMenuViewModel.getLiveFlow2.collectOnLifecycle(viewLifecycleOwner) {
             if (homeMenuViewModel.currentCategory == null) {
                 // With no selected category, all rows are rebound and the list jumps to the start.
                 adapter.notifyDataSetChanged()
