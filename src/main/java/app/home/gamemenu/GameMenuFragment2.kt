@@ -89,7 +89,7 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.gameList.collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Only an existing adapter is refreshed. Before the first tab list there is none,
                 // and the safe call skips it.
@@ -160,10 +160,10 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
 
     private fun observeViewModels(binding: HomeMenuDjBinding) {
         binding.let {
-            homeMenuViewModel.djStateFlow.collectWithLifecycle(this) { tabList ->
+            homeMenuViewModel.djStateFlow.collectWithLifecycle(viewLifecycleOwner) { tabList ->
                 refreshGameList(it, tabList ?: emptyList())
             }
-            homeMenuViewModel.getResetFlow.collectWithLifecycle(this) {
+            homeMenuViewModel.getResetFlow.collectWithLifecycle(viewLifecycleOwner) {
                 // Until a GameBannerAdapter is set there is nothing to scroll, so the event is
                 // skipped.
                 binding.imageList.listView.let { recyclerView ->
