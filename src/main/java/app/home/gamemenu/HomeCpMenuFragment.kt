@@ -161,7 +161,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
             openGameMenuOnClick(view)
         }
 
-        homeMenuViewModel.refreshFlow.launchWhen(this@HomeCpMenuFragment) { it ->
+        homeMenuViewModel.refreshFlow.launchWhen(viewLifecycleOwner) { it ->
             Log2.forest.d("篩選遊戲配置 成功!!!")
             filterAndShowGames(it?.rows)
         }
@@ -171,7 +171,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
     }
 
     fun startResetScroll() {
-        homeMenuViewModel.getResetFlow.launchWhen(this) {
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) {
             (binding.e.layoutManager as? LinearLayoutManager)
                 ?.scrollToPositionWithOffset(0, DpConverter.dpToPx(7))
         }
