@@ -268,7 +268,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
             tvPlatformNameWithDescribe.visibility = View.GONE
         }
 
-        homeMenuViewModel.topCateStateFlow.launchWhen(this@StartPageFragment) { menus ->
+        homeMenuViewModel.topCateStateFlow.launchWhen(viewLifecycleOwner) { menus ->
             val menus =
                 menus?.filterNot { it.category == HomeFirstLevelMenuCategory.GameMenu.ON_LIVE }
                     ?.toMutableList() ?: mutableListOf()
@@ -292,7 +292,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
 
         }
 
-        homeMenuViewModel.getResetFlow.launchWhen(this@StartPageFragment) {
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) {
             scrollView.stopNestedScroll(0)
             // Every scroll-to-top emission resets the scroll position to the top-left.
             scrollView.scrollTo(0, 0)
