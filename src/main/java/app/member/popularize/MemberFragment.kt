@@ -243,7 +243,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun observeMemberList() {
-        popularizeViewModel.usersListState.launchWhen(this) { result ->
+        popularizeViewModel.usersListState.launchWhen(viewLifecycleOwner) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     // The loading state set here is cleared on both Success and Error.
