@@ -121,7 +121,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         }
 
         // A null list becomes empty, and firms whose status is CLOSE are left out.
-        flow?.launchWhen(this@NoTabCategoryFragment) {
+        flow?.launchWhen(viewLifecycleOwner) {
             (binding.recyclerView.adapter as? GameBannerAdapter)?.setData(
                 it?.filter { item -> item.gameFirm.getFirmStatus() != SwitchStatus.CLOSE }
                     ?: listOf(),
@@ -129,10 +129,10 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             )
         }
 
-        homeMenuViewModel.getResetFlow.launchWhen(this@NoTabCategoryFragment) {
+        homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
         }
-        homeViewModel.gameList.launchWhen(this@NoTabCategoryFragment) {
+        homeViewModel.gameList.launchWhen(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Only a non-empty game list redraws the items already shown.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
