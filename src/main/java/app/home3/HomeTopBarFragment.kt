@@ -204,7 +204,7 @@ class HomeTopBarFragment : BaseFragment(), ReloadableFragment {
     }
 
     private fun observeUserBalance() {
-        UserDataManager.userBalanceFlow.launchWhen(this) {repoApiResult ->
+        UserDataManager.userBalanceFlow.launchWhen(viewLifecycleOwner) {repoApiResult ->
             when {
                 repoApiResult  == RepoApiResult.Loading -> {
                     if (rotationEnabled) {
