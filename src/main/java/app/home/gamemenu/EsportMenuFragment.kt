@@ -92,9 +92,8 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     fun initObserver(binding: ViewHomeMenuEsportBinding) {
         homeMenuViewModel.getHotStateFlow.launchFlowWhen(viewLifecycleOwner) { updateList(binding, it.orEmpty()) }
         homeMenuViewModel.getResetFlow.launchFlowWhen(viewLifecycleOwner) {
-            // Requires the adapter to be a HomeGameBigImgListAdapter already; if a tab index
-            // arrives first, this cast throws.
-            val mAdapter = binding.userInfo.rvGameList.adapter as HomeGameBigImgListAdapter
+            // Until the list has its HomeGameBigImgListAdapter there is nothing to reset.
+            val mAdapter = binding.userInfo.rvGameList.adapter as? HomeGameBigImgListAdapter ?: return@launchFlowWhen
             // Position is a multiple of count just below the middle, so the list can scroll far
             // both ways. With count 4, 1073741823 - 1073741823 % 4 = 1073741820. A count of 0 or 1
             // gives 0 and avoids dividing by zero.
