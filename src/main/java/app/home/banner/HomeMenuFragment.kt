@@ -130,7 +130,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
         }
         homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) { _ ->
             val recyclerView = binding.includedItem.rvGameList
-            val adapter = recyclerView.adapter as GameBannerAdapter
+            val adapter = recyclerView.adapter as? GameBannerAdapter ?: return@launchWhen
             val count = adapter.getDataCount()
             // Aligns the midpoint to a multiple of count so the reset lands on item 0 with room to
             // scroll both ways. For count 4, (2147483647 / 2) / 4 * 4 = 1073741820. With one item
