@@ -2430,19 +2430,19 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.chipGroup.visibility = View.GONE
                 } else { // 单的骰子
                     binding.chipGroup.visibility = View.VISIBLE
-                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon2)
-                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon3)
-                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon4)
+                    Glide.with(binding.root).load(styleRule.iconUrl(code)).into(binding.chipIcon2)
+                    Glide.with(binding.root).load(styleRule.iconUrl(code)).into(binding.chipIcon3)
+                    Glide.with(binding.root).load(styleRule.iconUrl(code)).into(binding.chipIcon4)
                     // chipIcon1 takes imageUrl, while the other three take iconUrl for the same
                     // code.
-                    Glide.with(AppConfig.context).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
+                    Glide.with(binding.root).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
                 }
             } else {
                 // Any playCode that is not three characters long, including null, hides the group
                 // and loads only the imageUrl icon.
                 binding.chipGroup.visibility = View.GONE
                 val code = item.playCode ?: ""
-                Glide.with(AppConfig.context).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
+                Glide.with(binding.root).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
             }
             initBetPlay(item, binding.flickerLayout, binding.picclFgOddLeftTopImageChipLayout, binding.picclFgOddLeftTopImageBetChipLayout)
             attachChipOverlay(binding.root, binding.picclFgOddLeftTopImageBetChipLayout)
