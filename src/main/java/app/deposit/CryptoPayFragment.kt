@@ -449,12 +449,11 @@ class CryptoPayFragment : BaseEventFragment() {
                     }
                     bitmap = Bitmap.createScaledBitmap(bitmap!!, resultWidth, resultHeight, true)
                     val baos = ByteArrayOutputStream()
-                    // PNG is lossless, so the quality argument of 90 has no effect.
-                    bitmap!!.compress(Bitmap.CompressFormat.PNG, 90, baos)
+                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, baos)
                     val byteArray = baos.toByteArray()
                     // The scaled image is written to a separate file in the cache directory, and
                     // that file is what gets shown and uploaded.
-                    val scaledFile = File((context ?: AppConfig.context).cacheDir, "${screenshotFile.nameWithoutExtension}_scaled.png")
+                    val scaledFile = File((context ?: AppConfig.context).cacheDir, "${screenshotFile.nameWithoutExtension}_scaled.jpg")
                     FileOutputStream(scaledFile).use { fos ->
                         fos.write(byteArray)
                         fos.flush()
