@@ -494,10 +494,10 @@ class ChatPrivateFragment : BaseEventFragment() {
                     val bytes = stream.toByteArray()
 
                     val outFile = File(requireContext().cacheDir, "scaled_" + oriFile.name)
-                    val fileOutputStream = FileOutputStream(outFile)
-                    fileOutputStream.write(bytes)
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    FileOutputStream(outFile).use { fileOutputStream ->
+                        fileOutputStream.write(bytes)
+                        fileOutputStream.flush()
+                    }
                     mCompressPath = outFile.absolutePath
                 }
             }

@@ -509,10 +509,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     // This writes the JPEG bytes to a new temporary file in the cache directory,
                     // which then becomes the path to upload, so the picked file is left untouched.
                     val out = File.createTempFile("upload_", ".jpg", requireContext().cacheDir)
-                    var fos = FileOutputStream(out)
-                    fos.write(byte);
-                    fos.flush()
-                    fos.close();
+                    FileOutputStream(out).use { fos ->
+                        fos.write(byte);
+                        fos.flush()
+                    }
                     path = out.absolutePath
 
                 }
