@@ -137,6 +137,8 @@ class LotteryJobsTest {
         click(view("btnBet"))
         assertEquals(top.getString(R.string.i18n_bet_nobet), toast())
         assertEquals(before, held("bets").size)
+        // Picks made while the multiple field is cleared count it as 1.
+        AppDriver.type("etMultiple", "")
         AppDriver.all().filter { it.id == AppDriver.id("numberCheckBox") }.take(2).forEach { it.performClick() }
         AppDriver.settle(500)
         AppDriver.type("etMultiple", "2")

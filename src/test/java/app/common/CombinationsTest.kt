@@ -18,6 +18,12 @@ class CombinationsTest {
         assertEquals(10, rows.map { it.toList() }.toSet().size)
     }
 
+    @Test
+    fun countsLargePicksExactly() {
+        assertEquals(24310, Combinations(ArrayList((1..17).map { "$it" }), 9).getCombinations().size)
+        assertEquals(184756, Combinatorics.combinations(20, 10))
+    }
+
     @Test(expected = Exception::class)
     fun refusesToPickMoreThanThereAre() {
         Combinations(arrayListOf("1", "2"), 3)

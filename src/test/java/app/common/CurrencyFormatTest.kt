@@ -22,4 +22,12 @@ class CurrencyFormatTest {
         pool.shutdown()
         assertEquals(setOf("9.5", "1.985"), texts)
     }
+
+    // Without a currency config amounts show 0 decimals.
+    @Test
+    fun halfUpAtTheCurrencyDigitsRoundsHalfUp() {
+        assertEquals("3", 2.5.formatWith(roundingMode = RoundingMode.HALF_UP))
+        assertEquals("3", formatNumber(2.5, roundingMode = RoundingMode.HALF_UP))
+        assertEquals("2", 2.5.formatWith())
+    }
 }
