@@ -1746,7 +1746,7 @@ public final class BackendServer extends Dispatcher {
                 "platformGameName", g.name, "cate", g.cate.equals("lottery") ? 1 : 2, "cateCode", g.cate, "cateName", g.cate, "open", 1,
                 "sysOpen", 1, "chaseable", "1", "gameOnlineUserCount", String.valueOf(tokens.size()), "nextTurnTime",
                 String.valueOf((turn(g) + 1) * g.periodSec * 1000L), "isMiniGame", 0, "liveGame", g.code.startsWith("vnlive") ? 1 : 0, "liveOpen", g.code.startsWith("vnlive") ? 1 : 0,
-                "gameProcessType", g.cate.equals("color") ? "1" : "0", "instantGame", 0, "period", g.periodSec);
+                "gameProcessType", g.cate.equals("color") ? "1" : "0", "instantGame", 0, "period", g.periodSec, "lotteryDaily", "0");
     }
 
     private JsonObject cateInfo() {
