@@ -16,15 +16,16 @@ class LotteryPageFetcher(
     ) {
         val repository: LotteryRepository = owner.lotteryRepository
 
-        // If no game is found, toString on the null id sends the text "null" as the id. The second
+        // If no game is found, no request is sent and nothing is emitted. The second
         // argument is always 1.
+        val gameId =
+            GameConfigManager
+                .getGameDataByCode(
+                    GameConfigManager.getLastGameCode()
+                )?.gameId ?: return
         val result =
             repository.lastLotteryByPage(
-                GameConfigManager
-                    .getGameDataByCode(
-                        GameConfigManager.getLastGameCode()
-                    )?.gameId
-                    .toString(),
+                gameId.toString(),
                 1,
                 page
             )
