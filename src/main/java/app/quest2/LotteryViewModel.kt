@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.GameVietnamBetResultEntity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -117,10 +119,7 @@ class LotteryViewModel(
                         delay(diff)
                         // Each bet is appended to the latest recordState value when its own delay
                         // ends, so records arrive in the order the delays finish, not list order.
-                        val records = recordState.value.toMutableList().apply {
-                            add(data)
-                        }
-                        recordState.emit(records)
+                        recordState.update { it + data }
                     }
                 }.awaitAll()
             }
@@ -176,7 +175,7 @@ class LotteryViewModel(
     /**
      * Keys are the digits 0..9, one drawable each.
      */
-    val drawableCache: MutableMap<Int, Drawable?> = mutableMapOf()
+    val drawableCache: MutableMap<Int, Drawable?> = Collections.synchronizedMap(mutableMapOf())
 
     private val _last10Results = MutableSharedFlow<RepoApiResult<GetLotteryResultByPageOutput>>(replay = 0)
 
@@ -369,9 +368,9 @@ class LotteryViewModel(
             current == null -> {
                 _lastLottery.value = output?.t
             }
-            // Replace the value only when a known turn differs from the loaded one; a held object
-            // with a null turnNum falls to the in-place write below.
-            current.turnNum != null && current.turnNum != output?.t?.turnNum -> {
+            // Replace the value when the held turn differs from the loaded one, including a held
+            // object with a null turnNum.
+            current.turnNum != output?.t?.turnNum -> {
                 _lastLottery.value = output?.t
             }
             else -> {
@@ -637,19 +636,19 @@ class LotteryViewModel(
             val list = _lotteryData.value.toMutableList()
             // With no last lottery loaded, nothing is added and nothing is emitted.
             val currentLottery = getLastLotteryData() ?: return@launch
-            // Prepended at index 0, newest first. No check for a turn already present, so two
-            // calls with the same lastLottery add it twice.
+            // Prepended at index 0, newest first. A turn already present is not added again.
+            if (list.any { it.turnNum == currentLottery.turnNum }) return@launch
             list.add(
                 0,
                 currentLottery
             )
-            // Runs as a separate child, so the maps may be rebuilt after _lotteryData has already
-            // emitted the new list.
+            // Runs as a separate child and is joined, so the maps are rebuilt before _lotteryData
+            // emits the new list.
             launch(
                 Dispatchers.Default + IoDispatcher.coroutineContext()
             ) {
                 replaceLotteryList(list)
-            }
+            }.join()
             if(showResult) {
                 updateList(list)
             }
