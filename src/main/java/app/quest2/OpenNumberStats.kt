@@ -26,13 +26,16 @@ class OpenNumberStats(
 
             if (index >= 100) return
 
-            // `return` here leaves load, not just this row: rows after an unreadable openNum are
-            // not counted, and the end-of-list publishes are skipped.
-            val number = item.openNum?.toIntOrNull() ?: return
+            // A row with an unreadable openNum adds no count, but still counts toward the
+            // milestones and the end-of-list publishes.
+            val number = item.openNum?.toIntOrNull()
 
-            val count = dataMap.getOrDefault(number, 0)
+            if (number != null) {
 
-            dataMap[number] = count + 1
+                val count = dataMap.getOrDefault(number, 0)
+
+                dataMap[number] = count + 1
+            }
 
             when (index + 1) {
 
