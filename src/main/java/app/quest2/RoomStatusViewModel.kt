@@ -66,9 +66,7 @@ class RoomStatusViewModel : ApiResultHelper() {
     }
 
     fun setLiveStatus(liveStatus: Boolean) {
-        viewModelScope.launch(IoDispatcher.get()) {
-            _liveStatusState.emit(liveStatus)
-        }
+        _liveStatusState.value = liveStatus
     }
 
     fun setEnabled(enabled: Boolean) {
