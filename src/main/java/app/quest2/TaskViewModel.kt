@@ -235,9 +235,11 @@ class TaskViewModel(
         }
 
         /** A cached reward can be claimed and hasn't expired: the mine page's quest row shows a red point. */
-        fun missionHasRedPoint(): Boolean = rewardCache.any {
-            DeliverStatus.toEnum(it.deliverStatus) == DeliverStatus.CLAIMABLE &&
-                ((it.expiredDate ?: 0L) - UserDataManager.diffTime) >= System.currentTimeMillis()
+        fun missionHasRedPoint(): Boolean = synchronized(rewardCache) {
+            rewardCache.any {
+                DeliverStatus.toEnum(it.deliverStatus) == DeliverStatus.CLAIMABLE &&
+                    ((it.expiredDate ?: 0L) - UserDataManager.diffTime) >= System.currentTimeMillis()
+            }
         }
 
         fun isForbidden(): Boolean {
@@ -336,6 +338,7 @@ class TaskViewModel(
 
     private suspend fun questSuccessEmitter(data:QuestInfoData,start: Boolean){
         _loadingFlow.emit(RepoApiResult.Success(data))
+        _questState.emit(RepoApiResult.Success(data))
         // True when the quest has no tasks.
         if (start){
             parseUnfinishedTasks(data, true)
@@ -706,10 +709,12 @@ class TaskViewModel(
 
                 // rewardCache is refilled in place, so anyone holding the same list reference sees
                 // the new contents.
-                if (rewardCache.isNotEmpty()) {
-                    rewardCache.clear()
+                synchronized(rewardCache) {
+                    if (rewardCache.isNotEmpty()) {
+                        rewardCache.clear()
+                    }
+                    rewardCache.addAll(rewardList) // 领取任务reward 单独缓存
                 }
-                rewardCache.addAll(rewardList) // 领取任务reward 单独缓存
                 // This callback runs on a Dispatchers.Default thread, not the main thread.
                 onTaskList?.invoke(rewardList.size)
 
@@ -774,10 +779,10 @@ class TaskViewModel(
             val state = _questState.value
             if (state !is RepoApiResult.Success) return@launch
             val tList = state.data?.t ?: return@launch
-            val rawLabels = tList.labels
+            val rawLabels = tList.labels?.toMutableList()
 
             // sortedBy is stable, so "ALL" at index 0 stays ahead of any other label that also has
-            // sort 0. The insert changes the list inside the stored response.
+            // sort 0. The insert changes a copy, not the list inside the stored response.
             rawLabels?.add(index = 0, element = TaskLabel("ALL", 0))
             val processedLabels = rawLabels?.sortedBy { it.sort }?.toCollection(ArrayList())
 
@@ -903,7 +908,7 @@ class TaskViewModel(
                         // The stored reward status is updated only when taskType is set. The cache
                         // entry is removed either way.
                         taskType?.let { updateRewardStatus(it) }
-                        rewardCache.removeAll { it.rewardIdV2 == rewardIdV2 }
+                        synchronized(rewardCache) { rewardCache.removeAll { it.rewardIdV2 == rewardIdV2 } }
                         _retrieveRewardState.emit(UiState.RetrieveSuccess(rewardData, false))
                     }
                 }
@@ -934,7 +939,7 @@ class TaskViewModel(
                 onSuccess = { _ ->
                     viewModelScope.launch(Dispatchers.Default + IoDispatcher.get()) {
                         taskType?.let { updateRewardStatus(it) }
-                        rewardCache.removeAll { it.rewardIdV2 == basicTaskId }
+                        synchronized(rewardCache) { rewardCache.removeAll { it.rewardIdV2 == basicTaskId } }
                         _taskClaimState.emit(UiState.Success(taskDetail))
                     }
                 }
