@@ -10,6 +10,7 @@ import app.ui.util.pollingFlow
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -194,7 +195,7 @@ class ZenvoDexViewModel(
             .map { response ->
                 val data = response.body()
                 // An HTTP failure and a body that is missing or not successful both end up in
-                // catch below.
+                // retryWhen below.
                 when {
                     !response.isSuccessful -> throw response.toErrorOutput().toThrowable()
                     data == null || !data.isSuccess() -> throw response.toErrorOutput()
@@ -208,9 +209,11 @@ class ZenvoDexViewModel(
             .onEach {
                 _gameTimeState.emit(it)
             }
-            .catch {
-                Log.d("Get All Game Time", "Error: $it")
+            .retryWhen { cause, _ ->
+                Log.d("Get All Game Time", "Error: $cause")
                 _gameTimeState.emit(emptyMap())
+                delay(interval)
+                true
             }
             .flowOn(Dispatchers.Default)
 
