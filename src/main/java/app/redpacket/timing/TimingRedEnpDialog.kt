@@ -61,8 +61,8 @@ class TimingRedEnpDialog(
         dialogBinding.scoreText.text = title ?: context.getString(StringRes.timing_red_enp_title)
         dialogBinding.rankText.text = formatAmount(amount?.toBigDecimalOrNull())
 
-        // The award button stays disabled until the sprite animation's completion callback
-        // re-enables it, so it can't be tapped mid-animation.
+        // The award button starts disabled; in the opened state the sprite animation's completion
+        // callback re-enables it, so it can't be tapped mid-animation.
         dialogBinding.levelText.isEnabled = false
         // Only the exact value "1" shows the opened state; any other value, including null, shows
         // the closed state with the award button.
@@ -84,6 +84,7 @@ class TimingRedEnpDialog(
         } else {
             dialogBinding.avatarImage.setImageResource(Dimens.bg_timing_red_enp_closed)
             dialogBinding.levelText.visibility = View.VISIBLE
+            dialogBinding.levelText.isEnabled = true
             dialogBinding.nameText.visibility = View.GONE
             dialogBinding.actionContainer.visibility = View.GONE
             dialogBinding.spriteAnimation.startUrlAnimation(
