@@ -707,7 +707,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                 })
             }
 
-            if (binding.llBlockWithdrawalPwd.visibility == View.VISIBLE && isFormFilled()) {
+            if (binding.llBlockWithdrawalPwd.visibility == View.VISIBLE && isFundPwdCompleted) {
                 setFundPwd((Md5Utils.MD5Encode(getFundPwdInput())))
             }
 
@@ -823,6 +823,8 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                     }
                 }
                 is RepoApiResult.Error -> {
+                    formViewModel.setLiveStatus(false)
+                    formViewModel.sendMessage(it.error.msg.orEmpty())
                 }
                 else -> {}
             }
