@@ -417,6 +417,8 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                         }
                         // Fires loginSuccessEvent only after login data and token are stored.
                         loginViewModel.notifyLoginSuccess()
+                    } else {
+                        showLoginError(ErrorOutput())
                     }
                 }
             }
