@@ -133,6 +133,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         val selectArea: ConstraintLayout = itemView.findViewById(ViewIds.selectArea)
         val totalView: TextView = itemView.findViewById(ViewIds.totalAmountText)
         private var chaseId: Int = 0
+        private var chaseKey: Int? = null
         private var callback: RenneTiaNumberActivity.ChaseActionListener? = null
         private var selections: Map<Int?, ZenroLixOutput.ChaseSelectData>? = mutableMapOf()
         private var maxAmount: Int = 10000
@@ -141,12 +142,13 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         fun bind(id: Int?, maxChaseTimes: Int?, recyclerSpace: Map<Int?, ZenroLixOutput.ChaseSelectData>?, adapterCallback: RenneTiaNumberActivity.ChaseActionListener?, amountLsr: RenneTiaNumberActivity.ChaseLimitListener?) {
             plusMinus.addEditTextWatcher(this)
             chaseId = id ?: 0
+            chaseKey = id
             selections = recyclerSpace
             callback = adapterCallback
             this.amountListener = amountLsr
 
             maxChaseTimes?.let {
-                maxAmount = listOf(maxAmount, maxChaseTimes).firstOrNull() ?: 0
+                maxAmount = it
             }
         }
 
@@ -179,13 +181,13 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
                 } else if (s.toString().toLong() > maxAmount) {
                     plusMinus.setDefaltEditTextValue(maxAmount)
                     amountListener?.onLimitReached(maxAmount)
-                } else selections?.get(chaseId)?.multiple = s.toString().toLong()
+                } else selections?.get(chaseKey)?.multiple = s.toString().toLong()
                 totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole((GameVietnamBetZenroLixActivity.minMoneyEachChase * plusMinus.getEditTextValue()).toDouble()))
                 callback?.onSelectionChanged()
             } else {
                 // An empty field stores a multiple of 0 but keeps the turn selected. Deselection
                 // waits for focus loss.
-                selections?.get(chaseId)?.multiple = 0
+                selections?.get(chaseKey)?.multiple = 0
                 totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatNumberObject(0))
                 callback?.onSelectionChanged()
             }
@@ -206,9 +208,9 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             selectData.multiple = baseMultiple?.toDouble()?.pow(index)?.toLong()
             selectData.turnNum = data.turnNum
             selectData.remark = data.remark
-            // Null ids are stored under 0, and turns sharing an id overwrite each other, so the
+            // Turns sharing an id overwrite each other, so the
             // last one wins.
-            map[data.id ?: 0] = selectData
+            map[data.id] = selectData
         }
         callback?.onTipVisibilityChanged(items.isEmpty())
         callback?.onLoadingChanged(false)
