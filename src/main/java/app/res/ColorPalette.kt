@@ -243,7 +243,7 @@ object ColorPalette : CategoryStyler {
             }
         }
         loginButton.background = loginButtonDrawable
-        loginButton.setTextColor(Color.parseColor(loginTextColor))
+        if (!loginTextColor.isNullOrEmpty()) loginButton.setTextColor(Color.parseColor(loginTextColor))
 
         val registerConfig = headerConfig?.register
         val registerBorderColor = if (!registerConfig?.borderColor.isNullOrEmpty()) registerConfig?.borderColor else "#FFFFFFFF"
@@ -284,7 +284,7 @@ object ColorPalette : CategoryStyler {
             }
         }
         registerButton.background = registerButtonDrawable
-        registerButton.setTextColor(Color.parseColor(registerTextColor))
+        if (!registerTextColor.isNullOrEmpty()) registerButton.setTextColor(Color.parseColor(registerTextColor))
     }
 
     /**
