@@ -230,7 +230,7 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(typeface, 700, false)
                 } else {
-                    setTypeface(this.typeface, Typeface.BOLD)
+                    setTypeface(typeface, Typeface.BOLD)
                 }
             }else{
                 updateMargins(right = 8.sW<Int>())
@@ -346,7 +346,6 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
 
     private fun onCloseClick(view: View) {
         dismiss()
-        onDismissAction()
     }
 
     private fun onClaimClick(view: View) {
