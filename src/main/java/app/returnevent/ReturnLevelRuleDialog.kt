@@ -90,21 +90,21 @@ class ReturnLevelRuleDialog : BaseBindingDialogFragment<ConstraintNestedRecycler
         if (sdkInt >= 28) {
             footerText.typeface = Typeface.create(footerText.typeface, 400, false)
         } else {
-            footerText.setTypeface(footerText.typeface, Typeface.BOLD)
+            footerText.setTypeface(footerText.typeface, Typeface.NORMAL)
         }
         subtitleText.setMargins(12.dp, 12.dp, 12.dp)
         subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
         if (sdkInt >= 28) {
             subtitleText.typeface = Typeface.create(subtitleText.typeface, 400, false)
         } else {
-            subtitleText.setTypeface(subtitleText.typeface, Typeface.BOLD)
+            subtitleText.setTypeface(subtitleText.typeface, Typeface.NORMAL)
         }
         titleText.setMargins(12.dp, 12.dp, 12.dp)
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
         if (sdkInt >= 28) {
             titleText.typeface = Typeface.create(titleText.typeface, 400, false)
         } else {
-            titleText.setTypeface(titleText.typeface, Typeface.BOLD)
+            titleText.setTypeface(titleText.typeface, Typeface.NORMAL)
         }
         image.loadWithBlock(OnlineResourceManager.staticImgUrl("ic_close", "png"))
         image.setMargins(top = 24.dp)
