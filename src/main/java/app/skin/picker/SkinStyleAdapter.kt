@@ -73,8 +73,10 @@ class SkinStyleAdapter(
                 it.disableBriefly()
                 // Set before selectSkin, whose notifyDataSetChanged rebinds the rows and moves the
                 // check mark here.
-                selectedIndex = bindingAdapterPosition
-                selectSkin(getSkinStyles()[bindingAdapterPosition].name)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedIndex = position
+                selectSkin(getSkinStyles()[position].name)
             }
         }
     }
