@@ -47,18 +47,18 @@ public open class GridSnapHelper : LinearSnapHelper() {
         super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
 
     /**
-     * The helper is built once from the first layout manager passed in and then reused for every
-     * later call.
+     * The helper is built from the layout manager passed in and reused until a different layout
+     * manager is passed.
      */
     private fun getVerticalHelper(layoutManager: LayoutManager): OrientationHelper {
-        if (verticalHelper == null) {
+        if (verticalHelper == null || verticalHelper!!.layoutManager !== layoutManager) {
             verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
 
     private fun getHorizontalHelper(layoutManager: LayoutManager): OrientationHelper {
-        if (horizontalHelper == null) {
+        if (horizontalHelper == null || horizontalHelper!!.layoutManager !== layoutManager) {
             horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
