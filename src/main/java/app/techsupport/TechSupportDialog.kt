@@ -59,9 +59,11 @@ class TechSupportDialog : BaseBindingDialogFragment<DialogTechSupportBinding>() 
 
     private fun onCloseClicked(view: View) {
         dismiss()
+        dismissCallback()
     }
 
     private fun onBackgroundClicked(view: View) {
         dismiss()
+        dismissCallback()
     }
 }
