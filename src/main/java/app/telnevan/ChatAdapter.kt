@@ -38,9 +38,13 @@ class SizedBitmapTarget(
             // For example, a 100 px wide bitmap on a 1080 px wide screen gets width 300; a 400 px
             // one (1200) keeps its layout width.
             viewHolder.getImageView().layoutParams.width = bitmap.width * 3
+        } else {
+            viewHolder.getImageView().layoutParams.width = viewHolder.imageLayoutSize.first
         }
         if (bitmap.height * 3 < ScreenUtils.getScreenWidth(adapter.getContext())) {
             viewHolder.getImageView().layoutParams.height = bitmap.height * 3
+        } else {
+            viewHolder.getImageView().layoutParams.height = viewHolder.imageLayoutSize.second
         }
 
         val screenHeight = ScreenUtils.getScreenHeight(adapter.getContext())
@@ -52,12 +56,11 @@ class SizedBitmapTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        adapter.getImageListener()?.setLoading(false)
+        viewHolder.getImageView().setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         viewHolder.getImageView().setImageResource(R.drawable.small_img)
-        adapter.getImageListener()?.setLoading(false)
     }
 
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
@@ -103,6 +106,8 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
         val nameView: TextView = itemView.findViewById(R.id.chatNameText)
         val contentView: TextView = itemView.findViewById(R.id.chatContentText)
         private val imageView: ImageView = itemView.findViewById(R.id.chatImage)
+        val imageLayoutSize: Pair<Int, Int> = imageView.layoutParams.let { it.width to it.height }
+        var imageTarget: SizedBitmapTarget? = null
 
         fun getImageView(): ImageView = imageView
     }
@@ -157,6 +162,8 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
         holder.nameView.visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.nameView.setOnClickListener { name?.let { adapterListener?.onMentionUser(it) } }
         holder.getImageView().visibility = View.GONE
+        holder.imageTarget?.let { Glide.with(context).clear(it) }
+        holder.imageTarget = null
         holder.itemView.setOnClickListener(null)
         when {
             message.chatType == ChatMessageType.RED_PACKET_SYSTEM.type -> {
@@ -167,8 +174,10 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
                 holder.contentView.text = textBesideImage(message.content)
                 holder.getImageView().visibility = View.VISIBLE
                 @Suppress("UNCHECKED_CAST")
+                val target = SizedBitmapTarget(holder, this, Target.SIZE_ORIGINAL)
+                holder.imageTarget = target
                 Glide.with(context).asBitmap().load(imageAddress(message.content))
-                    .into(SizedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
+                    .into(target as Target<Bitmap>)
             }
             else -> holder.contentView.text = message.content ?: ""
         }
