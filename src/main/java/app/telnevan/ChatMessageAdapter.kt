@@ -32,9 +32,13 @@ class FittedBitmapTarget(
         // Small bitmaps are shown at three times their size while that stays below the screen width
         if (bitmap.width * 3 < ScreenUtils.getScreenWidth(adapter.getContext())) {
             viewHolder.getImageView().layoutParams.width = bitmap.width * 3
+        } else {
+            viewHolder.getImageView().layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         if (bitmap.height * 3 < ScreenUtils.getScreenWidth(adapter.getContext())) {
             viewHolder.getImageView().layoutParams.height = bitmap.height * 3
+        } else {
+            viewHolder.getImageView().layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // Caps the view at the screen size, which the tripled layout size alone does not ensure.
         viewHolder.getImageView().setMaxHeight(ScreenUtils.getScreenHeight(adapter.getContext()))
@@ -52,6 +56,7 @@ class FittedBitmapTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        viewHolder.getImageView().setImageDrawable(placeholder)
         val imageStatusListener = adapter.getImageStatusListener()
         if (imageStatusListener != null) {
             imageStatusListener.setLoading(false)
@@ -89,6 +94,7 @@ class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<Ch
         val nameView: TextView = itemView.findViewById(R.id.chatNameText)
         val contentView: TextView = itemView.findViewById(R.id.chatContentText)
         private val imageView: ImageView = itemView.findViewById(R.id.chatImage)
+        var imageTarget: FittedBitmapTarget? = null
 
         fun getImageView(): ImageView = imageView
     }
@@ -182,12 +188,16 @@ class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<Ch
         holder.nameView.visibility = if (own || msg.nickName.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.contentView.textAlignment = if (own) View.TEXT_ALIGNMENT_VIEW_END else View.TEXT_ALIGNMENT_VIEW_START
         holder.getImageView().visibility = View.GONE
+        holder.imageTarget?.let { Glide.with(context).clear(it) }
+        holder.imageTarget = null
         if (imageAddress(msg.content) != null) {
             holder.contentView.text = textBesideImage(msg.content)
             holder.getImageView().visibility = View.VISIBLE
             @Suppress("UNCHECKED_CAST")
+            val target = FittedBitmapTarget(holder, this, Target.SIZE_ORIGINAL)
+            holder.imageTarget = target
             Glide.with(context).asBitmap().load(imageAddress(msg.content))
-                .into(FittedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
+                .into(target as Target<Bitmap>)
         } else {
             holder.contentView.text = msg.content ?: ""
         }
