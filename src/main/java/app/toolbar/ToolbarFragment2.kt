@@ -231,6 +231,6 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
     }
 
     fun setToolbarBackground(drawable: Drawable?) {
-        binding.c.background = drawable
+        binding.g.background = drawable
     }
 }
