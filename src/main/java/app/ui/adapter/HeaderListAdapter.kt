@@ -75,7 +75,7 @@ class HeaderListAdapter(
     }
 
     override fun getItem(position: Int): Any {
-        return items[position]
+        return items[if (position == 0) 0 else position - 1]
     }
 
     override fun getItemId(position: Int): Long {
