@@ -297,9 +297,23 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
       }
 
       ItemDepositDiscountBinding bound = new ItemDepositDiscountBinding((ConstraintLayout) rootView, tvTitle, depositAmountTitle, requiredAmountOfCodingTitle, specifyTypeTitle, auditAmountTitle, tvGuide, specifyType, depositAmount, depositAmountCurrency, requiredAmountOfCoding, requiredAmountOfCodingCurrency, auditAmount, auditAmountCurrency, cvItemJackpotHistoryItem, clDepositPromotionItemLayout, itemView, ivInfoButton, ivSelect, ivDepositPromotionPic, tvMaxAward, tvMinRechMoney, tvRechDailyClaimLimit, minRechMoneyLayout, rechDailyClaimLimitLayout);
-      bound.bonusAmount = ViewBindings.findChildViewById(rootView, R.id.bonusAmount);
-      bound.bonusAmountCurrency = ViewBindings.findChildViewById(rootView, R.id.bonusAmountCurrency);
-      bound.clDepositDiscountDetailInfoLayout = ViewBindings.findChildViewById(rootView, R.id.clDepositDiscountDetailInfoLayout);
+      id = R.id.bonusAmount;
+      bound.bonusAmount = ViewBindings.findChildViewById(rootView, id);
+      if (bound.bonusAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.bonusAmountCurrency;
+      bound.bonusAmountCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (bound.bonusAmountCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.clDepositDiscountDetailInfoLayout;
+      bound.clDepositDiscountDetailInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bound.clDepositDiscountDetailInfoLayout == null) {
+        break missingId;
+      }
       return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
