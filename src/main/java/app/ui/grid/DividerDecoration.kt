@@ -1,11 +1,14 @@
 package app.ui.grid
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.Region
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 
 /**
  * A divider (or a gap, with an empty inset drawable) between the items of a list. With
@@ -26,5 +29,24 @@ class DividerDecoration @JvmOverloads constructor(
             return
         }
         super.getItemOffsets(outRect, view, parent, state)
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val last = if (dividerAfterLast) null else (0 until parent.childCount).map { parent.getChildAt(it) }
+            .firstOrNull { child ->
+                val p = parent.getChildAdapterPosition(child)
+                p != RecyclerView.NO_POSITION && p == state.itemCount - 1
+            }
+        if (last == null) {
+            super.onDraw(c, parent, state)
+            return
+        }
+        val bounds = Rect()
+        parent.getDecoratedBoundsWithMargins(last, bounds)
+        bounds.offset(last.translationX.roundToInt(), last.translationY.roundToInt())
+        c.save()
+        c.clipRect(bounds, Region.Op.DIFFERENCE)
+        super.onDraw(c, parent, state)
+        c.restore()
     }
 }
