@@ -20,8 +20,8 @@ open class GridSpaceDecoration constructor(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Layout manager, span count and item count are read once, on the first offset request, and
-     * reused afterwards.
+     * Layout manager and span count are read once, on the first offset request, and reused
+     * afterwards. Item count is read on every offset request.
      */
     private var needsInit = true
 
@@ -55,6 +55,7 @@ open class GridSpaceDecoration constructor(
             setupLayoutManager(parent)
             needsInit = false
         }
+        itemCount = parent.adapter?.itemCount ?: 0
         // A vertical grid lays spans side by side, so span offsets go left and right and row
         // offsets go top and bottom.
         if (mManager.orientation == GridLayoutManager.VERTICAL) {
