@@ -58,7 +58,7 @@ fun buildHighlightedText(
         var endIndex = trimLength
         if (fromStart) {
             startIndex = 0
-            endIndex = trimLength
+            endIndex = minOf(trimLength, iNumType.length)
         } else {
             // Clamped to 0 so a part shorter than trimLength is colored whole; e.g. "7" with
             // trimLength 2 colors 0..1.
@@ -116,7 +116,7 @@ fun buildHighlightedText(
                     }
                 }
                 // Otherwise compare the end of the part
-                val equalStr = normalizedNumType.substring(normalizedNumType.length - compareStr.length)
+                val equalStr = normalizedNumType.takeLast(compareStr.length)
                 if (equalStr == compareStr) {
                     spannableString.setSpan(
                         ScaledColorSpan(scaleColor, 100, scaleSize),
