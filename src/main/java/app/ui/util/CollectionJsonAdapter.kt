@@ -66,7 +66,7 @@ abstract class CollectionJsonAdapter(
         val result = newCollection()
         reader.beginArray()
         while (reader.hasNext()) {
-            result.add(elementAdapter.fromJson(reader)!!)
+            result.add(elementAdapter.fromJson(reader))
         }
         reader.endArray()
         return result
