@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 fun Activity.hideActivityKeyboard() {
     val imm = this.getSystemService(InputMethodManager::class.java)
     if (imm.isActive && currentFocus != null) {
-        currentFocus?.clearFocus()
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
+        currentFocus?.clearFocus()
     }
 }
 
@@ -42,8 +42,8 @@ private fun dispatchKeyboardState(
     status: Boolean,
     height: Int
 ) {
-    // The block runs on IoDispatcher.get(), not the main thread. The work is cancelled when the
-    // fragment's lifecycle ends.
+    // IoDispatcher.get() only adds the app's exception handler, so the block runs on the main
+    // thread. The work is cancelled when the fragment's lifecycle ends.
     fragment.lifecycleScope.launch(IoDispatcher.get()) {
         if (status) {
             block(height)
