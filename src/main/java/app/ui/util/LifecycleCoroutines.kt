@@ -78,17 +78,21 @@ suspend fun repeatWithTicker(
         initialDelayMillis = initialDelay,
     )
     // Elements from IoDispatcher.get() replace same-key elements of context.
-    withContext(context + IoDispatcher.get()) {
-        // The range is inclusive, so block runs times + 1 times with finishIn counting down to 0.
-        // For example, times = 3 gives 3, 2, 1, 0 over four ticks, and the ticker is cancelled
-        // after the 0 call.
-        for (x in 0..times) {
-            ticker.receive()
-            block.invoke(times - x)
-            if (times - x == 0) {
-                ticker.cancel()
+    try {
+        withContext(context + IoDispatcher.get()) {
+            // The range is inclusive, so block runs times + 1 times with finishIn counting down to 0.
+            // For example, times = 3 gives 3, 2, 1, 0 over four ticks, and the ticker is cancelled
+            // after the 0 call.
+            for (x in 0..times) {
+                ticker.receive()
+                block.invoke(times - x)
+                if (times - x == 0) {
+                    ticker.cancel()
+                }
             }
         }
+    } finally {
+        ticker.cancel()
     }
     return ticker
 }
@@ -189,7 +193,7 @@ fun <T> Flow<T>.stateFlowOf(
                 // When upstream completes, the enclosing scope is cancelled, which ends the
                 // channel instead of waiting for the next STARTED.
                 this@stateFlowOf
-                    .onCompletion { this@coroutineScope.cancel() }
+                    .onCompletion { if (it == null) this@coroutineScope.cancel() }
                     .transformLatest {
                         // This re-emits the latest upstream value every timeout ms until a newer
                         // value arrives, which transformLatest uses to cancel the previous loop. A
