@@ -2,6 +2,7 @@ package app.ui.util
 
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.isAccessible
 
 fun Any.toStringMap(): Map<String, String> {
     // A null property value becomes the literal string "null", so it reads the same as a real
@@ -14,7 +15,7 @@ fun Any.toMap(): Map<String, Any?> {
         val propName = prop.name
         // Values whose class passes the check are converted to maps recursively
         @Suppress("UNCHECKED_CAST")
-        val value = (prop as KProperty1<Any, *>).get(this)?.let { if (it::class.isData) it.toMap() else it }
+        val value = (prop as KProperty1<Any, *>).apply { isAccessible = true }.get(this)?.let { if (it::class.isData) it.toMap() else it }
         propName to value
     }
 }
