@@ -78,10 +78,10 @@ fun createPermissionResultCallback(
 ): ActivityResultCallback<Map<String, Boolean>> {
     return object : ActivityResultCallback<Map<String, Boolean>> {
         override fun onActivityResult(result: Map<String, Boolean>) {
-            // Permissions are sorted one by one only when at least one came back false. Otherwise
-            // every requested permission is reported granted.
+            // Permissions are sorted one by one only when at least one did not come back true.
+            // Otherwise every requested permission is reported granted.
             val permissionsStillDenied =
-                result.containsValue(false)
+                permissions.any { result[it] != true }
             val permissionStates = if (permissionsStillDenied) {
                 // This is read after the prompt. onRationaleListBlock holds the values taken just
                 // before launch, so each denial is judged on both.
