@@ -26,7 +26,7 @@ fun String.padNumber(padLength: Int, userComma: Boolean): String {
         if (str.length < padLength) {
             val paddingCount = padLength - str.length
             StringBuilder().apply {
-                for (i in str.length until paddingCount) {
+                for (i in 0 until paddingCount) {
                     append("0")
                     if (userComma && i % 3 == padLength % 3) {
                         append(",")
