@@ -128,7 +128,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
             if (game1.sort != null) {
                 result = game1.sort!!.compareTo(game2.sort ?: 0.0)
             }else{
-                result = 0
+                result = 0.0.compareTo(game2.sort ?: 0.0)
             }
         } else
         {
