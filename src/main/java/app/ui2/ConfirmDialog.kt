@@ -100,9 +100,8 @@ class ConfirmDialog(context: Context) : AlertDialog(context) {
         binding.btnPositive.setOnClickListener(positiveClickListener)
         binding.btnNegative.setOnClickListener(negativeClickListener)
 
-        // This runs last, so it decides the negative button's visibility even when negativeText is
-        // null.
-        if (negativeVisible) {
+        // This runs last; a null negativeText keeps the negative button hidden.
+        if (negativeVisible && negativeText != null) {
             binding.btnNegative.visibility = View.VISIBLE
         } else {
             binding.btnNegative.visibility = View.GONE
