@@ -58,5 +58,6 @@ class IconLoadingView @JvmOverloads constructor(
         // The cast requires the spinner to sit directly in a ConstraintLayout.
         val layoutParams = binding.spinner.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.verticalBias = bias
+        binding.spinner.layoutParams = layoutParams
     }
 }
