@@ -125,8 +125,8 @@ class ImageBannerDialog : EventBusDialogFragment() {
                                 val heightScreen = screenHeight * 0.7
 
                                 // 计算缩放比例
-                                val widthRatio = screenWidth / originalWidth.toFloat()
-                                val heightRatio = screenHeight / originalHeight.toFloat()
+                                val widthRatio = widthScreen.toFloat() / originalWidth.toFloat()
+                                val heightRatio = heightScreen.toFloat() / originalHeight.toFloat()
 
                                 // 小圖不縮放
                                 val scaleRatio = if (originalWidth < widthScreen && originalHeight < heightScreen){
