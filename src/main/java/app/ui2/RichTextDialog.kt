@@ -70,7 +70,7 @@ class RichTextDialog(
         } else {
             // Content is read only here, during onCreate. Setters called after the dialog is
             // created do not change the text shown.
-            binding.contentText.text = Html.fromHtml(htmlContent)
+            binding.contentText.text = Html.fromHtml(htmlContent ?: "")
         }
         // defines click
         binding.confirmCard.setOnClickListener { dismiss() }
