@@ -38,7 +38,7 @@ class RollingNumberView @JvmOverloads constructor(
         // that call.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.rollingNumberView)
         textSize = typedArray.getFloat(StyleableAttrs.rollingNumberView_textSize, 15f)
-        textColor = typedArray.getInteger(StyleableAttrs.rollingNumberView_textColor, ColorRes.DEFAULT_TEXT)
+        textColor = typedArray.getInteger(StyleableAttrs.rollingNumberView_textColor, context.resources.getColor(ColorRes.DEFAULT_TEXT))
         this.velocity = typedArray.getInteger(StyleableAttrs.rollingNumberView_velocity, 1000).toLong()
         typedArray.recycle()
     }
