@@ -3,6 +3,7 @@ package app.viewmodel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.ui.util.IoDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,13 +25,13 @@ open class BaseViewModel : ViewModel() {
     suspend inline fun <reified T : BaseResponseData> doApiFun(noinline function: suspend () -> Response<T>): T {
         // The request itself runs on Main and only data() moves to IO; the caller suspends until
         // it finishes, and any exception reaches the caller.
-        val result = CoroutineScope(Dispatchers.Main).async {
+        val result = withContext(Dispatchers.Main) {
             val res = function.invoke()
             withContext(Dispatchers.IO + IoDispatcher.context()) {
                 res.data()
             }
         }
-        return result.await()
+        return result
     }
     suspend inline fun <reified T> doCallFun(noinline function: suspend () -> Response<T>): T {
         val result = CoroutineScope(Dispatchers.Main).async {
@@ -52,6 +53,7 @@ open class BaseViewModel : ViewModel() {
                 }
             }.await()
         } catch (e : Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("BaseViewModel", "doNetwork: ${T::class.java.name}")
         }
