@@ -89,11 +89,11 @@ class VipAwardAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 applyImageResource(binding, ivRes)
             }
 
-            binding.actionText.text = data.vipLevel.toString()
+            binding.actionText.text = (data.vipLevel ?: 0).toString()
             binding.subtitleText.text = data.amount?.formatNumber()
             binding.titleText.text = binding.root.context.getString(StringRes.achievement_time) + " : " + TimeUtil.formatMillis(data.statDate?.toLong(), "yyyy/MM/dd")
 
-            bindStatus(data.status)
+            bindStatus(if (data.isClickLock) 2 else data.status)
 
             // The click handler is attached only when status is 1, the same state in which
             // applyStatusStyle enables valueText.
