@@ -116,9 +116,7 @@ class VipDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (data.isEnable) 1f
                 else 0.4f
 
-            data.icon?.let {
-                binding.ivIcon.setBackgroundResource(it)
-            }
+            binding.ivIcon.setBackgroundResource(data.icon ?: 0)
 
             binding.tvTitle.text = data.title
 
