@@ -110,6 +110,7 @@ class VipRewardsFragment : BindingFragmentBase<FragmentVipReceiveRewardsBinding>
             val current1 = first?.current ?: false
             val current2 = second?.current ?: false
             return when {
+                current1 == current2 -> 0
                 current1 -> -1
                 current2 -> 1
                 else -> 0
