@@ -41,7 +41,7 @@ class ZenroLixAdapter :
         data: MutableList<ZenroLixOutput.ChaseData>,
         monitoredData: MutableMap<Int, ZenroLixOutput.ChaseSelectData>?
     ) {
-        items.clear()
+        if (items !== data) items.clear()
         pendingItems.clear()
         expandedPosition = -1
         // The adapter keeps the caller's list and map rather than copies, so later edits here
@@ -136,8 +136,9 @@ class ZenroLixAdapter :
             this.chaseListener = chaseListener
             this.limitListener = limitListener
 
-            // The cap is only ever lowered, so a recycled holder keeps the smallest maxChase it
-            // has been bound with.
+            // The cap starts from its default on each bind and is lowered to maxChase when that
+            // is smaller.
+            maxMultiple = 10000
             maxChase?.let {
                 if(it < maxMultiple) {
                     maxMultiple = it
