@@ -210,13 +210,15 @@ class ZenvoDexAdapter2(
                             // Recomputes the same two-row offset as onBindViewHolder. Position is
                             // the holder's adapter position, so it indexes the list as the rows
                             // are laid out now.
-                            val game = displayedGames[position - (if (menuMode == MenuMode.THIRD && pinnedGames.isNotEmpty()) 2 else 0)]
+                            val game = withContext(Dispatchers.Main) {
+                                displayedGames[position - (if (menuMode == MenuMode.THIRD && pinnedGames.isNotEmpty()) 2 else 0)]
+                            }
                             // isSelected is the icon's state before the tap, so the requested
                             // state is its inverse.
                             var selected = !isSelected
                             // onFavoriteClick reports whether the change was accepted. The local
                             // pinned list and the tab are only touched when it returns true.
-                            if (onFavoriteClick(game, selected)) {
+                            if (onFavoriteClick(game, selected)) withContext(Dispatchers.Main) {
                                 if (isSelected) {
                                     pinnedGames.remove(pinnedGames.find { it.id == game.id })
                                     // On the favorites firm without a search, displayedGames is a
