@@ -56,6 +56,10 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
 
     private lateinit var categorySecondMenuAdapter: ZenvoDexMenuCategoryAdapter
 
+    private var selectedFirmCode: String? = null
+
+    private val searchTextWatcher: TextWatcher by lazy { SearchTextWatcher(binding, this) }
+
     // View models are shared with the hosting activity
     private val homeViewModel: HomeViewModel by lazy {
         // Lazy, so first use must come after attach and after viewModelFactory is set. Otherwise
@@ -109,7 +113,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
             gameAdapter.setPinnedGames(category?.let { FavoriteManager.getThirdDictList(it) }.orEmpty())
             loadLogoList(firmTabs.mapNotNull { it.gameFirm })
             showFavoriteTab(gameAdapter.getPinnedGames().isNotEmpty())
-            val firmCode = arguments?.getString("firm_code")
+            val firmCode = selectedFirmCode ?: arguments?.getString("firm_code")
             (categoryAdapter.items.firstOrNull { it.firmCode == firmCode } ?: categoryAdapter.items.getOrNull(categoryAdapter.selectedIndex))
                 ?.let { selectFirm(it) }
         }
@@ -120,6 +124,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
     private fun selectFirm(firm: ZenvoDexOutput.GameFirm) {
         categoryAdapter.selectIndex(categoryAdapter.items.indexOf(firm), false)
         categorySecondMenuAdapter.selectIndex(categorySecondMenuAdapter.items.indexOf(firm), false)
+        selectedFirmCode = firm.firmCode
         gameAdapter.setFirmCode(firm.firmCode.orEmpty())
         viewLifecycleOwner.lifecycleScope.launch { loadLogo(firm) }
     }
@@ -136,7 +141,8 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
             iconImage.setOnClickListener {
                 clearSearch()
             }
-            searchEdit.addTextChangedListener(SearchTextWatcher(binding, this@ZenvoDexSecondMenuFragment))
+            searchEdit.removeTextChangedListener(searchTextWatcher)
+            searchEdit.addTextChangedListener(searchTextWatcher)
         }
     }
 
