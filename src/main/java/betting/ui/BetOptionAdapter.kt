@@ -45,7 +45,7 @@ class BetOptionAdapter(
             val item = items[position]
             if (holder is BetOptionViewHolder) {
                 holder.nameView.text = item.code
-                holder.oddsView.text = item.playCom?.odds.toString()
+                holder.oddsView.text = item.playCom?.odds?.toString() ?: ""
                 holder.checkBox.isChecked = item.selected
                 holder.nameView.isSelected = item.selected
 
@@ -58,8 +58,8 @@ class BetOptionAdapter(
                     val playName = holder.nameView.text.toString()
                     holder.nameView.isSelected = item.selected
 
-                    // A missing set is created holding this name; a null label records nothing.
-                    if (VietnamGameManager.funBetMap[tab] == null) {
+                    // When checked, a missing set is created holding this name; a null label records nothing.
+                    if (VietnamGameManager.funBetMap[tab] == null && holder.checkBox.isChecked) {
                         tab?.let {
                             VietnamGameManager.funBetMap[tab] = mutableSetOf(playName)
                         }
