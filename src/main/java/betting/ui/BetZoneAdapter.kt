@@ -73,13 +73,14 @@ class BetZoneAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(LayoutIds.item_bet_zone, viewGroup, false)
-        // Runs on every view creation and replaces the default list with four labels from string
+        // Runs on every view creation and replaces the default list with five labels from string
         // resources.
         digitLabels = listOf(
             viewGroup.resources.getString(StringRes.digitLabel0),
             viewGroup.resources.getString(StringRes.digitLabel1),
             viewGroup.resources.getString(StringRes.digitLabel2),
-            viewGroup.resources.getString(StringRes.digitLabel3)
+            viewGroup.resources.getString(StringRes.digitLabel3),
+            viewGroup.resources.getString(StringRes.digitLabel4)
         )
         return ViewHolder(view)
     }
