@@ -56,8 +56,8 @@ class ItemSelectAdapter :
 
     fun bindItem(viewHolder: ItemViewHolder, position: Int) {
         viewHolder.label.text = items?.get(position) ?: ""
-        // Falls back to the first item when the kept position exceeds the item count.
-        if (selectedPosition > (items?.size ?: 0)) {
+        // Falls back to the first item when the kept position is outside the item list.
+        if (selectedPosition >= (items?.size ?: 0)) {
             selectedPosition = 0
         }
         viewHolder.checkBox.isChecked = position == selectedPosition
