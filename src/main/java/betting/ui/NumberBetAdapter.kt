@@ -130,6 +130,12 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
                 numberText.visibility = View.VISIBLE
                 val value = if (numberMap[checkBox.text.toString()] == null) {
                     numberMap[checkBox.text.toString()] = 50
+                    numberText.setTextColor(
+                        ContextCompat.getColor(
+                            numberText.context,
+                            ColorRes.badgeTextHigh
+                        )
+                    )
                     numberText.background = ContextCompat.getDrawable(
                         numberText.context,
                         Dimens.badgeBackgroundHigh
