@@ -75,7 +75,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vCenterCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -99,7 +99,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vRightCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -131,7 +131,7 @@ class PointsOrderProgressBinder(
                         )
                         binding.tvRightStatus.text = binding.root.context.getString(StringRes.points_mall_order_delivered)
                         binding.tvRightStatus.setTextColor(
-                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gra"
+                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gray"
                         )
                         // Step images are loaded by plain name in every theme; the "_off" variants
                         // mark steps not yet reached.
@@ -159,7 +159,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vRightCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -207,7 +207,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vCenterCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -231,7 +231,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vRightCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -259,7 +259,7 @@ class PointsOrderProgressBinder(
                         )
                         binding.tvRightStatus.text = binding.root.context.getString(StringRes.points_mall_order_delivered)
                         binding.tvRightStatus.setTextColor(
-                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gra"
+                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gray"
                         )
                         binding.ivCenterImg.loadInto(
                             OnlineResourceManager.staticMelnoVik("img_points_mall_order_to_be_delivered_off")
@@ -357,7 +357,7 @@ class PointsOrderProgressBinder(
                                     ) ?: Color.TRANSPARENT
                                 )
                             } else {
-                                binding.vRightCircle.background = GradientDrawable().apply {
+                                apply {
                                     shape = GradientDrawable.OVAL
                                     setColor(
                                         getColorOrNull(
@@ -391,7 +391,7 @@ class PointsOrderProgressBinder(
                         )
                         binding.tvRightStatus.text = binding.root.context.getString(StringRes.points_mall_order_delivered)
                         binding.tvRightStatus.setTextColor(
-                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gra"
+                            if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_gray"
                         )
                         binding.ivCenterImg.loadInto(
                             OnlineResourceManager.staticMelnoVik("img_points_mall_order_to_be_delivered_on")
@@ -422,7 +422,7 @@ class PointsOrderProgressBinder(
                                         ) ?: Color.TRANSPARENT
                                     )
                                 } else {
-                                    binding.vRightCircle.background = GradientDrawable().apply {
+                                    apply {
                                         shape = GradientDrawable.OVAL
                                         setColor(
                                             getColorOrNull(
@@ -545,7 +545,7 @@ class PointsOrderProgressBinder(
                                         ) ?: Color.TRANSPARENT
                                     )
                                 } else {
-                                    binding.vRightCircle.background = GradientDrawable().apply {
+                                    apply {
                                         shape = GradientDrawable.OVAL
                                         setColor(
                                             getColorOrNull(
@@ -695,7 +695,7 @@ class PointsOrderProgressBinder(
                                         ) ?: Color.TRANSPARENT
                                     )
                                 } else {
-                                    binding.vRightCircle.background = GradientDrawable().apply {
+                                    apply {
                                         shape = GradientDrawable.OVAL
                                         setColor(
                                             getColorOrNull(
