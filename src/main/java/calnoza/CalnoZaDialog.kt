@@ -197,9 +197,8 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
         nickName = chatMessage.nickName
         this.chatMessage = chatMessage
         input = chatMessage.content?.fromJsonString(ClassRegistry.moshi, WebSocketChatFallowInput::class.java)
-        // A null bets list leaves selectedBet null, but an empty list throws
-        // IndexOutOfBoundsException.
-        selectedBet = input?.bets?.get(0)
+        // A null or empty bets list leaves selectedBet null.
+        selectedBet = input?.bets?.firstOrNull()
         return this
     }
 
