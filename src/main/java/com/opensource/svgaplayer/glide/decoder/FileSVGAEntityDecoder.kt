@@ -39,7 +39,7 @@ class FileSVGAEntityDecoder(private val arrayPool: ArrayPool) : ResourceDecoder<
                 val cacheDir = source
                 val videoItem = SVGAVideoEntity(entity, cacheDir)
                 SVGAVideoEntityReflectHelper.setupAudios(videoItem)
-                SVGAEntityResource(videoItem, cacheDir.totalSpace.toInt())
+                SVGAEntityResource(videoItem, binaryFile.length().toInt())
             }
         } catch (e: Exception) {
             binaryFile.delete()
@@ -60,7 +60,7 @@ class FileSVGAEntityDecoder(private val arrayPool: ArrayPool) : ResourceDecoder<
                     val json = JSONObject(output.toString())
                     val cacheDir = source
                     val videoItem = SVGAVideoEntity(json, cacheDir)
-                    return SVGAEntityResource(videoItem, cacheDir.totalSpace.toInt())
+                    return SVGAEntityResource(videoItem, output.size())
                 }
             }
         } catch (e: Exception) {
