@@ -11,6 +11,7 @@ import com.opensource.svgaplayer.proto.MovieEntity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
+import java.util.zip.Inflater
 import java.util.zip.InflaterInputStream
 
 class InputStreamSVGAEntityDecoder(private val cachePath: String, private val arrayPool: ArrayPool)
@@ -33,8 +34,9 @@ class InputStreamSVGAEntityDecoder(private val cachePath: String, private val ar
 
     private fun inflate(source: InputStream): ByteArray? {
         val bytes = arrayPool.get(65536, ByteArray::class.java)
+        val inflater = Inflater()
         try {
-            val inflaterInputStream = InflaterInputStream(source)
+            val inflaterInputStream = InflaterInputStream(source, inflater)
             val outputStream = ByteArrayOutputStream()
             while (true) {
                 val readSize = inflaterInputStream.read(bytes)
@@ -43,6 +45,7 @@ class InputStreamSVGAEntityDecoder(private val cachePath: String, private val ar
             }
             return outputStream.toByteArray()
         } finally {
+            inflater.end()
             arrayPool.put(bytes)
         }
     }
