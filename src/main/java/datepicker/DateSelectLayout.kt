@@ -3,6 +3,7 @@ package datepicker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -71,6 +72,7 @@ class DateSelectLayout @JvmOverloads constructor(
 
     fun showBottomSheet() {
         bottomSheet = BottomSheetDialog(context, StyleRes.bottom_sheet_dialog)
+        (sheetBinding.root.parent as? ViewGroup)?.removeView(sheetBinding.root)
         bottomSheet?.setContentView(sheetBinding.root)
         bottomSheet?.setCanceledOnTouchOutside(true)
         configureDatePicker()
