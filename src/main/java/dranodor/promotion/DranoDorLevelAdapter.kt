@@ -69,7 +69,7 @@ internal class DranoDorLevelAdapter :
             // index 0.
             binding.root.alpha = (if (index % 2 == 0) 1.0f else 0.96f)
             binding.tvRequireAmount.text =
-                "\u2267 ${data.requireAmount?.parseAndFormat(0)}"
+                "\u2267 ${(data.requireAmount ?: "0").parseAndFormat(0)}"
             // A missing rescue amount is shown as 0. In percentage tables it gets a trailing %.
             binding.tvRescueAmount.text = if (tableType == TableType.PERCENTAGE)
                 "${(data.rescueAmount ?: "0").parseAndFormat(0)}%"
