@@ -724,7 +724,9 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         super.onResume()
         // This pairs with the cancel in onPause, so the countdown ticks only while the fragment is
         // resumed.
-        topInfoViewModel.startCountdown()
+        if (!GameCategories.isInstantGameId(GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId.toString())) {
+            topInfoViewModel.startCountdown()
+        }
     }
 
     /**
