@@ -117,17 +117,16 @@ class VietnamTelneVanDialog : EventBusDialogFragment() {
                 10f.pow(if (digits > 2) (digits - 2) else 0).toInt()
 
             for (i in 0..<iterations) {
-                // With 2 digits, "%d%01d" on (0, 0) gives "00", so the single entry reads "00 -
+                // With 2 digits, "%02d" on 0 gives "00", so the single entry reads "00 -
                 // 99". VNMG always gives "01 - 45".
                 var q = if (VietnamGameManager.gameType == GameType.VNMG) "01" else String.format(
-                    "%d%0${if (digits - 1 == 0) 0 else (digits - 1)}d",
-                    i,
-                    0
+                    "%0${if (digits - 1 == 0) 0 else digits}d",
+                    i * 100
                 )
                 val s =
                     if (VietnamGameManager.gameType == GameType.VNMG) "45"
                     else if (iterations == 1) "99"
-                    else String.format("%" + (digits - 1) + "d99", i)
+                    else String.format("%0" + (digits - 2) + "d99", i)
                 q += " - $s"
                 showNameList?.add(q)
             }
