@@ -65,6 +65,8 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
 
     private var page = 1
 
+    private var isLoadingMore = false
+
     private fun initRecyclerView() {
         val recyclerView = binding.nestedLayout.recyclerView
         adapter.setOnQRCodeCreateListener(object : InviteListAdapter.QrCodeCreateListener {
@@ -102,8 +104,12 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
 
     private fun loadInvitePage(isLoadMore: Boolean) {
         // page is advanced before the request is built, so the first load-more after
-        // reloadFirstPage asks for page 2.
-        if (isLoadMore) page++
+        // reloadFirstPage asks for page 2. Only one load-more request is in flight at a time.
+        if (isLoadMore) {
+            if (isLoadingMore) return
+            isLoadingMore = true
+            page++
+        }
         val body = RequestUserInvitePageEntity().apply {
             setHyType("-1")
             setPage(this@InvitationCodeFragment.page)
@@ -120,22 +126,23 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                     mainViewModel.setLiveStatus(false)
                     // The refresh indicator is stopped on error as well as success, so a failed
                     // pull-to-refresh does not keep spinning.
+                    isLoadingMore = false
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     updateEmptyView()
                 }
                 is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
+                    isLoadingMore = false
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     val body = it.data?.second
                     // Stores the total used by the load-more row; it becomes null when the
                     // response has no body.
                     adapter.page = body?.total
-                    // When first is true, rows are appended. Otherwise they replace the list, but
-                    // only when non-empty, so an empty result leaves the rows already shown in
-                    // place.
+                    // When first is true, rows are appended. Otherwise they replace the list
+                    // whenever rows are present, so an empty result clears the rows shown.
                     if (it.data?.first == true) {
                         adapter.addDatas { body?.rows }
-                    } else if (!body?.rows.isNullOrEmpty()) {
+                    } else if (body?.rows != null) {
                         adapter.setDatas { body?.rows }
                     }
                     updateEmptyView()
@@ -221,7 +228,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                 } else {
                     holder.loadMoreText.text = AppConfig.context.getString(StringRes.loading_more)
                     // Every bind of this row short of the end calls loadInvitePage(true), which
-                    // advances the fragment's page by one per call.
+                    // advances the fragment's page only when no load-more request is in flight.
                     loadMoreListener?.onLoadMore()
                 }
             }
@@ -307,7 +314,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
             val loadMoreText: TextView = view.findViewById(ViewIds.tv_load_more)
 
             init {
-                loadMoreText.visibility = View.GONE
+                loadMoreText.visibility = View.VISIBLE
             }
         }
 
