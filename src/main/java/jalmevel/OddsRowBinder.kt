@@ -44,7 +44,12 @@ class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.la
             llContent.addView(view)
         }
         // The row's scroll view follows every scroll offset the header reports.
-        headerView.addScrollListener(ScrollSyncListener(scrollView))
+        // A recycled holder keeps the listener it registered on its first bind.
+        if (scrollView.getTag(R.id.odds_scroll_view) == null) {
+            val syncListener = ScrollSyncListener(scrollView)
+            headerView.addScrollListener(syncListener)
+            scrollView.setTag(R.id.odds_scroll_view, syncListener)
+        }
         holder.itemView.setOnTouchListener(ScrollTouchListener())
     }
 
