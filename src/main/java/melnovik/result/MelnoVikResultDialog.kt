@@ -192,13 +192,13 @@ class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBin
         }
     }
 
-    // Returns to the points mall unless an error message was shown
+    // Returns to the points mall unless an error message was shown or the activity is being recreated
     override fun onDestroy() {
         // Navigation runs here, so it happens however the dialog goes away, not only when the
         // button is tapped.
         super.onDestroy()
 
-        if (errorMessage.isBlank()) {
+        if (errorMessage.isBlank() && activity?.isChangingConfigurations != true) {
             if (isSuccess) {
                 startActivity(
                     Intent(
