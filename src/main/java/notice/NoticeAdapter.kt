@@ -66,9 +66,9 @@ class NoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             titleView.layoutParams = params
 
             val lineView = binding.line
-            // This goes through Float and toInt, which skips that raise to 1: a scaled height
-            // under 1 truncates to 0.
-            lineView.setSize(height = 0.5f.scaled<Float>().toInt())
+            // This goes through the integer path, so a positive scaled height under 1 is
+            // raised to 1.
+            lineView.setSize(height = 0.5f.scaled<Int>())
             lineView.setMargins(top = 4f.scaled<Int>())
             lineView.setViewBackgroundColor("skinLine")
 
