@@ -144,8 +144,8 @@ class NoticeAdapter(
             }
 
             binding.tvName.run {
-                // The string template turns a null amount into the text "null".
-                text = "${data.popupAmount?.fmt()}"
+                // A null amount is shown as empty text.
+                text = "${data.popupAmount?.fmt() ?: ""}"
             }
 
             binding.ivAmountSymbol.load(
