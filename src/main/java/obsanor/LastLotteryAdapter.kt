@@ -17,6 +17,7 @@ import app.ui.util.findLifecycleOwner
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
@@ -42,7 +43,8 @@ class LastLotteryAdapter : ListAdapter<LastLotteryOutputData, LastLotteryAdapter
 
         // The ball colour is worked out off the main thread, using the parent's lifecycle owner.
         // If no owner is found, the row is not bound and keeps whatever it showed before.
-        holder.viewGroup.findLifecycleOwner()?.launch(Dispatchers.Default + IoDispatcher.io) {
+        holder.job?.cancel()
+        holder.job = holder.viewGroup.findLifecycleOwner()?.launch(Dispatchers.Default + IoDispatcher.io) {
 
             val openNum = item.openNum;
             val openNumInt = openNum?.toIntOrNull()
@@ -101,6 +103,8 @@ class LastLotteryAdapter : ListAdapter<LastLotteryOutputData, LastLotteryAdapter
 
 
     class ViewHolder(val binding: TwoTextBinding, val viewGroup: ViewGroup) : RecyclerView.ViewHolder(binding.root) {
+
+        var job: Job? = null
 
         init {
             binding.run {
