@@ -18,10 +18,10 @@ import android.graphics.drawable.Drawable
     override fun draw(canvas: Canvas) {
 
         val bounds = bounds
-        // The centre comes from size only, and bounds.left and bounds.top are not added. minOf
+        // The centre is offset by bounds.left and bounds.top. minOf
         // keeps the ball inside non-square bounds.
-        val cx = bounds.width() / 2f
-        val cy = bounds.height() / 2f
+        val cx = bounds.left + bounds.width() / 2f
+        val cy = bounds.top + bounds.height() / 2f
         val radius = minOf(bounds.width(), bounds.height()) / 2f
 
         ball.drawBall(canvas, cx, cy, radius)
