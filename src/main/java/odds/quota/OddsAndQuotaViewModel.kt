@@ -31,7 +31,7 @@ class OddsAndQuotaViewModel(private val oddsAndQuotaRepository: PlayRepository,
     private val oddsFlow = oddsStateFlow.asStateFlow()
 
     /**
-     * This one instance is filled piecemeal by both load paths and then handed to the state flow.
+     * The current instance is filled piecemeal by both load paths; each odds load replaces it with a new one handed to the state flow.
      */
     private var oddsData: OddsAndQuotaData = OddsAndQuotaData()
 
@@ -59,7 +59,7 @@ class OddsAndQuotaViewModel(private val oddsAndQuotaRepository: PlayRepository,
         // called and the odds are not refreshed.
         flow<OddsAndQuotaOutput?> { emit(oddsAndQuotaRepository.getOddsAndQuota()) }
             .onEach {
-                getOddsData().playQuotaComUserList = it?.t?.playQuotaComUserList ?: arrayListOf()
+                oddsData = getOddsData().copy(playQuotaComUserList = it?.t?.playQuotaComUserList ?: arrayListOf())
                 val oddVerion = it?.t?.oddsVersion
                 loadOddsQuota(oddVerion)
             }
@@ -95,9 +95,12 @@ class OddsAndQuotaViewModel(private val oddsAndQuotaRepository: PlayRepository,
             .onEach {
                 // Each load replaces these lists rather than appending, and a null result clears
                 // them to empty.
-                getOddsData().playQuotaComList = it?.playQuotaComList ?: arrayListOf()
-                getOddsData().playComList = it?.playComList ?: arrayListOf()
-                updateOddsAndQuota(getOddsData())
+                val newData = OddsAndQuotaData()
+                newData.playQuotaComUserList = getOddsData().playQuotaComUserList
+                newData.playQuotaComList = it?.playQuotaComList ?: arrayListOf()
+                newData.playComList = it?.playComList ?: arrayListOf()
+                oddsData = newData
+                updateOddsAndQuota(newData)
             }
             .catch { emit(null) }
             .flowOn(Dispatchers.IO)
