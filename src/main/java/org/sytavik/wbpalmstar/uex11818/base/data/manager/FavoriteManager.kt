@@ -117,13 +117,15 @@ object FavoriteManager {
             // The map is updated before launching, so isFavorite is correct at once. allGameList
             // is updated only after the coroutine runs, and not at all while it is still null.
             GlobalScope.launch(Dispatchers.Default + IoDispatcher) {
-                allGameList?.apply {
-                    data.favoriteTime = System.currentTimeMillis().toString()
-                    add(data)
-                }
-                allGameList?.apply {
-                    if (size > 1) {
-                        sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                synchronized(this@FavoriteManager) {
+                    allGameList?.apply {
+                        data.favoriteTime = System.currentTimeMillis().toString()
+                        add(data)
+                    }
+                    allGameList?.apply {
+                        if (size > 1) {
+                            sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                        }
                     }
                 }
                 // The callback runs inside the launched coroutine, not on the caller's thread.
@@ -293,17 +295,19 @@ object FavoriteManager {
         suspend fun refresh() {
             // Rebuilds the list from the maps in the order games, firms, dicts. The descending
             // sort is stable, so items with equal times keep that order.
-            if (allGameList == null) {
-                allGameList = mutableListOf()
-            } else {
-                allGameList?.clear()
-            }
-            allGameList?.addAll(gameMap.values)
-            allGameList?.addAll(gameFirmMap.values)
-            allGameList?.addAll(thirdDictMap.values)
-            allGameList?.apply {
-                if (size > 1) {
-                    sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+            synchronized(this@FavoriteManager) {
+                if (allGameList == null) {
+                    allGameList = mutableListOf()
+                } else {
+                    allGameList?.clear()
+                }
+                allGameList?.addAll(gameMap.values)
+                allGameList?.addAll(gameFirmMap.values)
+                allGameList?.addAll(thirdDictMap.values)
+                allGameList?.apply {
+                    if (size > 1) {
+                        sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                    }
                 }
             }
             withContext(Dispatchers.Main + IoDispatcher) {
