@@ -245,7 +245,7 @@ object PromotionManager {
                 loadSuccessTo = getLoadSuccessDrawable,
                 loadAboveFailedTO = {
                     loadInto(
-                        url = AppConfigManager.appConfig.resServerHost + data.imageName1,
+                        url = OnlineResourceManager.staticMainRecommendUrl(activityType, "v2"),
                         placeholderRes = defaultResId,
                     )
                 },
