@@ -60,6 +60,9 @@ object RedEnpRainManager {
             // skipped.
             currentTime in redenpStartTime..redenpDisplayTime && redenpStartTime != redenpDisplayTime -> State.Raining
             currentTime in redenpDisplayTime..redenpEndTime && redenpDisplayTime != redenpEndTime -> State.Grabbing
+            // More than 5 min before the start the rain is not yet due, so later updates can
+            // still move up to Preparing.
+            (redenpStartTime - currentTime) > 300000L -> State.Idle
             else -> State.Closed
         }.run {
             // With the same data as before, user flags apply and the state may only move forward.
@@ -125,7 +128,7 @@ object RedEnpRainManager {
     }
 
     /**
-     * Idle means no usable data, unlike Closed, which ends a known rain. Clearing the held data
+     * Idle means no usable data or a rain not yet due, unlike Closed, which ends a known rain. Clearing the held data
      * makes the next update treat its data as new.
      */
     fun resetState() {
