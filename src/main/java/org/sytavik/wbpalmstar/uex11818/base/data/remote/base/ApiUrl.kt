@@ -420,7 +420,7 @@ object ApiUrl {
         var result: String? = null
         try {
             val newyearTemp = "/activity/newyear?token="
-            val url = getBaseUrl() + newyearTemp + URLEncoder.encode(token, "utf-8")
+            val url = getBaseUrl() + newyearTemp + URLEncoder.encode(token.orEmpty(), "utf-8")
 
             result = url
         } catch (e: UnsupportedEncodingException) {
