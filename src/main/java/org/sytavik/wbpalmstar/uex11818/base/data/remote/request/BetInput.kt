@@ -24,9 +24,8 @@ class BetInput{
     var betSrc:Int? =null
         set(value) {
             field = value
-            // A null betSrc is stored as the text "null", since toString is called on the nullable
-            // value. The String setters store "" instead.
-            keyValuePair["betSrc"] = value.toString()
+            // A null betSrc is stored as "", the same as the String setters.
+            keyValuePair["betSrc"] = value?.toString() ?: ""
         }
 
     //x-session-token
@@ -39,7 +38,7 @@ class BetInput{
     var gameId:Int? = null
         set(value) {
             field = value
-            keyValuePair["gameId"] = value.toString()
+            keyValuePair["gameId"] = value?.toString() ?: ""
         }
 
     var totalMoney:String? = null
