@@ -19,7 +19,7 @@ class GrabRedEnpOutput : BaseOutput(), Serializable {
      * 获取充值金额，消耗金额数据
      */
     @JsonClass(generateAdapter = true)
-    class Data {
+    class Data : Serializable {
         /**
          * grabMoney
          */
