@@ -51,7 +51,7 @@ class ChatPrivateMessage {
             get() {
                 val date = curTime?.let { Date(it) }
                 val calendar = Calendar.getInstance()
-                calendar.time = date
+                date?.let { calendar.time = it }
                 // A fresh formatter per read avoids sharing a SimpleDateFormat, which is not
                 // thread-safe.
                 val dateFormat: DateFormat = SimpleDateFormat("HH:mm")
