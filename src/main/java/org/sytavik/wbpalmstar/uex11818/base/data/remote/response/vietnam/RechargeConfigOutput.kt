@@ -187,7 +187,7 @@ class RechargeConfigOutput: BaseOutput() {//仅适用越南
             val result = percent * getAward(depositAmount).stripCommas().toDouble() / 100
             Log.d("requiredBettingVolume" ,"$result = $percent x ${getAward(depositAmount).stripCommas().toDouble()}")
             // Double.toString renders zero as "0.0", so zero is returned as "0".
-            return if (result.toString() == "0.0")"0" else result.toString().trimTrailingZeros()
+            return if (result.toString() == "0.0")"0" else result.toBigDecimal().toPlainString().trimTrailingZeros()
         }
         fun requiredBettingVolumeType2(depositAmount: String = "0.0"): String {
             val percent = validCheckPercentage?.toDouble() ?: 0.0
@@ -198,7 +198,7 @@ class RechargeConfigOutput: BaseOutput() {//仅适用越南
             // numeric after comma removal.
             val result = (award + deposit) * percent / 100
             Log.d("requiredBettingVolume" ,"$result = $percent x ($award + $deposit)")
-            return if (result.toString() == "0.0")"0" else result.toString().trimTrailingZeros()
+            return if (result.toString() == "0.0")"0" else result.toBigDecimal().toPlainString().trimTrailingZeros()
         }
 
         fun validCheckPercentage():String{
