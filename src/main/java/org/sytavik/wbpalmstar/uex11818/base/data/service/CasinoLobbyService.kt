@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.LocaleType
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -150,6 +152,7 @@ class CasinoLobbyService : LifecycleService() {
         // cancelled before this one clears and refills them.
         convertJob?.cancel()
         convertJob = lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
+            listMutex.withLock {
             clearGame()
 
             gameTables.liveGamingTables?.forEach { aTable ->
@@ -227,19 +230,20 @@ class CasinoLobbyService : LifecycleService() {
             // Must run after sortAllGames, because it reads allList and allList is only filled
             // there.
             checkHotSize()
+            }
         }.apply {
             // The handler runs when the job ends for any reason, including when a newer
             // convertData call cancels it, so the three follow-up launches happen even for a
             // rebuild that never finished.
             invokeOnCompletion {
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataGameCategories()
+                    listMutex.withLock { convertDataGameCategories() }
                 }
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataLobbyCategories()
+                    listMutex.withLock { convertDataLobbyCategories() }
                 }
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataLobbyGames()
+                    listMutex.withLock { convertDataLobbyGames() }
                 }
             }
         }
@@ -373,7 +377,7 @@ class CasinoLobbyService : LifecycleService() {
         // Registered only when a new loop starts, which prevents stacking extra collectors on
         // repeated calls.
         _forceUpdateLobbyGamesFlow.collectWith(this@CasinoLobbyService) {
-            updateCasinoLobbyGames()
+            listMutex.withLock { updateCasinoLobbyGames() }
         }
     }
 
@@ -540,7 +544,7 @@ class CasinoLobbyService : LifecycleService() {
                                 // list, placed before its tables.
                                 add(
                                     CasinoLobbyGamingTableData(
-                                        null, null, getString(StringRes.HOT_TITLE),
+                                        null, null, getI18nString(StringRes.HOT_TITLE),
                                         null, null, null, null, null, null
                                     )
                                 )
@@ -549,7 +553,7 @@ class CasinoLobbyService : LifecycleService() {
                             if (allList.isNotEmpty()) {
                                 add(
                                     CasinoLobbyGamingTableData(
-                                        null, null, getString(StringRes.ALL_TITLE),
+                                        null, null, getI18nString(StringRes.ALL_TITLE),
                                         null, null, null, null, null, null
                                     )
                                 )
@@ -558,9 +562,9 @@ class CasinoLobbyService : LifecycleService() {
                         }
                     }
 
-                    // The shared list itself is emitted, not a copy, so later rebuilds change what
+                    // A copy of the shared list is emitted, so later rebuilds do not change what
                     // collectors hold.
-                    CasinoGameType.BACCARAT -> baccaratList
+                    CasinoGameType.BACCARAT -> baccaratList.toMutableList()
 
                     CasinoGameType.HIGH_ODDS -> {
                         mutableListOf<CasinoLobbyGamingTableData>().apply {
@@ -586,12 +590,12 @@ class CasinoLobbyService : LifecycleService() {
                         }
                     }
 
-                    CasinoGameType.DRAGON_TIGER -> dragonTigerList
-                    CasinoGameType.ROULETTE -> rouletteList
+                    CasinoGameType.DRAGON_TIGER -> dragonTigerList.toMutableList()
+                    CasinoGameType.ROULETTE -> rouletteList.toMutableList()
                 }
             }
 
-            LobbyCategoryType.SOLAIRE -> solaireList
+            LobbyCategoryType.SOLAIRE -> solaireList.toMutableList()
 
             LobbyCategoryType.SEXY_BACCARAT ->
                 baccaratList.filterTo(ArrayList()) {
@@ -681,6 +685,7 @@ class CasinoLobbyService : LifecycleService() {
 
     companion object {
         private const val REFRESH_GAME_TIME = 10000L
+        private val listMutex = Mutex()
 
         /**
          * Selection state and the table lists sit in the companion, so they outlive a single
