@@ -158,6 +158,8 @@ class ChatService : BaseService() {
 
     private val mSubscribeChannelPending = mutableListOf<String>()
 
+    private val mSubscribeChannelPendingTypes = mutableMapOf<String, JoinType>()
+
     /**
      * Same value as System.currentTimeMillis() at creation.
      */
@@ -304,7 +306,7 @@ class ChatService : BaseService() {
             }
 
             LiveChatSendToServerEvent.DataType.SEND_STICKER.ordinal -> {
-                ChatManager.chatConfigOutput?.pushBet = "1"
+                sendMes(event.content ?: "")
             }
         }
     }
@@ -558,6 +560,7 @@ class ChatService : BaseService() {
         mGroupRoomDisposables.entries.forEach { entry ->
             mCompositeDisposable?.remove(entry.value)
         }
+        mGroupRoomDisposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -1044,7 +1047,9 @@ class ChatService : BaseService() {
             mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
                 ?.compose(applySchedulers())
                 ?.subscribe({
+                    groupChatAddBlackUserSuccess()
                 }, {
+                    groupChatAddBlackUserError(it)
                 })
         }
     }
@@ -1562,6 +1567,7 @@ class ChatService : BaseService() {
             mCompositeDisposable?.clear()
             mCompositeDisposable = null
             mSubscribedMap.clear()
+            mGroupRoomDisposables.clear()
             // r() is called only when v() returns true. The reference is cleared either way.
             if (mStompClient?.isConnected() == true) (mStompClient?.disconnect())
             mStompClient = null
@@ -1712,9 +1718,12 @@ class ChatService : BaseService() {
                          * 訊息過濾器
                          */
                         val list = ArrayList<ChatMessage>()
-                        mServerChatMessage?.messageList?.forEach { chatMessage ->
+                        mServerChatMessage?.messageList?.toList()?.forEach { chatMessage ->
                                 filterMessageChat(chatMessage)?.also { list.add(it) }
                         }
+                        // A speaking ban removes that user's earlier messages from messageList, so
+                        // they are left out here too.
+                        list.retainAll { kept -> mServerChatMessage?.messageList?.any { it === kept } == true }
                         // Filtering runs after the two appended entries, so they can be dropped
                         // too. Null results from filterMessageChat are discarded. When messageList
                         // was null, it becomes an empty list here, as long as mServerChatMessage
@@ -1932,6 +1941,7 @@ class ChatService : BaseService() {
             if (!mSubscribeChannelPending.contains(url)) {
                 mSubscribeChannelPending.add(url)
             }
+            mSubscribeChannelPendingTypes[url] = type
         }
         Log.d("ChatService", ">> subscribe channel: $url")
 
@@ -1987,13 +1997,15 @@ class ChatService : BaseService() {
             // mCompositeDisposable is null and did not take the subscription.
             mSubscribedMap[url] = func
             mSubscribeChannelPending.remove(url)
+            mSubscribeChannelPendingTypes.remove(url)
 
             // Continue with the next channel that is still waiting
             if (mSubscribeChannelPending.isNotEmpty()) {
                 // Drains the pending list one channel per call. Each call that reaches a non-null
-                // client removes its own url, so the recursion ends. Channels replayed here reach
-                // getSocketMsg as JoinType.OTHER, not the type they were first requested with.
-                subscribeChannel(mSubscribeChannelPending.first(), JoinType.OTHER)
+                // client removes its own url, so the recursion ends. Channels replayed here keep
+                // the type they were first requested with.
+                val nextUrl = mSubscribeChannelPending.first()
+                subscribeChannel(nextUrl, mSubscribeChannelPendingTypes[nextUrl] ?: JoinType.OTHER)
             }
         } else {
             // The url stays in mSubscribeChannelPending, so it is retried with the next channel
@@ -2047,10 +2059,10 @@ class ChatService : BaseService() {
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe { topicMessage ->
                     receiveServerGroupRoomMessage(topicMessage.payload)
                 }
-        // Precondition: mStompClient must be non-null. Otherwise disposable is null and `!!`
-        // throws.
-        mCompositeDisposable?.add(disposable!!)
-        mGroupRoomDisposables[groupId] = disposable!!
+        // Without a client there is nothing to subscribe, so nothing is recorded.
+        if (disposable == null) return
+        mCompositeDisposable?.add(disposable)
+        mGroupRoomDisposables[groupId] = disposable
     }
 
     /**
