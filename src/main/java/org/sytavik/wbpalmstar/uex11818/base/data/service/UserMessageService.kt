@@ -197,7 +197,7 @@ class UserMessageService : BaseService() {
 
     private fun updateApiVersion(data: TimelineOutput.Data) {
         // A missing version becomes "". The stored version is updated before the fetch finishes,
-        // so a fetch that fails is not retried until the version changes again. A change to ""
+        // and a fetch that fails clears it so the next poll fetches again. A change to ""
         // stores "" and fetches nothing.
         val oddsVersion = data.jsonVersions?.oddsVersion ?: ""
         if (GameConfigManager.oddsVersion != oddsVersion) {
@@ -218,7 +218,9 @@ class UserMessageService : BaseService() {
 
     private fun thirdDictData(version: String) {
         buildFlowPipeline(
-            catchHandler = { },
+            catchHandler = {
+                if (GameConfigManager.thirdDictVersion == version) GameConfigManager.thirdDictVersion = ""
+            },
             job = { AppViewModelFactory.getInstance().getResourceRepository().thirdDictData(version) },
             onSuccess = { result ->
                 try {
@@ -239,7 +241,9 @@ class UserMessageService : BaseService() {
 
     private fun oddsQuota(version: String) {
         buildFlowPipeline(
-            catchHandler = { },
+            catchHandler = {
+                if (GameConfigManager.oddsVersion == version) GameConfigManager.oddsVersion = ""
+            },
             job = { AppViewModelFactory.getInstance().getResourceRepository().oddsQuota(version) },
             onSuccess = { result ->
                 try {
