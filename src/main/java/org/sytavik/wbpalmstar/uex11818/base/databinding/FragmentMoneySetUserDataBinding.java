@@ -324,7 +324,11 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       FragmentMoneySetUserDataBinding bound = new FragmentMoneySetUserDataBinding((ConstraintLayout) rootView, tvMoneyPw, iconRealName, layoutNameSet, editNameSet, layoutMoneyPwSet, layoutPhoneNumberSet, editPhoneNumberSet, layoutEmailSet, editEmailSet, layoutQqSet, editQqSet, layoutWxSet, editWxSet, tvNameTip, tvPhoneNumberTip, tvQqTip, tvEmailTip, tvWxTip, btnConfirm, btnNext, layoutTips, layoutUserData, tvErrorRealName, editMoneyPw1, editMoneyPw2, editMoneyPw3, editMoneyPw4);
-      bound.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      id = R.id.tvTitle;
+      bound.tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bound.tvTitle == null) {
+        break missingId;
+      }
       return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
