@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -48,6 +49,10 @@ class FastRechargeFAB @JvmOverloads constructor(
      */
     private var onReset: (EasyPayOutput) -> Unit = {}
 
+    private var collectingOwner: LifecycleOwner? = null
+
+    private var jackpotPositionShifted = false
+
     private val easyPayHandler: suspend (RepoApiResult<Any>?) -> Unit = {
         when (it) {
             is RepoApiResult.Success -> {
@@ -89,6 +94,8 @@ class FastRechargeFAB @JvmOverloads constructor(
         val lifecycleOwner = findViewTreeLifecycleOwner()
         lifecycleOwner?.let {
             // Without a lifecycle owner nothing is collected, and the button stays hidden.
+            if (collectingOwner === it) return
+            collectingOwner = it
             financeViewModel.easypay_v3.launchWhen(it, action = easyPayHandler)
         }
     }
@@ -129,8 +136,11 @@ class FastRechargeFAB @JvmOverloads constructor(
 
                 this.visible()
                 // 将浮窗默认位置上移 60dp
-                JackpotFloatView.run {
-                    updateDefaultPosition(Pair(getDefaultPosition().first, getDefaultPosition().second - DpConverter.dpToPx(60)))
+                if (!jackpotPositionShifted) {
+                    jackpotPositionShifted = true
+                    JackpotFloatView.run {
+                        updateDefaultPosition(Pair(getDefaultPosition().first, getDefaultPosition().second - DpConverter.dpToPx(60)))
+                    }
                 }
             }
         } else {
