@@ -124,7 +124,15 @@ abstract class GameSubPlayData<T : GamePlayItemData>(open val playItems: List<T>
                 if (contents.isEmpty()) return
                 val newValidValue = contents.random()
                 if (isNeedUnique) contents.remove(newValidValue)
-                if (playItem.selectedContentSet.contains(newValidValue)) continue
+                if (playItem.selectedContentSet.contains(newValidValue)) {
+                    // Every value of the pool is already picked and the item is still not satisfied:
+                    // start this item over from an empty selection.
+                    if (!isNeedUnique && playItem.selectedContentSet.containsAll(contents)) {
+                        playItem.selectedContentSet.clear()
+                        playItem.selectedI18nContentSet.clear()
+                    }
+                    continue
+                }
                 playItem.selectedContentSet.add(newValidValue)
                 if (isNeedUnique) uniqueContentSet.add(newValidValue)
                 // The i18n label is added only when the value is in this item's own contents and a
