@@ -26,7 +26,7 @@ class BetRecordPagingSource(
         // Null when no page is anchored, so the refresh load starts at DEFAULT_PAGE_INDEX.
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPageData ->
-                ((anchorPageData.nextKey?.plus(1) ?: anchorPageData.prevKey?.minus(1)))
+                ((anchorPageData.nextKey?.minus(1) ?: anchorPageData.prevKey?.plus(1)))
             }
         }
     }
