@@ -259,7 +259,7 @@ private fun rotate(
         .let { resultArray ->
             mutableListOf<CasinoRoadMapItemData>().apply {
                 (0 until rows).forEach { rowIndex ->
-                    val row = resultArray.map { it[rowIndex] }
+                    val row = resultArray.map { it.getOrElse(rowIndex) { CasinoRoadMapItemData(CasinoRoadMapItemType.EMPTY) } }
                     addAll(row)
                 }
             }
