@@ -16,7 +16,7 @@ class CurrentJackpotDataJsonAdapter(
     /**
      * The boxed Double class is used so that JSON null or an absent jackpot can be held as null.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "jackpot")
 
     /**
