@@ -43,7 +43,7 @@ data class Bet(
     fun getBetMoney(): BigDecimal {
         // A null field counts as zero, making the result 0. Money 2.0, betNum 3 and multiple 5
         // give 30.
-        return BigDecimal(money ?: 0.0)
+        return BigDecimal.valueOf(money ?: 0.0)
             .multiply(BigDecimal(betNum ?: 0L))
             .multiply(BigDecimal(multiple ?:0))
     }
