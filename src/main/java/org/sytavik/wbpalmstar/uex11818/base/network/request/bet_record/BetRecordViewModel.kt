@@ -46,9 +46,9 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
         MutableStateFlow<Any?>(null)
     val betRecordLotteryOrderListFlow = _betRecordLotteryOrderListFlow.asStateFlow()
 
-    // A new pager flow is built on every access
-    val betRecordPagerFlow
-        get() = Pager(PagingConfig(pageSize = 30, prefetchDistance = 10, enablePlaceholders = false)) {
+    // One pager flow is built once and shared for the lifetime of this view model
+    val betRecordPagerFlow =
+        Pager(PagingConfig(pageSize = 30, prefetchDistance = 10, enablePlaceholders = false)) {
             // The factory runs again on every invalidation. Pages hold 30 items, and the next load
             // starts once the reader is within 10 items of the loaded end. With placeholders off,
             // the list grows only as pages arrive.
