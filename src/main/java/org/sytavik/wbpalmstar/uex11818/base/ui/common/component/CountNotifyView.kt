@@ -33,7 +33,7 @@ class CountNotifyView @JvmOverloads constructor(
         // Negative counts match no branch and leave the view unchanged.
         when {
             count == 0 -> reset()
-            count == 1 -> increment()
+            count == 1 -> { this.count = 1; updateView() }
             count > 1 -> {
                 this.count = count
                 updateView()
