@@ -14,6 +14,7 @@ class CustomWebView(context: Context, attr: AttributeSet) : WebView(
         val typedArray = context.obtainStyledAttributes(attr, R.styleable.CustomWebView, 0, 0)
         // -1 means no cap. The dimension is converted to pixels and truncated.
         maxHeight = typedArray.getDimension(R.styleable.CustomWebView_maxHeightWeb, -1F).toInt()
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
