@@ -69,6 +69,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
     @set:JvmName("endButtonTextSet")
     var endButtonText: String? = ""
     private var rules = mutableListOf<ValidationRule>()
+    private var contentWatcher: TextWatcher? = null
 
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -185,7 +186,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     validate()
                 }
             }
-            addTextChangedListener(object : TextWatcher {
+            contentWatcher?.let { removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?, start: Int, count: Int, after: Int
                 ) {
@@ -205,6 +207,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     if (isPauseTextWatcher.not() && charSequence.toString().contains(" ")) {
                         removeTextChangedListener(this)
                         setText(charSequence.toString().replace(" ", ""))
+                        setSelection(length())
                         addTextChangedListener(this)
                     }
                     // A pending toggle refocuses the field instead of relaying out. updateLayout
@@ -214,12 +217,14 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     } else {
                         focusContent()
                     }
-                    textWatcherEvent.invoke(charSequence.toString())
+                    textWatcherEvent.invoke(text.toString())
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
                 }
-            })
+            }
+            contentWatcher = watcher
+            addTextChangedListener(watcher)
             // Returning false lets the EditText still handle the key after enterKeyEvent runs.
             setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
