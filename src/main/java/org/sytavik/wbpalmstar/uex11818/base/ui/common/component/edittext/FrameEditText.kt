@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.R.attr as AttrIds
@@ -72,13 +73,14 @@ class FrameEditText @JvmOverloads constructor(
         if (cleanButton) {
             if (compoundDrawables[2] != null) {
                 clearDrawable = compoundDrawables[2]
-            }
+            } else {
             // Bounds are required because setCompoundDrawables, unlike the intrinsic-bounds
             // variant, draws nothing for a drawable with empty bounds.
             clearDrawable = resources.getDrawable(android.R.drawable.presence_offline, null).apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
-            setClearIconVisible(true)
+            }
+            setClearIconVisible(!text.isNullOrEmpty())
         }
 
         // The view is its own focus listener. Assigning onFocusChangeListener elsewhere stops the
@@ -185,11 +187,11 @@ class FrameEditText @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (cleanButton) {
             if (event!!.action == MotionEvent.ACTION_UP && compoundDrawables[2] != null) {
-                // The tap zone starts where the right drawable begins and runs to the right edge.
-                // With width 600, padding 20 and totalPaddingRight 80, touches with x between 540
-                // and 600 clear the text.
-                val startX = width - totalPaddingRight + paddingRight
-                if (event.x > startX && event.x < width) {
+                // The tap zone starts where the right drawable begins and ends at the right padding.
+                // With width 600, padding 20 and totalPaddingRight 80, touches with x between 520
+                // and 580 clear the text.
+                val startX = width - totalPaddingRight
+                if (event.x > startX && event.x < width - paddingRight) {
                     setText("")
                 }
             }
@@ -222,10 +224,10 @@ class FrameEditText @JvmOverloads constructor(
     // Tints the cursor drawables through reflection; any failure is ignored
     fun setCursorDrawableColor(color: Int) {
         runCatching {
-            val field = AppCompatEditText::class.java.getDeclaredField("mCursorDrawableRes")
+            val field = TextView::class.java.getDeclaredField("mCursorDrawableRes")
             field.isAccessible = true
             val drawableResId = field.getInt(this)
-            val editorField = AppCompatEditText::class.java.getDeclaredField("mEditor")
+            val editorField = TextView::class.java.getDeclaredField("mEditor")
             editorField.isAccessible = true
             val editor = editorField.get(this)
             val cursorDrawableField = editor.javaClass.getDeclaredField("mCursorDrawable")
