@@ -23,6 +23,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -243,7 +245,17 @@ class HomeCombineFAB @JvmOverloads constructor(
                 created.frameDuration = 33L
                 created.loopDelay = 200L
                 animator = created
-                withContext(Dispatchers.Main) { onReady() }
+                withContext(Dispatchers.Main) {
+                    activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            activity.unregisterComponentCallbacks(created)
+                            if (cskhBitmapTarget === created) cskhBitmapTarget = null
+                            if (quickDepositBitmapTarget === created) quickDepositBitmapTarget = null
+                            if (rouletteBitmapTarget === created) rouletteBitmapTarget = null
+                        }
+                    })
+                    onReady()
+                }
             }
             return animator
         }
@@ -259,6 +271,7 @@ class HomeCombineFAB @JvmOverloads constructor(
     private var revealJob: Job? = null
     private var iconRvJob: Job? = null
     private var clickJob: Job? = null
+    private var lifecycleJob: Job? = null
     /**
      * Keys are the simple class name of a FabAction, such as "CSKH". A key that maps to null still
      * counts as loaded in refreshIcons.
@@ -630,7 +643,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         }
         val lines = binding.llLines
         for (index in 0 until count) {
-            val added = if (childCount < count) {
+            val added = if (index >= childCount) {
                 ImageView(lines.context).also {
                     it.setSize(lineWidth, lineHeight)
                     lines.addView(it)
@@ -638,8 +651,8 @@ class HomeCombineFAB @JvmOverloads constructor(
             } else {
                 null
             }
-            if (added == null) {
-                val view = lines.getChildAt(index) as? ImageView
+            run {
+                val view = added ?: lines.getChildAt(index) as? ImageView
                 if (view != null) {
                     // One item always uses the top line, and an overflowing list uses the middle
                     // line everywhere. Otherwise the item at the far end from the button gets the
@@ -842,7 +855,8 @@ class HomeCombineFAB @JvmOverloads constructor(
         super.onAttachedToWindow()
         val owner = findViewTreeLifecycleOwner()
         if (owner != null) {
-            owner.lifecycleScope.launch(defaultExceptionHandler()) {
+            lifecycleJob?.cancel()
+            lifecycleJob = owner.lifecycleScope.launch(defaultExceptionHandler()) {
                 // The carousel runs only while the owner is RESUMED. Leaving that state cancels
                 // the block, and the finally stops the carousel.
                 owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -867,6 +881,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         menuJob?.cancel()
         iconRvJob?.cancel()
         clickJob?.cancel()
+        lifecycleJob?.cancel()
         autoHideJob?.cancel()
         stopIconCarousel()
         binding.ls.stop()
