@@ -21,6 +21,7 @@ import app.ui.util.IoDispatcher
 import app.ui.util.fetchBitmap
 import app.ui.util.loadWithBlock
 import app.ui.util.setSize
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -144,9 +145,10 @@ class HomeCskhFAB @JvmOverloads constructor(
                             onRelease = { currentAnimator = null }
                         )
                         currentAnimator = animator
-                        onSuccess(animator)
+                        withContext(Dispatchers.Main) { onSuccess(animator) }
                     } else {
-                        onSuccess(currentAnimator)
+                        val cached = currentAnimator
+                        withContext(Dispatchers.Main) { onSuccess(cached) }
                     }
                 }
             }
@@ -180,6 +182,7 @@ class HomeCskhFAB @JvmOverloads constructor(
                     frameDuration = 33L
                     loopDelay = 200L
                 }.also { frameAnimator ->
+                    try {
                     withContext(Dispatchers.Main) {
                         lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                             when (event) {
@@ -197,6 +200,12 @@ class HomeCskhFAB @JvmOverloads constructor(
                                 else -> return@LifecycleEventObserver
                             }
                         })
+                    }
+                    } catch (e: CancellationException) {
+                        lifecycle.unregisterComponentCallbacks(frameAnimator)
+                        frameAnimator.stopAnimation()
+                        frameAnimator.releaseFrames()
+                        throw e
                     }
                 }
             }
