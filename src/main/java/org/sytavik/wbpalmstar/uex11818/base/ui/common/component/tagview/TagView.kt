@@ -224,7 +224,8 @@ class TagView<T> @JvmOverloads constructor(
         val selfWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val selfHeight = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
         var xPos = paddingLeft
-        var yPos = paddingTop
+        var yPos = 0
+        var rowCount = 1
         var rowMaxHeight = 0
         val childHeightSpec: Int
         // A bounded height is passed to the children only when the parent gives AT_MOST. Otherwise
@@ -248,12 +249,13 @@ class TagView<T> @JvmOverloads constructor(
                 rowMaxHeight = max(rowMaxHeight, tagView.measuredHeight + params.getVerticalMargin())
                 if (xPos + childWidth > selfWidth) {
                     xPos = paddingLeft
-                    yPos += rowMaxHeight
+                    rowCount++
                 }
                 xPos += childWidth + params.getHorizontalMargin()
             }
         }
         rowHeight = rowMaxHeight
+        yPos = (rowCount - 1) * rowMaxHeight
         // UNSPECIFIED gives the content height. AT_MOST gives the content height capped at
         // selfHeight, e.g. content 250 with selfHeight 200 gives 200. Any other mode gives
         // selfHeight.
@@ -268,7 +270,7 @@ class TagView<T> @JvmOverloads constructor(
         } else {
             selfHeight
         }
-        setMeasuredDimension(selfWidth, autoHeight)
+        setMeasuredDimension(selfWidth + paddingLeft + paddingRight, autoHeight + paddingTop + paddingBottom)
     }
 
     companion object {
