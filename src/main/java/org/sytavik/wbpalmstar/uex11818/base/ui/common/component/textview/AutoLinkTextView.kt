@@ -24,7 +24,7 @@ class AutoLinkTextView @JvmOverloads constructor(
      * toString drops any spans on the incoming text, and links are rebuilt on every setText.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        val textString = text.toString()
+        val textString = text?.toString() ?: ""
         val spannableString = SpannableString(textString)
 
         // The last character cannot be ".", ",", ";", ":", "!" or "?", so punctuation ending a
