@@ -48,8 +48,9 @@ public class AutoSplitTextView extends AppCompatTextView {
                 float lineWidth = 0;
                 for (int i = 0; i != str.length(); ++i) {
                     char c = str.charAt(i);
+                    boolean lineEmpty = lineWidth == 0;
                     lineWidth += paint.measureText(String.valueOf(c));
-                    if (lineWidth <= viewWidth) {
+                    if (lineWidth <= viewWidth || lineEmpty) {
                         parts.append(c);
                     } else {
                         parts.append("\n");
