@@ -39,6 +39,7 @@ public class BonusCollectBtnSkinTextView extends SkinCompatTextView {
                 typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_bonusExpired, 0);
         int backgroundResId =
                 typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_background, 0);
+        typedArray.recycle();
         skinHelper = SkinCompatTextHelper.create(this, noCollectTextColorResId,
                 collectedTextColorResId, bonusExpiredResId, backgroundResId);
         skinHelper.loadFromAttributes(attrs, 0);
