@@ -122,6 +122,13 @@ class RandomNumberTextView @JvmOverloads constructor(
         startEffect()
     }
 
+    override fun onDetachedFromWindow() {
+        tickHandler.removeCallbacksAndMessages(null)
+        stopHandler.removeCallbacksAndMessages(null)
+        stopEffect(this)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * These setters only take effect if called before the view is attached.
      */
