@@ -459,10 +459,10 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
                 if (hasMore && !recyclerView.canScrollVertically(1)) {
                     if (LoginManager.isLogin()) {
                         // 載入更多紀錄
-                        fetchLotteryResults(false)
+                        fetchLotteryResults(true)
                     } else {
                         // 載入更多紀錄
-                        fetchGuestResults(false)
+                        fetchGuestResults(true)
                     }
                 }
             }
