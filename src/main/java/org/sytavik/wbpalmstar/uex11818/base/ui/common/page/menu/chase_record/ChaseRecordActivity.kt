@@ -65,6 +65,7 @@ class ChaseRecordActivity : BaseEventActivity() {
     var isLoading = false
     var hasMore = false
     var currentPage = 1
+    var reloadPending = false
 
     // ===== 資料 =====
     val dateItems = mutableListOf<String>()
@@ -248,9 +249,11 @@ class ChaseRecordActivity : BaseEventActivity() {
     }
 
     fun loadRecords(isMoreLoading: Boolean) {
-        // Only one request runs at a time. A call made while one is in flight is dropped, not
-        // queued. isLoading is cleared on the success path and in onQueryFailed.
+        // Only one request runs at a time. A page-1 call made while one is in flight is run once
+        // that response arrives; other calls are dropped. isLoading is cleared on the success
+        // path and in onQueryFailed.
         if (isLoading) {
+            if (!isMoreLoading) reloadPending = true
             return
         } else {
             isLoading = true
@@ -292,6 +295,13 @@ class ChaseRecordActivity : BaseEventActivity() {
                     binding.bottomBar.visibility = View.VISIBLE
                     isLoading = false
                 }
+            }
+
+            if (reloadPending && (result is RepoApiResult.Success<*> || result is RepoApiResult.Error)) {
+                reloadPending = false
+                isLoading = false
+                loadRecords(false)
+                return@launchWhen
             }
 
             if (result is RepoApiResult.Success<*>) {
@@ -343,6 +353,8 @@ class ChaseRecordActivity : BaseEventActivity() {
                         listAdapter.isNoMoreData = !hasMore
                         isLoading = false
                         mainViewModel.setLoading(false)
+                    } else {
+                        onQueryFailed(ErrorOutput(getString(StringRes.chase_record_query_failed)))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
