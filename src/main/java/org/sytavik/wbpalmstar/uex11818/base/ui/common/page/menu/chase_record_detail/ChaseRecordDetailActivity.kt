@@ -246,6 +246,8 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
                         dataLoading = false
                         binding.footerText.text = data.t?.gameName
                         adapter.setRowsData(data.t)
+                    } else {
+                        showDetailError(ErrorOutput())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
