@@ -2,6 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_de
 
 import android.annotation.SuppressLint
 import android.text.Html
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -185,8 +186,8 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 betInfoLayout.visibility = if (betInfoName.isNotEmpty()) View.VISIBLE else View.GONE
                 val betInfoHtml =
                     Html.fromHtml(GameConfigManager.getCurrentBetInfoHtmlCode(betInfoName))
-                multipleView.text =
-                    "$betInfoHtml（${bets.multiple} ${multipleView.context.getString(R.string.multiple_unit)}）"
+                multipleView.text = SpannableStringBuilder(betInfoHtml)
+                    .append("（${bets.multiple} ${multipleView.context.getString(R.string.multiple_unit)}）")
             }
         )
 
