@@ -1,8 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_yet
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.text.Html
@@ -146,6 +148,7 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.tvOrderNo.text = item.orderNo
 
                 if (GameCategories.isObsanorCode(item.gameCateCode)) {
+                    holder.layoutBetInfo.visibility = View.VISIBLE
                     holder.layoutBetInfo.gravity = Gravity.CENTER_VERTICAL
 
                     holder.tvPlayInfo.text =
@@ -234,6 +237,7 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         tvBetInfo.text = item.betInfo?.drop(1)
                     }
                 } else {
+                    resetBetInfoStyle(holder)
                     if (GameCategories.isTelteVoId(item.gameId?.toLong())) {
                         // Goes from game code to id and back to code, then to the game data, only
                         // to get the category code used for the translations below.
@@ -355,6 +359,28 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val tvCancelOrder: TextView = view.findViewById(ViewIds.tv_cancel_order)
         val roundLayout: RoundCornerLinearLayout = view.findViewById(ViewIds.round_layout)
         val ivJackpotTag: ImageView = view.findViewById(ViewIds.iv_jackpot_tag)
+        val defaultBetInfoWidth: Int = tvBetInfo.layoutParams.width
+        val defaultBetInfoHeight: Int = tvBetInfo.layoutParams.height
+        val defaultBetInfoWeight: Float = (tvBetInfo.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0f
+        val defaultBetInfoTextSize: Float = tvBetInfo.textSize
+        val defaultBetInfoTypeface: Typeface? = tvBetInfo.typeface
+        val defaultBetInfoGravity: Int = tvBetInfo.gravity
+        val defaultBetInfoTextColors: ColorStateList = tvBetInfo.textColors
+        val defaultBetInfoBackground: Drawable? = tvBetInfo.background
+    }
+
+    private fun resetBetInfoStyle(holder: ItemViewHolder) {
+        val tvBetInfo = holder.tvBetInfo
+        val params = tvBetInfo.layoutParams
+        params.width = holder.defaultBetInfoWidth
+        params.height = holder.defaultBetInfoHeight
+        (params as? LinearLayout.LayoutParams)?.weight = holder.defaultBetInfoWeight
+        tvBetInfo.layoutParams = params
+        tvBetInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultBetInfoTextSize)
+        tvBetInfo.typeface = holder.defaultBetInfoTypeface
+        tvBetInfo.gravity = holder.defaultBetInfoGravity
+        tvBetInfo.setTextColor(holder.defaultBetInfoTextColors)
+        tvBetInfo.background = holder.defaultBetInfoBackground
     }
 
     private fun bindGameAndBetInfo(
