@@ -55,6 +55,8 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     private var hasMore = false
     private var isLoading = false
     private var isLoadingMore = false // 用于加载更多标志
+    /** Replies still due from requests sent before the last reset; they are skipped. */
+    private var staleReplies = 0
     /** 是否允许撤单 */
     private val cancelOrderEnabled = AppConfigManager.appConfig.cancelOrder == "1"
     /** 适配器 */
@@ -85,9 +87,8 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
                         context, getString(StringRes.cancel_order_done),
                         DrawableRes.ic_toast_success, LayoutIds.toast_with_icon
                     )
-                    // Clears the in-flight flag first, because loadPage returns early while
+                    // resetAndLoad clears the in-flight flag, because loadPage returns early while
                     // isLoading is true.
-                    isLoading = false
                     resetAndLoad()
                 }
             }
@@ -104,6 +105,10 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
         binding.winnableText.setText("0")
         adapter.setItems(null, false)
         page = 1
+        // A reply still pending belongs to the old list and is skipped when it arrives. A request
+        // whose job has ended without a reply (a failed call posts nothing) is not counted.
+        if (isLoading && viewModel.job?.isActive == true) staleReplies++
+        isLoading = false
         loadPage(false)
     }
 
@@ -186,9 +191,8 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
     private fun setupRefresh() {
         binding.refreshLayout.setOnRefreshListener {
-            // Clears the in-flight flag so a pull-to-refresh is not swallowed by a load that is
-            // still pending.
-            isLoading = false
+            // resetAndLoad clears the in-flight flag so a pull-to-refresh is not swallowed by a
+            // load that is still pending.
             resetAndLoad()
         }
     }
@@ -310,6 +314,10 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     private fun onListLoaded(event: BetSuccessEvent<BetSettledOutput>) {
         // A null content ends here without clearing isLoading or the refresh indicator.
         val it = event.content ?: return
+        if (staleReplies > 0) {
+            staleReplies--
+            return
+        }
 
         try {
             Log.i("UnsettleUpFragment", "查詢 未結算 成功!!!")
@@ -384,6 +392,10 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
     private fun onListError(event: BetSuccessEvent<ErrorOutput>) {
         val it = event.content ?: return
+        if (staleReplies > 0) {
+            staleReplies--
+            return
+        }
         onQueryFailed(it.msg)
     }
 
