@@ -67,6 +67,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
      */
     private var isLoading = false
     private var page = 1
+    private var pendingReload = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +144,11 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                     // Clearing isLoading here and in showError re-opens the loadPage guard. If
                     // neither runs, no further page loads.
                     isLoading = false
+                    if (pendingReload) {
+                        pendingReload = false
+                        reload()
+                        return@let
+                    }
                     binding.refreshLayout.finishRefresh()
 
                     Log.i("GameTodayWinActivity", "獲取 當日已結清資料 成功!!!")
@@ -274,6 +280,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
 
         try {
             isLoading = false
+            pendingReload = false
             showMessageDialog(errorMsg)
             binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
@@ -299,6 +306,11 @@ class GameTodayWinActivity : RedEnpRainActivity() {
      * 重新載入資料
      */
     fun reload(){
+        // A request already in flight is finished first; its response then starts the reload.
+        if (isLoading) {
+            pendingReload = true
+            return
+        }
         // The summary texts show zero placeholders until the first page arrives.
         binding.timeText.setText(CurrencyFormat.parseAndFormat("0"))
         binding.priceText.setText(CurrencyFormat.parseAndFormat("0"))
