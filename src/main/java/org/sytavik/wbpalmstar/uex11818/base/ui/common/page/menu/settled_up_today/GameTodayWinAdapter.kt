@@ -88,7 +88,7 @@ class GameTodayWinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         rewardRebateCurrency.text = AppConfigManager.currency
                         validBetCurrency.text = AppConfigManager.currency
                         // A rebate of zero takes the positive color.
-                        if (item.rewardRebate!! >= 0) {
+                        if (item.rewardRebate == null || item.rewardRebate!! >= 0) {
                             rewardRebate.setTextColor(ContextCompat.getColor(AppConfig.context, ColorRes.rebatePositive))
                             rewardRebateCurrency.setTextColor(ContextCompat.getColor(AppConfig.context, ColorRes.rebatePositive))
                         } else {
