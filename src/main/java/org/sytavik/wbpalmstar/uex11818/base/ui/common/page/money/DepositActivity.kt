@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bet.GroupChatDecorator
 import app.common.ViewUtils
@@ -43,8 +44,6 @@ import app.viewbinding2.BindingUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -129,7 +128,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
     }
 
     fun scrollToTopAfterDelay(time: Long) {
-        CoroutineScope(Dispatchers.Main).launch(IoDispatcher.io()) {
+        lifecycleScope.launch(IoDispatcher.io()) {
             delay(time)
             binding.rvRechargeItems.smoothScrollTo(0, 0)
         }
@@ -593,7 +592,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
 
     override fun onScrollTo(triggerFocusPosition: Int) {
         //延遲時間
-        CoroutineScope(Dispatchers.Main).launch(IoDispatcher.io()) {
+        lifecycleScope.launch(IoDispatcher.io()) {
             delay(300L)
             binding.rvRechargeItems.smoothScrollTo(
                 0,
