@@ -119,7 +119,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
         if (selectedRechAct?.minRechMoney.isPositiveNumber()) {
 
             val min = selectedRechAct?.minRechMoney?.toDouble() ?: 0.0
-            val current = depositAmount.stripCommas().toDouble()
+            val current = depositAmount.stripCommas().toDoubleOrNull() ?: 0.0
             // A zero amount counts as not entered yet, so no warning is shown before the user
             // types.
             if (depositAmount.isNotEmpty() && current != 0.0 && current < min) {
@@ -192,9 +192,9 @@ class DepositDiscountComponent @JvmOverloads constructor(
         this.rechActs = rechActs.filter { rechAct ->
             val channels = rechAct.channels
             when {
-                // channels is matched as a substring here, so "12" also matches "112,5"; a null
-                // rechType becomes "", which every non-null string contains, so every act is kept.
-                channels?.contains(rechType ?: "") == true -> true
+                // channels is split on commas and each code is compared exactly, so "12" does not
+                // match "112,5"; a null rechType matches no code.
+                channels?.split(",")?.contains(rechType) == true -> true
                 // An act with no channels is offered on every channel.
                 channels.isNullOrEmpty() -> true
                 else -> false
