@@ -48,7 +48,7 @@ class SettingPhoneActivity : RedEnpRainActivity() {
         addMenuFragment()
         observeUpdateResult()
         binding.btnConfirm.setOnClickListener {
-            val phone = binding.etPhone.text.toString()
+            val phone = binding.etPhone.text.toString().trim()
             // Only the trimmed text is checked. An invalid number shows a dialog and sends no
             // request.
             if (InputValidator.isValidPhone(phone.trim())) {
