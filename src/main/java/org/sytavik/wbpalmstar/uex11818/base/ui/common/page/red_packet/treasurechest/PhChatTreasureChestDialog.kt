@@ -336,6 +336,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
             if (errorDialog?.isShowing == true) {
                 errorDialog?.dismiss()
             }
+            this@PhChatTreasureChestDialog.onDismiss(it)
 
         }
 
