@@ -262,9 +262,9 @@ abstract class BaseMainActivity : RedEnpRainActivity(), ActivityResultCallback<A
 
         // Posts each parked event again and empties the stack. A handler that fails again pushes
         // its event back.
-        while (pendingEvents.isNotEmpty()) {
-            EventBus.getDefault().post(pendingEvents.pop())
-        }
+        val parked = pendingEvents.toList().asReversed()
+        pendingEvents.clear()
+        parked.forEach { EventBus.getDefault().post(it) }
     }
 
     override fun onDestroy() {
