@@ -230,9 +230,8 @@ class SplashActivity : BaseActivity() {
     private fun observeHostState() {
         launchViewModel.hostStateFlow.launchWithActivity(this) { state ->
             when (state) {
-                // Idle must be observed before Success. applyConfig reads the lateinit
-                // loadingView, which only addLoadingView assigns, so reaching Success first would
-                // throw.
+                // applyConfig reads the lateinit loadingView, which only addLoadingView assigns, so
+                // Success adds it when Idle was not observed first.
                 HostState.Idle -> {
                     addLoadingView()
                     launchViewModel.loadConfig()
@@ -248,6 +247,7 @@ class SplashActivity : BaseActivity() {
                     }
                 }
                 is HostState.Success -> {
+                    if (!::loadingView.isInitialized) addLoadingView()
                     applyConfig(state.config.t)
                     launchViewModel.checkAppUpdate()
                 }
@@ -315,6 +315,7 @@ class SplashActivity : BaseActivity() {
                 dialog.dismiss()
             }
         }
+        updateDialog = dialog
         dialog.show()
     }
 
