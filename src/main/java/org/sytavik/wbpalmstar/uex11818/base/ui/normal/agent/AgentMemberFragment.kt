@@ -102,14 +102,14 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
         binding.tvFirstRechTitle.setText(getString(R.string.agent_first_recharge_total))
         binding.tvTotalRechTitle.setText(getString(R.string.agent_recharge_total))
         binding.tvFirstRechAmount.setText(
-            MoneyManager.DOLLAR_SIGN + " " + other?.totalFirstRechAmount?.let {
+            MoneyManager.DOLLAR_SIGN + " " + (other?.totalFirstRechAmount?.let {
                 CurrencyFormat.parseAndFormat(it)
-            }
+            } ?: CurrencyFormat.parseAndFormat("0.0"))
         )
         binding.tvTotalRechAmount.setText(
-            MoneyManager.DOLLAR_SIGN + " " + other?.totalRechAmount?.let {
+            MoneyManager.DOLLAR_SIGN + " " + (other?.totalRechAmount?.let {
                 CurrencyFormat.parseAndFormat(it)
-            }
+            } ?: CurrencyFormat.parseAndFormat("0.0"))
         )
         binding.tvFirstRechAmount.setTextColor(Color.parseColor("#3E4558"))
     }
@@ -805,6 +805,10 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     // Holders are reused across types, so the overview branch sets the visibility
                     // of every cell it relies on. That includes hiding the commission pair the
                     // other branch shows.
+                    holder.agentValidBetsTitle.setVisibility(View.VISIBLE)
+                    holder.agentValidBets.setVisibility(View.VISIBLE)
+                    holder.agentTeamValidBetsTitle.setVisibility(View.VISIBLE)
+                    holder.agentTeamValidBets.setVisibility(View.VISIBLE)
                     holder.agentStreamClassRewardsTitle.setVisibility(View.VISIBLE)
                     holder.agentStreamClassRewards.setVisibility(View.VISIBLE)
                     holder.agentCommissionTitle.setVisibility(View.GONE)
@@ -817,14 +821,15 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     holder.nickName2.text = agentLowerList[position].nickName
                     // Masks the user name to its first two and last two characters. For example,
                     // "abcdef" becomes "(ab***ef)" and "abc" becomes "(ab***bc)". A name shorter
-                    // than two characters throws in substring, the failure is only logged, and
-                    // userName2 is not updated.
+                    // than two characters throws in substring, the failure is logged, and
+                    // userName2 is cleared.
                     try {
                         val userName = agentLowerList[position].userName ?: ""
                         val userNameNoBrackets = userName.substring(0, 2)
                         val userNameNoBrackets2 = userName.substring(userName.length - 2)
                         holder.userName2.text = "(${userNameNoBrackets}***${userNameNoBrackets2})"
                     } catch (e: Exception) {
+                        holder.userName2.text = ""
                         Log2.forest.error("Substring fail")
                     }
 
