@@ -36,6 +36,8 @@ class AgentOverviewAnalyzeView @JvmOverloads constructor(
 
     var overviewEntity: AgentOverviewEntity? = null
 
+    private var lastMonthSelected = false
+
     /**
      * Each builder falls back to "0" when the statistics object or its field is null. Money values
      * get the currency sign and a space in front, and the "0" fallback keeps that prefix.
@@ -93,7 +95,7 @@ class AgentOverviewAnalyzeView @JvmOverloads constructor(
         Log.d(logTag, entity.toString())
 
         setTodayData()
-        setMonthData()
+        if (lastMonthSelected) setLastMonthData() else setMonthData()
     }
 
     @SuppressLint("SetTextI18n")
@@ -143,6 +145,7 @@ class AgentOverviewAnalyzeView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun selectMonthTab(v: View) {
+        lastMonthSelected = false
         setMonthData()
 
         binding.monthTab.typeface = Typeface.DEFAULT_BOLD
@@ -156,6 +159,7 @@ class AgentOverviewAnalyzeView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun selectLastMonthTab(v: View) {
+        lastMonthSelected = true
         setLastMonthData()
 
         binding.monthTab.typeface = Typeface.DEFAULT
