@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
@@ -56,6 +57,8 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
 
     private var listener: CommissionListener? = null
 
+    private var observedOwner: LifecycleOwner? = null
+
     private fun setTransferBalanceToWalletButtonStatus(enabled: Boolean) {
         canTransfer = enabled
         binding.transferButton.isEnabled = enabled
@@ -96,7 +99,8 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
      * loading callbacks or result dialogs appear.
      */
     private fun observeViewModel() {
-        ViewTreeLifecycleOwner.get(this)?.let { owner ->
+        ViewTreeLifecycleOwner.get(this)?.takeIf { it !== observedOwner }?.let { owner ->
+            observedOwner = owner
             viewModel.removeState.launchWhen(owner) { result ->
                 when (result) {
                     is RepoApiResult.Loading -> {
@@ -150,13 +154,13 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
 
         val dollar = MoneyManager.DOLLAR_SIGN
         binding.commissionRow.value.text =
-            dollar + " " + (entity?.commission?.let { CurrencyFormat.parseAndFormat(it) })
+            dollar + " " + CurrencyFormat.parseAndFormat(entity?.commission ?: "0.0")
         binding.commissionNoteText.text = "*" + context.getString(StringRes.minTransferNote)
         binding.minCommissionText.text =
-            dollar + (entity?.minCommissionTransfer?.let { CurrencyFormat.parseAndFormat(it) })
+            dollar + CurrencyFormat.parseAndFormat(entity?.minCommissionTransfer ?: "0.0")
 
         binding.totalRow.value.text =
-            dollar + " " + (entity?.totalCommission?.let { CurrencyFormat.parseAndFormat(it) })
+            dollar + " " + CurrencyFormat.parseAndFormat(entity?.totalCommission ?: "0.0")
 
         updateTransferButtonState()
     }
