@@ -52,7 +52,7 @@ class AgentOverviewFragment : Fragment() {
 
     fun observeOverview() {
         // 总览
-        viewModel.summaryState.launchWhen(this) { state ->
+        viewModel.summaryState.launchWhen(viewLifecycleOwner) { state ->
             when (state) {
                 is RepoApiResult.Success -> {
                     // A null payload or a null t is passed on to setData as null.
