@@ -43,6 +43,7 @@ class ChatActionView @JvmOverloads constructor(
     private val inputHelper = ChatPermissionGate()
     private var listener: OnViewInteractionListener? = null
     private val mentions = ArrayList<String>()
+    private var textWatcher: TextWatcher? = null
 
     /** No-op unless set. */
     var onEditTextFocusChange: FrameEditText.FocusCallback = EmptyFocusChangeListener()
@@ -77,6 +78,7 @@ class ChatActionView @JvmOverloads constructor(
 
     fun clearInput() {
         binding.editMsgInput.text?.clear()
+        mentions.clear()
     }
 
     fun hideSend() {
@@ -84,12 +86,13 @@ class ChatActionView @JvmOverloads constructor(
     }
 
     /**
-     * Each call adds another watcher. The focus callback is read now, so a later assignment to
+     * Each call replaces the previous watcher. The focus callback is read now, so a later assignment to
      * onEditTextFocusChange takes effect only on the next call.
      */
     fun addTextWatcher() {
        
-        binding.editMsgInput.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.editMsgInput.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // When a deletion reaches the end of the most recent mention, the whole mention is
                 // removed at once. Mentions are undone last-in, first-out.
@@ -118,7 +121,7 @@ class ChatActionView @JvmOverloads constructor(
                         }
                         else
                         {
-                            if(isBlank)
+                            if(!isBlank)
                             {
                                 break
                             }
@@ -165,7 +168,9 @@ class ChatActionView @JvmOverloads constructor(
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        textWatcher = watcher
+        binding.editMsgInput.addTextChangedListener(watcher)
         binding.editMsgInput.setOnEditTextFocusChangedListener(onEditTextFocusChange)
     }
 
@@ -286,6 +291,7 @@ class ChatActionView @JvmOverloads constructor(
         mentions.add(mentionText)
         val curTxt = binding.editMsgInput.text.toString()
         binding.editMsgInput.setText(curTxt+mentionText+" ")
+        binding.editMsgInput.setSelection(binding.editMsgInput.getText()?.length ?: 0)
     }
 
     /**
