@@ -209,8 +209,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         }
     }
 
-    private fun setupSearch() {
-        binding.summary.textEditor.addTextChangedListener(object : TextWatcher {
+    private val searchWatcher: TextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -218,7 +217,11 @@ class ChatGroupBlackListView @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateFilter(s.toString())
             }
-        })
+        }
+
+    private fun setupSearch() {
+        binding.summary.textEditor.removeTextChangedListener(searchWatcher)
+        binding.summary.textEditor.addTextChangedListener(searchWatcher)
     }
 
     fun updateBlackUsers(content: String?) {
