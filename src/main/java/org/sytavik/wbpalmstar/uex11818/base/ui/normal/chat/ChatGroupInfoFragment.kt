@@ -117,7 +117,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
             // The first edit clears the masked placeholder instead of appending to it
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                if (!isPasswordUpdated && binding.passwordLayout.etPassword.text.isNotEmpty()) {
+                if (!isPasswordUpdated && groupRoom?.isPassword == true && binding.passwordLayout.etPassword.text.isNotEmpty()) {
                     // This setText fires onTextChanged again. That nested call sees empty text and
                     // skips the clear, so the clearing cannot loop.
                     binding.passwordLayout.etPassword.setText("")
