@@ -283,7 +283,7 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
         chatFragment.setChatConfig(configOutput, signData)
         val ft = supportFragmentManager.beginTransaction()
         if (!chatFragment.isAdded) {
-            ft.add(R.id.chat_fragment_container, chatFragment)
+            ft.replace(R.id.chat_fragment_container, chatFragment)
         }
         ft.commit()
     }
