@@ -43,6 +43,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
     private var recorder: MediaRecorder? = null
     private var recording: Boolean = false
     private var recordSeconds = 0
+    private var lastRecordSeconds = 0
     private var fileIndex = 1
     private val folderName = "mediaRecord"
     private val fileSuffix = ".mp4"
@@ -116,9 +117,18 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
                     binding.startIcon.isSelected = false
                     stopRecording(recordSeconds)
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    Log.d(tag, "ACTION_CANCEL")
+                    cancelRecording()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (event.action == MotionEvent.ACTION_DOWN && recording) {
+                recorder?.release()
+                recorder = null
+                cancelRecording()
+            }
         }
     }
 
@@ -150,6 +160,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
             dir.mkdir()
         }
         recording = false
+        lastRecordSeconds = localSecond
         recordSeconds = 0
         // Upload names the file after the index as it stands after this increment. After the first
         // stop, fileIndex is 2 and the file becomes mediaRecord/2.mp4.
@@ -182,6 +193,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
 
     fun uploadAudio(uploadAudInput: UploadAudInput) {
         val newFile = File(Environment.getExternalStorageDirectory(), "$folderName/$fileIndex$fileSuffix")
+        val length = lastRecordSeconds
         oriFile.renameTo(newFile)
         // Runs in GlobalScope, so it is not cancelled when the view detaches. Both callbacks
         // switch to Main before touching UI.
@@ -206,7 +218,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
                 withContext(Dispatchers.Main + appCoroutineContext()) {
                     Log.d(tag, "上傳音頻成功 ==> ${output.toString()}")
                     // The message has the form [audio:<url>]{"length":N}.
-                    listener?.onSendMessage("[audio:${output.audioUrl}]{\"length\":$recordSeconds}")
+                    listener?.onSendMessage("[audio:${output.audioUrl}]{\"length\":$length}")
                 }
             }
         ).launchIn(GlobalScope)
@@ -224,6 +236,12 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // Released without cancelRecording, whose onRecordStop makes the caller upload the clip.
+        handler.removeCallbacksAndMessages(null)
+        recording = false
+        recordSeconds = 0
+        recorder?.release()
+        recorder = null
     }
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
