@@ -27,8 +27,7 @@ import app.quest2.AppViewModelFactory as AppViewModels
 class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attribute, defStyle), View.OnClickListener,
     RedPacketListDialog.OnRedPackCompleteListener {
     private fun getUnPacketIds() {
-        // Clicks are ignored from here until a response arrives; onError never sets this back to
-        // true.
+        // Clicks are ignored from here until the request finishes, whether it succeeds or fails.
         loaded = false
         val chatConfigOutput: ChatConfigOutput? = ChatManager.getChatConfigOutput()
 
@@ -41,6 +40,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         launchFlowPipeline<List<RedPack>>(
             onError = { source, throwable ->
                 Log.d(source::class.java.simpleName, "getUnPacketIds error: $throwable")
+                loaded = true
             },
             onRequest = {
                 AppViewModels.getInstance().getChatRepository().getUnPacketIds(chatGroupUnpacketIdsInput)
