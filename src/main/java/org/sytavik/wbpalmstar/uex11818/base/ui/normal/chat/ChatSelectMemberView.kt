@@ -398,7 +398,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
         fun addItem(item: GroupUserEntity) {
             items.add(item)
             removeCurrentUser()
-            notifyItemChanged(items.size - 1)
+            notifyDataSetChanged()
         }
 
         /**
