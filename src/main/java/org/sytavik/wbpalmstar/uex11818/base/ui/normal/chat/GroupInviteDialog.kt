@@ -36,6 +36,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Invi
  */
 class GroupInviteDialog : DialogFragment(), View.OnClickListener,
     ChatSelectMemberView.OnViewInteractionListener {
+    private companion object {
+        const val KEY_GROUP_ID = "groupId"
+    }
     private var toolbar: Toolbar? = null
     private var memberView: ChatSelectMemberView? = null
     private var closeView: ImageView? = null
@@ -70,7 +73,13 @@ class GroupInviteDialog : DialogFragment(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_GROUP_ID)?.let { groupId = it }
         setStyle(STYLE_NORMAL, StyleRes.select_member_dialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_GROUP_ID, groupId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
