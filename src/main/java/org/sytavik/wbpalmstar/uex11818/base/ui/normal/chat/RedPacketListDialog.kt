@@ -111,7 +111,10 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
                 if (v?.id == selectButton.id) {
                     // The clicked pack is looked up by adapterPosition in the adapter's own list.
                     // That list is only kept in step through setDatas.
-                    itemClickListener?.onItemClick(data[adapterPosition])
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        itemClickListener?.onItemClick(data[position])
+                    }
                 }
             }
         }
