@@ -101,10 +101,9 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             applySkin(holder, SystemSettingsManager.getSkinStyle())
             // 如果这个位置是当前编辑的位置，手动恢复焦点和光标
-            if (selectedPosition == holder.adapterPosition) {
-                holder.multipleInput.requestFocus()
-                holder.multipleInput.setSelection(cursorPosition) // 恢复光标位置
-            }
+            val isEditing = selectedPosition == holder.adapterPosition
+            val savedSelected = selectedPosition
+            val savedCursor = cursorPosition
 
             // 移除旧的监听器
             if (holder.multipleInput.tag is TextWatcher) {
@@ -135,7 +134,7 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             sbetItem?.multiple = s.toString().toInt()
                             val  betNum = sbetItem?.money?.times(sbetItem.betNum ?: 0)?:0
                              rewardValue = s.toString().toLong() * 0.0
-                             listener?.onChanged(rewardValue,s.toString().toLong())
+                             listener?.onChanged(rewardValue,(betNum.toDouble() * s.toString().toLong()).toLong())
                         } else {
                             sbetItem?.multiple = 0
                              rewardValue = 0.0
@@ -192,8 +191,16 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // 刷新数据，保证数据同步
             holder.multipleInput.setText("${sbetItem?.multiple}")
+            // setText runs the watcher; keep the row and cursor recorded before it
+            selectedPosition = savedSelected
+            cursorPosition = savedCursor
 
-            holder.multipleInput.clearFocus()
+            if (isEditing) {
+                holder.multipleInput.requestFocus()
+                holder.multipleInput.setSelection(minOf(cursorPosition, holder.multipleInput.text.length)) // 恢复光标位置
+            } else {
+                holder.multipleInput.clearFocus()
+            }
 
             // 奖金
             val playContent = "${holder.titleText.text?.toString()}\n${holder.betInfoText.text?.toString()}"
