@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
@@ -56,6 +57,7 @@ class RedPacketDialog(
     }
 
     private var messageDialog: RichDialog? = null
+    private var loadingRotation: Animation? = null
     /**
      * Set only through setDialogCallback.
      */
@@ -103,7 +105,7 @@ class RedPacketDialog(
 
     private fun startLoadingAnimation() {
         // 開啟紅包動畫
-        val rotation = AnimationUtils.loadAnimation(context, R.anim.red_packet_rotate).apply {
+        loadingRotation = AnimationUtils.loadAnimation(context, R.anim.red_packet_rotate).apply {
             // -1 equals Animation.INFINITE.
             repeatCount = -1    //從不停止
             interpolator = LinearInterpolator() //設置爲線性插值
@@ -152,6 +154,7 @@ class RedPacketDialog(
     // 開啟群組紅包
     private fun openGroupLuckyBag() {
         val input = ChatGroupLuckyBagInput().setToken(token).setPacketId(redPack.id.toString())
+        loadingRotation?.let { binding.openButton.startAnimation(it) }
 
         apiFlow(
             onError = { throwable ->
@@ -244,6 +247,7 @@ class RedPacketDialog(
         } else if (!checkLogin()) {
             return
         }
+        loadingRotation?.let { binding.openButton.startAnimation(it) }
 
         apiFlow(
             onError = { throwable ->
