@@ -30,18 +30,22 @@ public class ViewGradient extends LinearLayout {
 
     public ViewGradient(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public ViewGradient(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public ViewGradient(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
     }
 
     public ViewGradient(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setWillNotDraw(false);
     }
 
     @Override
