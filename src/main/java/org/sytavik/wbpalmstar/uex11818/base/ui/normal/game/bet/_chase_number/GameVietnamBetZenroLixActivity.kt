@@ -122,6 +122,8 @@ class GameVietnamBetZenroLixActivity : RedEnpRainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.takeIf { it.isShowing }?.dismiss()
+        dialog = null
         turnViewModel.clear()
     }
 
