@@ -119,9 +119,6 @@ class PlusMinusLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Each attach restores min to 0 and max to 10000, so any setMax call made before attaching
-        // is lost.
-        reset()
         // setOnClickListener replaces the previous listener, so repeated attaches do not stack
         // handlers.
         setupClickListeners()
@@ -130,7 +127,7 @@ class PlusMinusLayout @JvmOverloads constructor(
     fun setupClickListeners() {
         minusButton.setOnClickListener {
             val content = editText.text.toString()
-            var value = if (content.isBlank()) 0 else content.toInt() - 1
+            var value = if (content.isBlank()) 0 else (content.toIntOrNull() ?: Int.MAX_VALUE) - 1
             
             // 未启用 limitMinimum 且有上限时，值小于 1 则保持为 1
             if (!limitMinimum && max > 0 && value < 1 ) {
@@ -149,7 +146,7 @@ class PlusMinusLayout @JvmOverloads constructor(
 
         plusButton.setOnClickListener {
             val content = editText.text.toString()
-            val value = if (content.isBlank()) 0 else content.toInt() + 1
+            val value = if (content.isBlank()) 0 else content.toIntOrNull()?.let { if (it >= max) max else it + 1 } ?: max
             // Example: at max 10000, pressing plus on "10000" still shows "10000".
             val finalValue = if (value > max) max else value
             editText.setText(finalValue.toString())
@@ -189,7 +186,7 @@ class PlusMinusLayout @JvmOverloads constructor(
 
     fun clampToMax() {
         val content = editText.text.toString()
-        var value = content.toInt()
+        var value = if (content.isBlank()) 0 else content.toIntOrNull() ?: Int.MAX_VALUE
         if (value > max) {
             value = max
             setDefaltEditTextValue(value)
