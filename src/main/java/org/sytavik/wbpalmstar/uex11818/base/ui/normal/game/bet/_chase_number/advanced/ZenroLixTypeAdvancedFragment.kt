@@ -913,9 +913,9 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
     fun copyChaseData(chaseData: List<ChaseData>): MutableList<ChaseData> {
         var result = mutableListOf<ChaseData>()
-        // Copies the first maxSelectCount periods into fresh objects. chaseData must hold at least
-        // maxSelectCount items, which the number adjuster keeps at 60 or fewer.
-        for ( idx in 0 until GameVietnamBetZenroLixActivity.maxSelectCount ) {
+        // Copies the first maxSelectCount periods into fresh objects, or every period when
+        // chaseData holds fewer than maxSelectCount items.
+        for ( idx in 0 until minOf(GameVietnamBetZenroLixActivity.maxSelectCount, chaseData.size) ) {
             var item = ChaseData()
             item!!.id = chaseData[idx].id
             item!!.gameId = chaseData[idx].gameId
