@@ -27,18 +27,19 @@ class GameBetDiffResultView @JvmOverloads constructor(
     fun showResult(gameName: String, lastLotteryOutput: LastLotteryOutputData?) {
 
         // A missing result, fewer than six numbers or a non-numeric entry throws inside this
-        // block. The error is only logged, and fields already filled keep their new text.
+        // block. The error is only logged, and no field is changed because all numbers are read first.
         try {
-            binding.titleText.text = gameName+"  "+ lastLotteryOutput?.turnNum
             val openNuml = lastLotteryOutput?.openNum?.split(",") ?: arrayListOf()
 
             // %02d pads to two digits, e.g. 7 shows as "07".
-            binding.numberText1.text = String.format("%02d",openNuml[0].toInt())
-            binding.numberText2.text = String.format("%02d",openNuml[1].toInt())
-            binding.numberText3.text = String.format("%02d",openNuml[2].toInt())
-            binding.numberText4.text = String.format("%02d",openNuml[3].toInt())
-            binding.numberText5.text = String.format("%02d",openNuml[4].toInt())
-            binding.numberText6.text = String.format("%02d",openNuml[5].toInt())
+            val numbers = (0..5).map { String.format("%02d", openNuml[it].toInt()) }
+            binding.titleText.text = gameName+"  "+ lastLotteryOutput?.turnNum
+            binding.numberText1.text = numbers[0]
+            binding.numberText2.text = numbers[1]
+            binding.numberText3.text = numbers[2]
+            binding.numberText4.text = numbers[3]
+            binding.numberText5.text = numbers[4]
+            binding.numberText6.text = numbers[5]
 
             binding.numberText1.alpha = 0f
             binding.numberText2.alpha = 0f
