@@ -154,6 +154,12 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
         observeEvents()
     }
 
+    override fun onDestroyView() {
+        resultHandler.removeMessages(MSG_COUNTDOWN)
+        resultHandler.removeMessages(MSG_STOP_BET)
+        super.onDestroyView()
+    }
+
     private fun observeEvents() {
         betPageViewModel.eventFlow.launchWhen(viewLifecycleOwner) {
             setArgs(it.gameId, it.currentTurn, it.betResultList, it.resultType, it.isShow)
@@ -366,6 +372,18 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
                     binding.betLotteryResultClose.context.getColorOrNull("vietnam_bet_result_button_end_${SystemSettingsManager.getSkinStyle().lowercase()}") ?: 0,
                 )
             }
+        } else {
+            binding.betLotteryResultClose.text = getString(StringRes.bet_result_close)
+            binding.betLotteryResultClose.background = GradientDrawable().apply {
+                this.shape = GradientDrawable.RECTANGLE
+                cornerRadius = 8f.dp<Float>()
+                gradientType = GradientDrawable.LINEAR_GRADIENT
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                colors = intArrayOf(
+                    binding.betLotteryResultClose.context.getColorOrNull("vietnam_bet_result_close_button_start_${SystemSettingsManager.getSkinStyle().lowercase()}") ?: 0,
+                    binding.betLotteryResultClose.context.getColorOrNull("vietnam_bet_result_close_button_end_${SystemSettingsManager.getSkinStyle().lowercase()}") ?: 0,
+                )
+            }
         }
     }
     
@@ -508,6 +526,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
 
         // 如果是目标游戏且是游戏结果，启动倒计时
         if (isTargetGame() && this.resultType == VietnamBetResultDialog.ResultType.GAME_RESULT) {
+            resultHandler.removeMessages(MSG_COUNTDOWN)
             resultHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, COUNTDOWN_INTERVAL)
         }
     }
