@@ -99,14 +99,13 @@ class ChineseGameManager {
                     )
                 }
             }, {
-                //------所有号码合为一注，注数取当前总注数
+                //------所有号码合为一注，注数取本玩法注数
                 val betArray = arrayListOf<String>()
                 list.forEach { items ->
                     betArray.add(items.content ?: "")
                 }
-                // The count comes from the shared selection map, so it covers every selected key,
-                // not only this one.
-                val currentCount = ChineseGameManager().getNowCNGameBetCount()
+                // The count covers only this key's picks.
+                val currentCount = ChineseGameManager().getBetAmountNum(key, list).toLong()
                 if (currentCount > 0) {
                     betList.add(
                         Bet(
@@ -411,7 +410,7 @@ class ChineseGameManager {
                         code
                     )?.minMoney ?: 0.0  // 单注下注金额
                 if (list.size >= 5) {
-                    number = minMoney.toLong()
+                    number += minMoney.toLong()
                 }
             }, {
                 val code: String? = GameConfigManager.getCNGamePlayCodeMap()?.get(list.size.toString())
@@ -422,7 +421,7 @@ class ChineseGameManager {
                         code
                     )?.minMoney ?: 0.0  // 单注下注金额
                 if (list.size >= 2) {
-                    number = minMoney.toLong()
+                    number += minMoney.toLong()
                 }
             }, {
                 // 每个号码单独一注
