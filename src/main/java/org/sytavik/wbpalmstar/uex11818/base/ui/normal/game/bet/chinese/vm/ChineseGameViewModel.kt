@@ -129,6 +129,7 @@ class ChineseGameViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: " + GameTimeOutput::class.java.name)
+                    onGameTimeError(ErrorOutput(e.message))
                     null
                 }
 
@@ -191,6 +192,7 @@ class ChineseGameViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: " + LastLotteryOutput::class.java.name)
+                    mLastLotteryOutputError.postValue(BetSuccessEvent(ErrorOutput(e.message)))
                     null
                 }
                 lastLotteryOutput?.let {
