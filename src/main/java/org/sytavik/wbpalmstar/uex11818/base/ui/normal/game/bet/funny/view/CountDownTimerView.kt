@@ -51,7 +51,7 @@ class CountDownTimerView @JvmOverloads constructor(
 
 
     fun stopTimer() {
-        if (!timerActive) return
+        if (!timerActive && countDownTimer == null) return
         timerActive = false
         finishNotified = false
         countDownTimer?.cancel()
@@ -212,6 +212,7 @@ class CountDownTimerView @JvmOverloads constructor(
         countDownTimer = object : CountDownTimer(countDownStartTime, 1) {
             override fun onTick(millisUntilFinished: Long) {
                 Handler(Looper.getMainLooper()).post {
+                    if (countDownTimer !== this) return@post
                     // The running flag, cleared by stopTimer above, comes back here on the first
                     // tick. Until then isTimerRunning() reports false.
                     timerActive = true
