@@ -80,6 +80,7 @@ class FlickerLayout @JvmOverloads constructor(
      */
     fun resetView() {
         binding.second?.apply {
+            animation?.setAnimationListener(null)
             animation?.cancel()
         }
         binding.second?.visibility = View.INVISIBLE
