@@ -68,7 +68,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
         val visibility = if (isShow) View.VISIBLE else View.INVISIBLE
         when (type) {
             301 -> {
-                (playItemLayout.layoutParams as RelativeLayout.LayoutParams).apply {
+                playItemLayout.layoutParams = (playItemLayout.layoutParams as RelativeLayout.LayoutParams).apply {
                     // Only the 301 indicator gets its bottom margin adjusted. The left and center
                     // ones keep the margins from the layout.
                     bottomMargin = DpConverter.dpToPx(if (needPadding) 8 else 2)
