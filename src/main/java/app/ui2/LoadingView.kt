@@ -50,5 +50,6 @@ class LoadingView @JvmOverloads constructor(
         // Throws ClassCastException unless the spinner's parent is a ConstraintLayout.
         val layoutParams = binding.spinner.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.verticalBias = bias
+        binding.spinner.layoutParams = layoutParams
     }
 }

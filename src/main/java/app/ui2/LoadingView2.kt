@@ -71,5 +71,6 @@ public class LoadingView2 @JvmOverloads constructor(
     override fun setVerticalBias(bias: Float) {
         val params = binding.animImageV.layoutParams as ConstraintLayout.LayoutParams
         params.verticalBias = bias
+        binding.animImageV.layoutParams = params
     }
 }
