@@ -4,10 +4,8 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.ui.util.IoDispatcher
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
@@ -34,24 +32,24 @@ open class BaseViewModel : ViewModel() {
         return result
     }
     suspend inline fun <reified T> doCallFun(noinline function: suspend () -> Response<T>): T {
-        val result = CoroutineScope(Dispatchers.Main).async {
+        val result = withContext(Dispatchers.Main) {
             val res = function.invoke()
             withContext(Dispatchers.IO + IoDispatcher.context()) {
                 res.data()
             }
         }
-        return result.await()
+        return result
     }
     // Returns null when the request fails.
     suspend inline fun <reified T : BaseResponseData> doNetwork(noinline function: suspend () -> Response<T>): T? {
         var result: T? = null
         try {
-            result = CoroutineScope(Dispatchers.Main).async {
+            result = withContext(Dispatchers.Main) {
                 val res = function.invoke()
                 withContext(Dispatchers.IO + IoDispatcher.context()) {
                     res.data()
                 }
-            }.await()
+            }
         } catch (e : Exception) {
             if (e is CancellationException) throw e
             e.printStackTrace()
