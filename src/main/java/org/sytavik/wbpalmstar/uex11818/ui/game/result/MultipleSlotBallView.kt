@@ -36,7 +36,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, StyleableAttrs.MultipleSlotBallView)
         textSize = a.getFloat(StyleableAttrs.MultipleSlotBallView_textSize, 15f).toFloat()
-        textColor = a.getInteger(StyleableAttrs.MultipleSlotBallView_textColor, ColorRes.defaultColor)
+        textColor = a.getInteger(StyleableAttrs.MultipleSlotBallView_textColor, context.resources.getColor(ColorRes.defaultColor))
         velocity = a.getInteger(StyleableAttrs.MultipleSlotBallView_velocity, 1000).toLong()
         a.recycle()
 
