@@ -154,13 +154,15 @@ object FavoriteManager {
             data.favoriteTime = System.currentTimeMillis().toString()
             gameFirmMap[key] = data
             GlobalScope.launch(Dispatchers.Default + IoDispatcher) {
-                allGameList?.apply {
-                    data.favoriteTime = System.currentTimeMillis().toString()
-                    add(data)
-                }
-                allGameList?.apply {
-                    if (size > 1) {
-                        sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                synchronized(this@FavoriteManager) {
+                    allGameList?.apply {
+                        data.favoriteTime = System.currentTimeMillis().toString()
+                        add(data)
+                    }
+                    allGameList?.apply {
+                        if (size > 1) {
+                            sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                        }
                     }
                 }
                 onToggleFavoriteDone?.invoke(true)
@@ -186,13 +188,15 @@ object FavoriteManager {
             data.favoriteTime = System.currentTimeMillis().toString()
             thirdDictMap[key] = data
             GlobalScope.launch(Dispatchers.Default + IoDispatcher) {
-                allGameList?.apply {
-                    data.favoriteTime = System.currentTimeMillis().toString()
-                    add(data)
-                }
-                allGameList?.apply {
-                    if (size > 1) {
-                        sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                synchronized(this@FavoriteManager) {
+                    allGameList?.apply {
+                        data.favoriteTime = System.currentTimeMillis().toString()
+                        add(data)
+                    }
+                    allGameList?.apply {
+                        if (size > 1) {
+                            sortByDescending { it.favoriteTime?.toLongOrNull() ?: 0L }
+                        }
                     }
                 }
                 onToggleFavoriteDone?.invoke(true)
