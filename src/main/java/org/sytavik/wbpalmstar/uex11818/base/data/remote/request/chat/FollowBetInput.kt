@@ -38,14 +38,14 @@ class FollowBetInput {
     var betSrc: Int? = null
         set(value) {
             field = value
-            keyValuePair["betSrc"] = value.toString()
+            keyValuePair["betSrc"] = value?.toString() ?: ""
         }
 
     //游戏id
     var gameId: Int? = null
         set(value) {
             field = value
-            keyValuePair["gameId"] = value.toString()
+            keyValuePair["gameId"] = value?.toString() ?: ""
         }
 
     //用户Fk
