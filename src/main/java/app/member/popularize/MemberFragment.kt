@@ -96,7 +96,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
         inner class LoadMoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val footerText: TextView = view.findViewById(ViewIds.tv_load_more)
             init{
-                footerText.visibility = View.GONE
+                footerText.visibility = View.VISIBLE
             }
         }
 
@@ -221,6 +221,8 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
 
     private fun loadData(isLoadMore: Boolean) {
         if (isLoadMore) {
+            // Only one load-more request is in flight at a time.
+            if (loadMorePending) return
             // Raised before the request is built, so the request carries the new number.
             pageNumber++
         }
@@ -252,6 +254,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
 
                 is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
+                    loadMorePending = false
                     binding.layoutList.rvRefresh.finishRefresh()
                     // first: whether the page is appended, second: the loaded page
                     val data = result.data

@@ -45,6 +45,8 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
     private var page = 1
 
+    private var isLoadingMore = false
+
     private val viewModelFactory = AppViewModelFactory.getInstance()
 
     /**
@@ -74,7 +76,9 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
     fun loadBetList(type: Int, userName: String, gameId: Long?, settleType: Int, isLoadMore: Boolean) {
         // A refresh restarts at page 1 and a load-more asks for the next page, so each load-more
-        // request raises the page number by one.
+        // request raises the page number by one. Only one load-more request is in flight at a time.
+        if (isLoadMore && isLoadingMore) return
+        isLoadingMore = isLoadMore
         page = if (isLoadMore) page + 1 else 1
 
         val entity = RequestUserLowerBetListEntity().let {
@@ -124,6 +128,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
                 is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
+                    isLoadingMore = false
                     binding.listContent.refreshLayout.finishRefresh()
 
                     val entity = result.data?.second
@@ -153,6 +158,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
                 is RepoApiResult.Error -> {
                     mainViewModel.setLiveStatus(false)
+                    isLoadingMore = false
                     binding.listContent.refreshLayout.finishRefresh()
 
                     // On error the empty view is shown even if rows from earlier pages remain.
@@ -199,8 +205,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
             val loadMoreView: TextView = itemView.findViewById(ViewIds.tvLoadMore)
 
             init {
-                // The load-more text starts hidden.
-                loadMoreView.visibility = View.GONE
+                loadMoreView.visibility = View.VISIBLE
             }
         }
 

@@ -46,6 +46,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         FragmentBindingProperty { ViewModelProvider(this, factory).get(PopularizeViewModel::class.java) }
     }
     private var page=1
+    private var isLoadingMore = false
     /**
      * The template entity is only handed back as the load-more placeholder item, never bound as a
      * user row.
@@ -86,7 +87,10 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
     fun loadData(isLoadMore:Boolean){
         if(isLoadMore){
             // Load-more advances the page before building the request. Every other path resets to
-            // page 1, so a new filter or search never continues an old page count.
+            // page 1, so a new filter or search never continues an old page count. Only one
+            // load-more request is in flight at a time.
+            if (isLoadingMore) return
+            isLoadingMore = true
             page++
         }else{
             page = 1
@@ -112,6 +116,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
+                    isLoadingMore = false
                     binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                     val result: Pair<Boolean, ResponseUserLowerReportListEntity>? = it.data
@@ -134,6 +139,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     }
                 }
                 is RepoApiResult.Error -> {
+                    isLoadingMore = false
                     if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                 }
@@ -226,7 +232,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
             val loadMoreView: TextView = itemView.findViewById(ViewIds.loadMoreText)
 
             init {
-                loadMoreView.visibility = View.GONE
+                loadMoreView.visibility = View.VISIBLE
             }
         }
 
