@@ -81,7 +81,9 @@ public class SVGAParser {
                 return new SVGAVideoEntity(new JSONObject(new String(readAll(json), "UTF-8")), cacheDir);
             }
         }
-        return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(readAll(new InflaterInputStream(in))), cacheDir);
+        try (InflaterInputStream inflated = new InflaterInputStream(in)) {
+            return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(readAll(inflated)), cacheDir);
+        }
     }
 
     private static void unzip(InputStream in, File dir) throws IOException {
