@@ -428,7 +428,10 @@ class TopInfoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        topInfoViewModel.startCountdown()
+        // Instant games skip the countdown, as in refresh.
+        if (!GameCategories.isInstantGameId("${GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId}")) {
+            topInfoViewModel.startCountdown()
+        }
         if (binding.btLotteryOpen.isSelected) {
             animateArrow(binding.btLotteryOpen, true, false)
         }
