@@ -494,7 +494,7 @@ class CasinoLobbyService : LifecycleService() {
                 // With only ALL selected, every good-road table is shown, or all baccarat tables
                 // when there are none.
                 if (currentGoodRoadTypes.contains(GoodRoadType.ALL) && currentGoodRoadTypes.size == 1) {
-                    if (goodRoadList.isNotEmpty()) goodRoadList else baccaratList
+                    (if (goodRoadList.isNotEmpty()) goodRoadList else baccaratList).toMutableList()
                 } else {
                     val tmpList = mutableListOf<CasinoLobbyGamingTableData>()
                     currentGoodRoadTypes.forEach { aType ->
