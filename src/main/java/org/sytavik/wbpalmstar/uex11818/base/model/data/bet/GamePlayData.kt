@@ -30,7 +30,7 @@ abstract class GamePlayData(open val subPlays: List<GameSubPlayData<*>>) {
     suspend fun updateBetCount() = subPlays.sumOf { it.updateBetCount() }
 
     suspend fun getTotalBetMoney(multiply: Int) = subPlays.map {
-        BigDecimal(it.getMinMoneyOfFirstStroke().toDouble())
+        BigDecimal.valueOf(it.getMinMoneyOfFirstStroke().toDouble())
             .multiply(BigDecimal(it.currentBetCount))
             .multiply(BigDecimal(multiply))
     }.reduce(BigDecimal::add)

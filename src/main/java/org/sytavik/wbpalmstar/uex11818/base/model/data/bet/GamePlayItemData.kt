@@ -95,8 +95,8 @@ abstract class GamePlayItemData {
                     val oddValue = getOdd(contents.indexOf(it), betEndTime)
                     val moneyStroke = findMinMoneyEachStroke(it)
                     // Odd times the minimum stake of that content, e.g. "1.95" * 10 = 19.5.
-                    BigDecimal(oddValue.toDoubleOrNull() ?: .0)
-                        .multiply(BigDecimal(moneyStroke))
+                    BigDecimal.valueOf(oddValue.toDoubleOrNull() ?: .0)
+                        .multiply(BigDecimal.valueOf(moneyStroke))
                 }
             }
         }
