@@ -34,6 +34,7 @@ class InfoHintView @JvmOverloads constructor(
         // Without the attribute, normal icon and colour are used.
         val highlighted = ta.getBoolean(ResourceIds.InfoHintView_highlighted, false)
         val text = ta.getString(ResourceIds.InfoHintView_text)
+        ta.recycle()
 
         if (highlighted) {
             binding.icon.setImageDrawable(

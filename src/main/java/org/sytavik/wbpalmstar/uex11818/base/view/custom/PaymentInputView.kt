@@ -40,6 +40,7 @@ class PaymentInputView @JvmOverloads constructor(
 
         val style = typedArray.getInt(ResourceIds.PaymentInputView_textStyle, 0)
         val type = typedArray.getInt(ResourceIds.PaymentInputView_inputType, 0)
+        typedArray.recycle()
 
         // The "ph" theme swaps background and text colours for appearance-specific resources.
         if (AppConfig.countryTheme == "ph") {

@@ -57,6 +57,7 @@ class TransferPayInfoView @JvmOverloads constructor(
         val isShowQr = attributes.getBoolean(ResourceIds.TransferPayInfoView_showQrCode, false)
         val leftIcon = attributes.getDrawable(ResourceIds.TransferPayInfoView_icon)
         val hasIconTint = attributes.getBoolean(ResourceIds.TransferPayInfoView_iconTint, false)
+        attributes.recycle()
         var tintColor = ""
 
         // Theme colours are only overridden under the "ph" country theme. Other themes keep the

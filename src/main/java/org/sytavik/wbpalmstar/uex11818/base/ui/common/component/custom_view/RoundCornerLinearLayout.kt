@@ -244,6 +244,7 @@ class RoundCornerLinearLayout @JvmOverloads constructor(
 
         backgroundResId = a.getResourceId(ResourceIds.RoundCornerLinearLayout_backgroundResource, 0)
         toggleResId = a.getResourceId(ResourceIds.RoundCornerLinearLayout_toggleResource, 0)
+        a.recycle()
 
         // When a toggle resource is set, the attribute-built drawable is never used. The skin
         // background replaces it.

@@ -57,6 +57,7 @@ class PlusMinusLayout @JvmOverloads constructor(
         // The showBottomBar attribute picks one of two layouts. Both must contain all five view
         // ids looked up below.
         val showBottomBar = typedArray.getBoolean(ResourceIds.PlusMinusLayout_showBottomBar, false)
+        typedArray.recycle()
         if (showBottomBar) {
             layoutId = LayoutIds.plus_minus_layout_bottom_bar
         } else {

@@ -970,6 +970,7 @@ class GameBetResultListView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.GameBetResultListView)
         fscK3XodiAdapterDividerGuidePercent =
             typedArray.getFloat(ResourceIds.GameBetResultListView_fscK3XodiAdapterDividerGuidePercent, .36f)
+        typedArray.recycle()
     }
 
     private fun initRecyclerView() {
