@@ -120,6 +120,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
         skinColorOpen = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_skinColorOpen, false)
         endButtonEnabled = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_endButtonEnabled, false)
         endButtonText = typedAttrs.getString(ResourceIds.CustomRegisterEditText_endButtonText)
+        typedAttrs.recycle()
         hideEyeIcon()
         // errorUseHint is still false at this point, so the error layout always starts hidden.
         if (!errorUseHint) {
