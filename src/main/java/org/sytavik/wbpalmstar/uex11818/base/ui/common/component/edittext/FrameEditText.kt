@@ -127,7 +127,7 @@ class FrameEditText @JvmOverloads constructor(
 
     private fun setTextCursorColor(cursorRes: Int) {
         try {
-            val cursorHandleField = EditText::class.java.getDeclaredField("mCursorDrawableRes")
+            val cursorHandleField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
             cursorHandleField.isAccessible = true
             cursorHandleField[this] = cursorRes
         } catch (e: Exception) {
