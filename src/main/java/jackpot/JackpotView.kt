@@ -19,6 +19,7 @@ import app.ui.binding.ItemJackpotWinningDetailBinding
 import app.ui.binding.JackpotViewBinding
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -74,6 +75,8 @@ class JackpotView @JvmOverloads constructor(
     private val jackpotNotify = lazy { UserMessageService.jackpotNotifyData }
 
     private val currentJackpotNotify: TimelineOutput.JackpotNotifyData? get() = jackpotNotify.value
+
+    private var notifyJob: Job? = null
 
     init {
         val binding = JackpotViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -190,7 +193,8 @@ class JackpotView @JvmOverloads constructor(
         // Without a lifecycle owner in the view tree, neither the flow collection nor the emit
         // runs.
         findViewTreeLifecycleOwner()?.apply {
-            UserMessageService.jackpotNotifyFlow
+            notifyJob?.cancel()
+            notifyJob = UserMessageService.jackpotNotifyFlow
                 .launchWhen(this) {
                     bringToFront()
                 }
