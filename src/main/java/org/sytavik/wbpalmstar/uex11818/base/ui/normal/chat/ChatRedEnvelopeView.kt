@@ -108,6 +108,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         launchFlowPipeline<List<RedPack>>(
             onError = { source, throwable ->
                 Log.d(source::class.java.simpleName, "getGroupUnPacketIds error: $throwable")
+                loaded = true
             },
             onRequest = {
                 AppViewModels.getInstance().getChatRepository().getGroupUnPacketIds(chatGroupUnpacketIdsInput)
