@@ -243,10 +243,9 @@ class MoneyFeedbackFragment : BaseFragment() {
                         resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, this)
                     }.toByteArray()
                     val scaled = File(requireContext().cacheDir, "scaled_" + origin.name)
-                    FileOutputStream(scaled).apply {
-                        write(bytes)
-                        flush()
-                        close()
+                    FileOutputStream(scaled).use {
+                        it.write(bytes)
+                        it.flush()
                     }
                     croppedFile = scaled
                 }
@@ -264,8 +263,9 @@ class MoneyFeedbackFragment : BaseFragment() {
             }
 
         } catch (e: Exception) {
-            // Any failure here is only logged; the user sees no message.
+            // Any failure here is logged and reported to the user with a toast.
             e.printStackTrace()
+            context?.let { it.showLongCenteredToast(it.getString(StringRes.money_feedback_upload_failed)) }
         }
     }
 
