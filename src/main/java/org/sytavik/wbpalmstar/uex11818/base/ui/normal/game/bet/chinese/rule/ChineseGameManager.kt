@@ -321,11 +321,11 @@ class ChineseGameManager {
                 number += (list.size * (list.size - 1)) // n*(n-1)
             }, {
                 if (list.size >= 5) {
-                    number = 1
+                    number += 1
                 }
             }, {
                 if (list.size >= 2) {
-                    number = 1
+                    number += 1
                 }
             }, {
                 // Adds C(n, k) for grouped plays and n otherwise, as computed in getBetAmountNum.
