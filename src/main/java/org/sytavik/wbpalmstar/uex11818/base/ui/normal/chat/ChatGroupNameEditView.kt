@@ -64,22 +64,25 @@ class ChatGroupNameEditView @JvmOverloads constructor(
         }
     }
 
+    private val nameWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        // Runs on every edit, including the setText calls made by limitGroupName,
+        // clearGroupName and setGroupRoomInfo.
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            setGroupNameLimitText(s.toString())
+            limitGroupName(s.toString())
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
+
+    }
+
     private fun addTextWatcher() {
-        binding.groupNameEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            // Runs on every edit, including the setText calls made by limitGroupName,
-            // clearGroupName and setGroupRoomInfo.
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                setGroupNameLimitText(s.toString())
-                limitGroupName(s.toString())
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-
-        })
+        binding.groupNameEdit.removeTextChangedListener(nameWatcher)
+        binding.groupNameEdit.addTextChangedListener(nameWatcher)
     }
 
     private fun bindClickListeners() {

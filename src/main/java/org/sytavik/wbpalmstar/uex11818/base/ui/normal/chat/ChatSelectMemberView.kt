@@ -93,21 +93,22 @@ class ChatSelectMemberView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    private val searchWatcher: TextWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            filterMembers(s.toString())
+        }
+    }
+
     private fun setupSearch() {
         with(binding.includedBinding.textEditor) {
-            addTextChangedListener(
-                    object : TextWatcher {
-                        override fun afterTextChanged(s: Editable?) {
-                        }
-
-                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                        }
-
-                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                            filterMembers(s.toString())
-                        }
-                    }
-            )
+            removeTextChangedListener(searchWatcher)
+            addTextChangedListener(searchWatcher)
         }
 
     }
