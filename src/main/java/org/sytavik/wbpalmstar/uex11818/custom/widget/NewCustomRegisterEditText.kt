@@ -64,6 +64,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private val binding: SearchBarBinding
     private var isPassHide = false
     private var isFocusOnEdit = false
+    private var contentWatcher: TextWatcher? = null
     private var unlockTime: Long = -1L
     /**
      * A no-op default, so callbacks are safe to fire before a caller sets a listener.
@@ -178,6 +179,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 }
             }
 
+            contentWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -211,7 +213,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
                 }
 
-            })
+            }.also { contentWatcher = it })
 
             setOnKeyListener { _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {

@@ -38,6 +38,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
     private var toggleActive = false
     private var allowSpaces: Boolean = false
     private var notifyListener = false
+    private var contentWatcher: TextWatcher? = null
     /**
      * The no-op default lets callbacks be invoked without null checks.
      */
@@ -93,6 +94,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                 if(!hasFocus) trimContent()
                 if(!hasFocus) validateInput()
             }
+            contentWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -122,7 +124,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                 override fun afterTextChanged(s: Editable?) {
 
                 }
-            })
+            }.also { contentWatcher = it })
             setOnKeyListener { _, i, keyEvent ->
                 Log.d("CustomVipLoginEditText", "KEYCODE -> $i")
                 when(keyEvent.action) {

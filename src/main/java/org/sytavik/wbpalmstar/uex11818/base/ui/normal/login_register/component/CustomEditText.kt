@@ -72,6 +72,7 @@ open class CustomEditText @JvmOverloads constructor(
 
     private var required: Boolean = false
     private var autoEnableButton = false
+    private var inputWatcher: TextWatcher? = null
 
     var onTimerFinish: () -> Unit = { }
 
@@ -503,7 +504,8 @@ open class CustomEditText @JvmOverloads constructor(
                 false
             }
 
-            addTextChangedListener(InputTextWatcher(this, this@CustomEditText))
+            inputWatcher?.let { removeTextChangedListener(it) }
+            addTextChangedListener(InputTextWatcher(this, this@CustomEditText).also { inputWatcher = it })
         }
 
         setColors(binding)
