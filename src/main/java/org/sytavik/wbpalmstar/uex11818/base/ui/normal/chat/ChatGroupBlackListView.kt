@@ -121,7 +121,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
             }
 
             override fun onClick(view: View?) {
-                if (view?.id == selectImage.id) {
+                if (view?.id == selectImage.id && adapterPosition != RecyclerView.NO_POSITION) {
                     // Flips the selected flag before telling the listener, which here removes the
                     // user from the blacklist.
                     data[adapterPosition].selected = !data[adapterPosition].selected

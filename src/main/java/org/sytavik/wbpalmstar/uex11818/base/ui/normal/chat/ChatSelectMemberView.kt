@@ -220,6 +220,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
                 p0?.let {
                     when (it.id) {
                         itemView.id -> {
+                            if (adapterPosition == RecyclerView.NO_POSITION) return
                             // Mutates the entity object itself. The same instance is what
                             // SelectedAdapter stores, so both lists see the flag.
                             items[adapterPosition].selected = !items[adapterPosition].selected
@@ -349,6 +350,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
                     when (it.id) {
                         removeView.id -> {
                             removeView.disableBriefly()
+                            if (adapterPosition == RecyclerView.NO_POSITION) return
                             // Cleared before notifying, so the listener's updateSelection copies
                             // false to the candidate.
                             items[adapterPosition].selected = false
