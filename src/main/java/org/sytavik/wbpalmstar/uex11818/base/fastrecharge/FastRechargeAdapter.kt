@@ -83,6 +83,7 @@ class FastRechargeAdapter : RecyclerView.Adapter<FastRechargeAdapter.ViewHolder>
 
             binding.rlCashierLayout.setSize(height, width)
             binding.rlCashierLayout.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Clears every other flag and refreshes those rows before marking this one, so
                 // exactly one item stays selected.
                 clearSelected()

@@ -309,6 +309,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
             init {
                 with(binding) {
                     clDepositPromotionItemLayout.setOnClickListener {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         callback?.onSelect(items[bindingAdapterPosition], bindingAdapterPosition)
 
                         // At most one item is checked at a time: every flag is cleared first, and
@@ -332,6 +333,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     }
 
                     ivInfoButton.setOnClickListener {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         callback?.onInfoClick(
                             items[bindingAdapterPosition]
                         )
