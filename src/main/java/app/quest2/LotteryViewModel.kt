@@ -67,9 +67,8 @@ class LotteryViewModel(
      */
     fun fetchLastLottery() = flow {
         val gameData = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
-        // With no game data for lastGameCode, gameId is null and the string "null" is sent as the
-        // id.
-        val gameId = gameData?.gameId
+        // With no game data for lastGameCode, no request is sent and nothing is emitted.
+        val gameId = gameData?.gameId ?: return@flow
         val result = getLotteryRepository().lastLottery(
             gameId.toString()
         )
@@ -84,8 +83,8 @@ class LotteryViewModel(
 
     private fun fetchGameTime() = flow {
         val data = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
-        // As in fetchLastLottery, a missing game sends the id "null".
-        val gameId = data?.gameId.toString()
+        // As in fetchLastLottery, a missing game sends no request.
+        val gameId = data?.gameId?.toString() ?: return@flow
         val response = getGameTimeRepository().gameTime(gameId)
         emit(response)
     }
@@ -514,7 +513,7 @@ class LotteryViewModel(
                 lotteryRepository.lastLottery(
                     GameConfigManager.getGameDataByCode(
                         gameCode =  GameConfigManager.lastGameCode
-                    )?.gameId.toString(),
+                    )?.gameId?.toString() ?: return@flow,
                 )
             )
         }.flowOn(Dispatchers.IO).toApiResult().next(
@@ -589,7 +588,7 @@ class LotteryViewModel(
                     lotteryRepository.lastLotteryByPage(
                         gameCode = GameConfigManager.getGameDataByCode(
                             gameCode = GameConfigManager.lastGameCode
-                        )?.gameId.toString(),
+                        )?.gameId?.toString() ?: return@flow,
                         pageSize = pageSize,
                     )
                 )
