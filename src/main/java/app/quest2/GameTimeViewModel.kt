@@ -51,7 +51,7 @@ class GameTimeViewModel(private val gameTimeRepository: GameTimeRepository) : Ap
 
     private fun loadGameTime() {
         flow {
-            val gameId: String = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId.toString()
+            val gameId: String = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId?.toString() ?: return@flow
             emit(gameTimeRepository.gameTime(gameId))
         }.flowOn(Dispatchers.IO).toApiResult().next(onError = {
             onLoadError(it)
