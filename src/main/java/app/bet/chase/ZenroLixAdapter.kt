@@ -180,8 +180,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             data.multiple = baseMultiple?.let { base -> base.toDouble().pow(index).toLong() }
             data.turnNum = item.turnNum
             data.remark = item.remark
-            // A row with a null id is stored under key 0.
-            map[item.id ?: 0] = data
+            map[item.id] = data
         }
 
         // Reports true only when the new list is empty.
@@ -203,7 +202,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
 
         private var selections: MutableMap<Int?, ChaseSelectData>? = mutableMapOf()
         private var maxMultiple: Int = 10000
-        private var itemId: Int = 0
+        private var itemId: Int? = null
         private var changeListener: ChaseActionListener? = null
         private var limitListener: IntValueListener? = null
 
@@ -215,7 +214,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             limitListener: IntValueListener?
         ) {
             multipleInput.addEditTextWatcher(this)
-            this.itemId = id ?: 0
+            this.itemId = id
             this.selections = selections
             this.changeListener = changeListener
             this.limitListener = limitListener
@@ -230,7 +229,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             multipleInput.removeEditTextWatcher(this)
         }
 
-        private fun sumOtherMultiples(exceptId: Int): Long {
+        private fun sumOtherMultiples(exceptId: Int?): Long {
             var sum: Long = 0
             selections?.forEach { (key, value) ->
                 if (key != exceptId) {
