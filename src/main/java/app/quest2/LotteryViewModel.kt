@@ -411,11 +411,13 @@ class LotteryViewModel(
     }
 
     fun fetchLast10Lottery() {
+        // With no game data for lastGameCode, no request is sent.
+        val gameId = GameConfigManager.getGameDataByCode(
+            gameCode = GameConfigManager.lastGameCode
+        )?.gameId ?: return
         _last10Results.collectApiResultWithResponse {
             lotteryRepository.last10Lottery(
-                GameConfigManager.getGameDataByCode(
-                    gameCode = GameConfigManager.lastGameCode
-                )?.gameId.toString()
+                gameId.toString()
             )
         }
     }

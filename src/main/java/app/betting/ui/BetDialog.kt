@@ -220,10 +220,11 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
 
     private fun handleBetSuccess(event: BetSuccessEvent<String?>) {
         event.getContentIfNotHandled() ?: return
-        // The top info bar is updated only when a game config is loaded.
-        if (liveGameViewModel.gameConfig != null) {
+        // The top info bar is updated only when a game config and a game id are loaded.
+        val gameId = liveGameViewModel.game?.gameId
+        if (liveGameViewModel.gameConfig != null && gameId != null) {
             topInfoViewModel.placeBet(
-                liveGameViewModel.game?.gameId.toString(),
+                gameId.toString(),
                 betAmount.toString(),
                 winnableAmount.toString()
             )
