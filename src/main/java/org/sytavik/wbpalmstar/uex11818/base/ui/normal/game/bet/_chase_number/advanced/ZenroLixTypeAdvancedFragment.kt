@@ -914,10 +914,11 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
     fun copyChaseData(chaseData: List<ChaseData>): MutableList<ChaseData> {
         var result = mutableListOf<ChaseData>()
         // Copies the first maxSelectCount periods into fresh objects, or every period when
-        // chaseData holds fewer than maxSelectCount items.
+        // chaseData holds fewer than maxSelectCount items. A null id becomes 0, the key its
+        // selection is stored under, so the filters and the adapter find it.
         for ( idx in 0 until minOf(GameVietnamBetZenroLixActivity.maxSelectCount, chaseData.size) ) {
             var item = ChaseData()
-            item!!.id = chaseData[idx].id
+            item!!.id = chaseData[idx].id ?: 0
             item!!.gameId = chaseData[idx].gameId
             item!!.turnNum = chaseData[idx].turnNum
             item!!.betStartTime = chaseData[idx].betStartTime
