@@ -218,9 +218,10 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             this.selections = selections
             this.changeListener = changeListener
             this.limitListener = limitListener
+            // The cap starts from its default on each bind and keeps the smaller value. For
+            // example, 10000 and a limit of 500 gives 500.
+            this.maxMultiple = 10000
             if (maxMultiple != null) {
-                // The cap keeps the smaller value, and since it persists across binds it can only
-                // shrink. For example, 10000 and a limit of 500 gives 500.
                 this.maxMultiple = listOf(this.maxMultiple, maxMultiple).minOrNull() ?: 0
             }
         }
