@@ -479,7 +479,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun sendSmsCode() {
-        val content = binding.editRegisterPhone.content
+        val content = binding.editRegisterPhone.content.trim()
         if (!InputValidator.isValidPhone(content.trim())) {
             (activity as? BaseActivity)?.showErrorDialog(
                 getString(R.string.dialog_title),

@@ -1477,7 +1477,7 @@ open class NewRegisterActivity : LoginActivity2() {
     // ════════════════════════════════════════════════════════════════════
 
     private fun requestSmsCode() {
-        val content = binding.editRegisterPhone.content
+        val content = binding.editRegisterPhone.content.trim()
         if (!InputValidator.isValidPhone(content.trim())) {
             showAlertDialog(getString(R.string.register_phone_error_title), getString(R.string.register_phone_error_message), null)
             return

@@ -514,7 +514,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	}
 
 	private fun sendSmsCode() {
-		val phone = binding.editRegisterPhone.content
+		val phone = binding.editRegisterPhone.content.trim()
 
 		if (!InputValidator.isValidPhone(phone.trim())) {
 			showMessageDialog(getString(StringRes.phoneInvalidTitle), getString(StringRes.phoneInvalidMessage), null)
