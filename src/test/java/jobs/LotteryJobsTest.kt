@@ -250,7 +250,12 @@ class LotteryJobsTest {
         AppDriver.settle(500)
         assertEquals("GameVietnamBetZenroLixActivity", click(view("btnChase")).javaClass.simpleName)
         val chases = held("chases").size
-        (view("plusMinusSecond") as ViewGroup).let { AppDriver.all(it).filterIsInstance<EditText>().first().setText("3") }
+        // A count past an Int's range, then plus, gives the cap instead of a crash.
+        val count = AppDriver.all(view("plusMinusSecond")!!).filterIsInstance<EditText>().first()
+        count.setText("99999999999")
+        click(view("plusMinusSecond")!!.findViewById(R.id.plusButton))
+        assertTrue(count.text.toString(), count.text.toString().toInt() in 1..10000)
+        count.setText("3")
         click(view("maxText"))
         assertEquals(top.getString(R.string.betSuccess), answerTo(view("countText")))
         assertEquals(chases + 1, held("chases").size)
