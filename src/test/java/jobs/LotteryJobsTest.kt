@@ -288,6 +288,11 @@ class LotteryJobsTest {
         tap(list.getChildAt(0)); assertTrue((view("tvTurnNum") as TextView).text.matches(Regex("\\d{12}")))
         // Remember and Confirm follow the dash line (vListBg) with no gap.
         assertTrue(view("vMemory")!!.top - view("vListBg")!!.bottom < 2 * view("ivDecoration")!!.height); click(view("tvConfirm"))
+        // Scrolled to its end, the list adds the next page below the rows shown.
+        val shownRows = list.adapter!!.itemCount
+        list.smoothScrollToPosition(shownRows - 1)
+        AppDriver.settleUntil(30_000) { list.adapter!!.itemCount > shownRows }
+        assertTrue("${list.adapter!!.itemCount}", list.adapter!!.itemCount > shownRows)
         // A pk10 game's results (the game row, its category, the game): its draw rows show their turn numbers.
         tap(view("row_label")!!)
         tap(shown("pk10"))
