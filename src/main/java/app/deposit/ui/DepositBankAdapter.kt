@@ -207,19 +207,12 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(position: Int) {
             val item = items[position]
-            if (AppConfig.countryTheme == "ph") {
-                binding.bgContainer.background = GradientDrawable().apply {
-                    setShape(GradientDrawable.RECTANGLE)
-                    setCornerRadius(dp<Float>(8))
-                    setColor(getColorOrNull(binding.bgContainer.context, if (item.isSelected) addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3"))
-                    else addSkinColorSuffix(addAppearanceSuffix("ph_main_card"))) ?: 0)
-                }
-                binding.ivBgPattern.isVisible = item.isSelected
-            } else {
+            if (AppConfig.countryTheme != "ph") {
                 binding.root.setBackgroundResource(R.drawable.dw_button_dynamic_layout)
             }
+            // The ph background and pattern and the selected flags, as a selection payload sets them.
+            updateSelection(item)
             binding.itemContainer.layoutParams.height = dp<Int>(44)
-            binding.itemContainer.isSelected = item.isSelected
             binding.ivBankIcon.apply {
                 // A non-null label picks the icon. Otherwise the icon is derived from rechType and
                 // onlineType.
@@ -231,7 +224,6 @@ class DepositBankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A missing icon resolves to 0, which clears the image. The display-name fallback
                 // below relies on that.
                 setImageResource(iconResId ?: 0)
-                isSelected = item.isSelected
             }
             // The label is shown as text only when it has no icon resource. Otherwise the label is
             // drawn as the icon.
