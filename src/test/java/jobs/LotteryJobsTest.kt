@@ -185,7 +185,8 @@ class LotteryJobsTest {
         click(view("betButton"))
         assertEquals(top.getString(R.string.no_bet_selected), toast())
         assertEquals(before, held("bets").size)
-        // Two plays of the first page each take the bottom bar's chip.
+        // Two plays of the first page each take the bottom bar's chip, within the turn that the page shows.
+        clearOfTurnEnd()
         listOf("Big", "Small").forEach { click(AppDriver.text(it)!!.parent as View) }
         val chip = (view("funnyBottomBar") as TelteVoBBottomBarView).getChip().count
         assertEquals("${2 * chip}", (view("tvBetAmount") as TextView).text.toString().replace(",", ""))
