@@ -110,9 +110,9 @@ class BetSvgaView @JvmOverloads constructor(
 
     override fun showResultImages(data: LastLotteryOutputData?) {
         val results = data?.openNum?.split(",") ?: mutableListOf()
-        // Once non-empty, openNum must hold at least four comma-separated values; value n goes to
-        // slot n+1.
-        if (results.isNotEmpty()) {
+        // Results are shown only when openNum holds at least four comma-separated values; value n
+        // goes to slot n+1.
+        if (results.size >= 4) {
             Glide.with(AppConfig.context).load(mFGStyleRule.miniGQZGameResultUrl(results[0], 1))
                 .into(binding.imageOne)
             Glide.with(AppConfig.context).load(mFGStyleRule.miniGQZGameResultUrl(results[1], 2))
