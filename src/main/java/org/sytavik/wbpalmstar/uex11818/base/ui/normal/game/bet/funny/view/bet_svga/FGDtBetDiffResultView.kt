@@ -304,9 +304,9 @@ class FGDtBetDiffResultView@JvmOverloads constructor(
 
   override fun setLotteryResult(result: LastLotteryOutputData?) {
     val openList = result?.openNum?.split(",") ?: emptyList()
-    // A null result or openNum keeps the previous codes. A non-null openNum must hold at least two
-    // comma-separated codes: the first is the left card, the second the right.
-    if (openList.isNotEmpty()) {
+    // A null result or openNum, or one with fewer than two comma-separated codes, keeps the previous
+    // codes. Otherwise the first code is the left card, the second the right.
+    if (openList.size >= 2) {
       leftCardCode = openList[0]
       rightCardCode = openList[1]
     }
