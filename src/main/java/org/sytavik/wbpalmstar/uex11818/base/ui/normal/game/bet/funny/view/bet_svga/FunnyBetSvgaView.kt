@@ -59,7 +59,7 @@ class FunnyBetSvgaView @JvmOverloads constructor(
     override fun showLastOpenNum(data: LastLotteryOutputData?) {
         // A null result or missing openNum loads no images.
         val openedNum = data?.openNum?.split(",") ?: ArrayList()
-        if (openedNum.isNotEmpty()) {
+        if (openedNum.size >= 3) {
             Glide.with(AppConfig.context)
                 .load(mFGStyleRule.getNumberImage(openedNum[0]))
                 .into(binding.showOpenDataA)
