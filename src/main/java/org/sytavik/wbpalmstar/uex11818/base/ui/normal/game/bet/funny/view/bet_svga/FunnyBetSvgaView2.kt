@@ -232,7 +232,7 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
         // split always returns at least one element, so the list is empty only when data or
         // openNum is null. Indexes 1 and 2 need three comma-separated values.
         val openNumArray = data?.openNum?.split(",") ?: arrayListOf()
-        if (openNumArray.isNotEmpty()) {
+        if (openNumArray.size >= 3) {
             Glide.with(AppConfig.context).load(mFGStyleRule.diceImage(openNumArray[0]))
                 .into(binding.imageOne)
 
@@ -310,9 +310,9 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
         // 盖子下落
         val bowlCurrentFrame = topBowlView?.getSVGADrawable()?.currentFrame ?: 0
 
-        // This covers frames 14 to 135, the non-fg span from moveEnd to coverFrame. It stays the
-        // same in fg style, and a missing drawable counts as frame 0, which returns false.
-        return bowlCurrentFrame in 14..<136
+        // This covers the span from moveEnd to coverFrame: frames 50 to 320 in fg style and 14
+        // to 135 otherwise. A missing drawable counts as frame 0, which returns false.
+        return if (fgStyle) bowlCurrentFrame in 50..<321 else bowlCurrentFrame in 14..<136
     }
 
     companion object {
