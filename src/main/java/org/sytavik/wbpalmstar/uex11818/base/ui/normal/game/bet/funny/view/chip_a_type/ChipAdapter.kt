@@ -104,8 +104,17 @@ class ChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
-            // Null entries stop here, after the sizing listener has been registered.
-            val model = items[position] ?: return
+            // Null entries are emptied and stop here, after the sizing listener has been registered.
+            val model = items[position]
+            if (model == null) {
+                clearSvga(null)
+                binding.frame.visibility = View.GONE
+                Glide.with(AppConfig.context).clear(binding.image)
+                binding.image.setImageDrawable(null)
+                binding.text.text = ""
+                binding.image.setOnClickListener(null)
+                return
+            }
 
             var newSvga: SVGAImageView? = null
             //重置
