@@ -62,8 +62,9 @@ class ChipsBScrollView @JvmOverloads constructor(
 
     fun updateChips(list: List<FGChipData>) {
         chips.clear()
-        // Empty input falls back to five fixed multiples: 5, 10, 25, 50 and 100.
-        if (list.isEmpty()) {
+        // Empty input, or input with no NORMAL or CUSTOM entry, falls back to five fixed
+        // multiples: 5, 10, 25, 50 and 100.
+        if (list.none { it.type == "NORMAL" || it.type == "CUSTOM" }) {
             chips.add(PrinoTiaManager.getChipData(5))
             chips.add(PrinoTiaManager.getChipData(10))
             chips.add(PrinoTiaManager.getChipData(25))
@@ -72,7 +73,7 @@ class ChipsBScrollView @JvmOverloads constructor(
         } else {
             for (it in list.sortedWith(PrinoTiaManager.ChipComparator())) {
                 // Entries whose type is neither NORMAL nor CUSTOM are skipped, so `chips` can end
-                // up shorter than `list`, or empty.
+                // up shorter than `list`.
                 when (it.type) {
                     "NORMAL" -> {
                         chips.add(PrinoTiaManager.getChipData(it.multiple))
@@ -93,7 +94,8 @@ class ChipsBScrollView @JvmOverloads constructor(
                 }
             }
         }
-        // `selectedIndex` carries over from before the update and is not adjusted to the new size.
+        // `selectedIndex` carries over from before the update and is clamped to the new size.
+        selectedIndex = selectedIndex.coerceIn(0, chips.size - 1)
         adapter.replaceChips(chips, selectIndex = selectedIndex)
     }
 
