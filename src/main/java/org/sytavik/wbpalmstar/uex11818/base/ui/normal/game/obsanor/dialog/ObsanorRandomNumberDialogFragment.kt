@@ -60,15 +60,16 @@ class ObsanorRandomNumberDialogFragment : BindingFragmentBase<DialogFragmentWing
                 // Cycles through the digit drawables, skipping the one currently shown.
                 var bitmap: Drawable? = null
                 // Picks the next non-null drawable that differs from the one shown, so every tick
-                // visibly changes; the cache must hold such a drawable or this loop keeps
-                // spinning.
-                while (bitmap == null || bitmap == binding.ivNumber.drawable) {
+                // visibly changes; if the cache holds no such drawable, the search stops after one
+                // pass over the digits.
+                var tries = 0
+                while ((bitmap == null || bitmap == binding.ivNumber.drawable) && tries++ < 10) {
                     bitmap = topInfoViewModel.drawableCache[(i++) % 10]
                 }
 
                 // Views are touched only on the main thread, since this loop runs on a background
                 // dispatcher.
-                launch(Dispatchers.Main) {
+                if (bitmap != null) launch(Dispatchers.Main) {
                       binding.ivNumber.setImageDrawable(bitmap)
 
                 }
