@@ -73,7 +73,7 @@ class MovableLayout @JvmOverloads constructor(
                 val y = min((parentHeight - height).toFloat(), max(
                     0f, event.rawY + offsetY
                 ))
-                v.animate().x(x).y(y).setDuration(0).start()
+                v.animate().setListener(null).x(x).y(y).setDuration(0).start()
                 onActionMove?.invoke()
             }
 
