@@ -465,7 +465,8 @@ open class ZenvoDexActivity : BaseActivity() {
     //获取fileChooser的返回
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == FILE_CHOOSER_REQUEST_CODE) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            val data = if (resultCode == RESULT_OK) data else null
             if (uploadCallbackArray != null) {
 
                 val clipData = data?.clipData
