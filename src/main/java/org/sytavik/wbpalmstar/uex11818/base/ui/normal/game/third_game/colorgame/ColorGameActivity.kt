@@ -194,7 +194,7 @@ open class ColorGameActivity : RedEnpRainActivity() {
 
     inner class JsInterface {
         @JavascriptInterface
-        fun onBackMiniGameLobby(){
+        fun onBackMiniGameLobby() = runOnUiThread {
             val fm = supportFragmentManager
             val tag = MiniGameLobbyDialog::class.java.simpleName
             val fragment = fm.findFragmentByTag(tag)
@@ -225,7 +225,11 @@ open class ColorGameActivity : RedEnpRainActivity() {
 
     private fun handleDownload(url: String, userAgent: String, contentDisposition: String, mimetype: String, contentLength: Long) {
         val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun syncCookies() {
@@ -253,10 +257,11 @@ open class ColorGameActivity : RedEnpRainActivity() {
     @SuppressLint("WrongConstant")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == FILE_CHOOSER_RESULT_CODE) {
+        if (requestCode == FILE_CHOOSER_RESULT_CODE) {
+            val ok = resultCode == Activity.RESULT_OK
             if (fileCallbackMulti != null) {
-                val clipData = data?.clipData
-                val dataStr = data?.dataString
+                val clipData = if (ok) data?.clipData else null
+                val dataStr = if (ok) data?.dataString else null
                 val results = if (clipData != null) {
                     Array(clipData.itemCount) { i ->
                         clipData.getItemAt(i).uri
@@ -266,7 +271,7 @@ open class ColorGameActivity : RedEnpRainActivity() {
                 } else null
                 fileCallbackMulti?.onReceiveValue(results)
             } else if (fileCallback != null) {
-                fileCallback?.onReceiveValue(data?.data)
+                fileCallback?.onReceiveValue(if (ok) data?.data else null)
             }
             fileCallbackMulti = null
             fileCallback = null
