@@ -94,7 +94,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
             val firmInfo = GameConfigManager.zenvoDexData?.gameFirmMap?.get(firmCode)
 
             // 与当前厂商相同且 enterType 不为 "1" 时直接关闭
-            if (firmInfo?.id == it.gameFirm?.id && firmInfo?.enterType != "1") {
+            if (firmInfo != null && firmInfo.id == it.gameFirm?.id && firmInfo.enterType != "1") {
                 finish()
             } else {
                 // Two BINGOGO firms count as going back, so the router closes instead of opening
