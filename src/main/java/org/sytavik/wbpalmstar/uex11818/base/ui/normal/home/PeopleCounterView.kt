@@ -25,13 +25,13 @@ class PeopleCounterView @JvmOverloads constructor(
     private var onlineCount = 0
     private val refreshHandler = Handler()
     /**
-     * Fetches, then reschedules itself every 30 s on the view's handler until it is removed on
+     * Fetches, then reschedules itself every 30 s on refreshHandler until it is removed on
      * detach.
      */
     private val refreshTask = object : Runnable {
         override fun run() {
             getOnlineUser()
-            postDelayed(this, 30_000)
+            refreshHandler.postDelayed(this, 30_000)
         }
     }
 
