@@ -48,7 +48,7 @@ class CasinoLobbyGameCategoryAdapter :
                 val index = bindingAdapterPosition
                 // bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or
                 // awaiting layout, so getOrNull yields null and the click is dropped.
-                val category = CasinoGameType.entries.getOrNull(index) ?: return@setOnClickListener
+                val category = items.getOrNull(index) ?: return@setOnClickListener
                 // Tapping the category that is already selected changes nothing.
                 if (category == CasinoLobbyService.currentLiveGameType)
                     return@setOnClickListener
@@ -121,9 +121,9 @@ class CasinoLobbyGameCategoryAdapter :
     }
 
     override fun onBindViewHolder(holder: CasinoLobbyGameCategoryAdapter.ViewHolder, position: Int) {
-        // Position indexes CasinoGameType.entries directly; a position past the enum leaves the
+        // Position indexes items directly; a position past the list leaves the
         // holder's previous content untouched.
-        val casinoType = CasinoGameType.entries.getOrNull(position) ?: return
+        val casinoType = items.getOrNull(position) ?: return
 
         // Colors are reapplied on every bind so rebound rows pick up the current theme.
         holder.updateTextColor()
