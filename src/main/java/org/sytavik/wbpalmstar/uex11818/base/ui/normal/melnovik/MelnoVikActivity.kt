@@ -88,10 +88,10 @@ class MelnoVikActivity : RedEnpRainActivity() {
     private val autoScrollHandler = Handler(Looper.getMainLooper())
     private val bannerHandler = Handler(Looper.getMainLooper())
     /**
-     * This is read once, when the activity is constructed. A login completed later is not seen by
-     * the click handlers below until a new instance is created.
+     * This is read on each access, so a login completed later is seen by the click handlers
+     * below.
      */
-    private val isLoggedIn = LoginManager.isLogin()
+    private val isLoggedIn get() = LoginManager.isLogin()
 
     private var isResumed = true
     private var currentFilter = ""
@@ -184,12 +184,14 @@ class MelnoVikActivity : RedEnpRainActivity() {
             }
         }
 
+        val toolbar = existingFragment ?: lazyModel
+
         // 设置回调
-        lazyModel.onBackClick {
+        toolbar.onBackClick {
             finish()
         }
 
-        lazyModel.onMenuClick {
+        toolbar.onMenuClick {
             val intent = Intent(this, PointsRulesActivity::class.java)
             // This is still null if no rule has been assigned yet.
             intent.putExtra("rule", pointRule)
@@ -197,7 +199,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
         }
 
         // 加载图标
-        loadInfoIcon(lazyModel)
+        loadInfoIcon(toolbar)
     }
 
     private fun updateNoRecordVisibility(isEmpty: Boolean) {
