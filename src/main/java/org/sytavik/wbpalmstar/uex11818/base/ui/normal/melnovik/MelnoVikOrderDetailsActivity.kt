@@ -67,13 +67,10 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
         // toolbar is added beside it.
         val f = fm.findFragmentByTag(tag) as? ToolbarFragment2
 
-        if (f != null) {
-            commitFragmentTransaction(fm, f, tag, false, null) { show(f) }
-        } else {
-            val title = getString(StringRes.orderDetailsTitle)
-            val toolbarFragment = ToolbarFragment2.create(title, enableDrawer = false)
-            toolbarFragment.onBackClick = { finish() }
-            commitFragmentTransaction(fm, toolbarFragment, tag, false, null) { add(layoutId, toolbarFragment, tag) }
+        val toolbarFragment = f ?: ToolbarFragment2.create(getString(StringRes.orderDetailsTitle), enableDrawer = false)
+        toolbarFragment.onBackClick = { finish() }
+        commitFragmentTransaction(fm, toolbarFragment, tag, false, null) {
+            if (f != null) show(toolbarFragment) else add(layoutId, toolbarFragment, tag)
         }
     }
 
@@ -315,9 +312,9 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
                     ))
                     setColor(context.getColorOrNull("points_mall_card_white_lv_1") ?: Color.TRANSPARENT)
                 }
-                // Runs after the theme branch, so for both themes the final fill is the
-                // home_main_bg colour; the corner radii from the other branch still apply.
-                setColor(context.getColorOrNull("home_main_bg".addAppearanceSuffix().addSkinColorSuffix()) ?: Color.TRANSPARENT)
+                // Runs after the theme branch and only for ph, so the other theme keeps its
+                // white card colour and corner radii.
+                if (AppConfig.countryTheme == "ph") setColor(context.getColorOrNull("home_main_bg".addAppearanceSuffix().addSkinColorSuffix()) ?: Color.TRANSPARENT)
             }
             background = whiteDrawable
         }
@@ -780,6 +777,7 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
         // The layout is attached before any binding or styling so the views styled below are the
         // ones on screen.
         setContentView(binding.root)
+        showDialog()
         // The typed getParcelableExtra overload needs API 33. Older versions use the deprecated
         // call with a safe cast, so a missing extra or one of another type gives a null order.
         val order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
