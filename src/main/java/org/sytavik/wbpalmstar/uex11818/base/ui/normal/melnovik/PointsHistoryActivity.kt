@@ -378,11 +378,13 @@ class PointsHistoryActivity : RedEnpRainActivity() {
                                 updateEmptyView(output.rows.isNullOrEmpty())
                             }
                         } else {
+                            if (page > 1) page--
                             handleErrorOutput(output.errorOutput)
                         }
                     }
                 }
                 is RepoApiResult.Error -> {
+                    if (page > 1) page--
                     handleErrorOutput(it.error)
                 }
             }
