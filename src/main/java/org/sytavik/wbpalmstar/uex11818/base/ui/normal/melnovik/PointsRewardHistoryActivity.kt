@@ -81,31 +81,19 @@ class PointsRewardHistoryActivity : BaseActivity() {
         // The lookup by tag reuses a fragment already held by the FragmentManager, for example
         // after recreation, instead of adding a second toolbar.
         val existingFragment = fragmentManager.findFragmentByTag(tag) as? ToolbarFragment2
-        if (existingFragment != null) {
-            commitFragmentTransaction(
-                fragmentManager,
-                existingFragment,
-                tag,
-                false,
-                null
-            ) {
-                show(existingFragment)
-            }
-        } else {
-            val popupFragment = ToolbarFragment2.create(
-                getString(R.string.str_points_mall_reward_history),
-                enableDrawer = false
-            )
-            popupFragment.onBackClick = { finish() }
+        val popupFragment = existingFragment ?: ToolbarFragment2.create(
+            getString(R.string.str_points_mall_reward_history),
+            enableDrawer = false
+        )
+        popupFragment.onBackClick = { finish() }
 
-            commitFragmentTransaction(
-                fragmentManager,
-                popupFragment,
-                tag,
-                false,
-                null
-            ) { add(containerId, popupFragment, tag) }
-        }
+        commitFragmentTransaction(
+            fragmentManager,
+            popupFragment,
+            tag,
+            false,
+            null
+        ) { if (existingFragment != null) show(popupFragment) else add(containerId, popupFragment, tag) }
     }
 
     override fun updateStatusBarSkin() {
@@ -345,6 +333,10 @@ class PointsRewardHistoryActivity : BaseActivity() {
             val redeems = ((result as? RepoApiResult.Success<*>)?.data as? ProductRedeemOutput)?.rows.orEmpty()
             srlRefreshLayout.finishRefresh()
             srlRefreshLayout.finishLoadMore()
+            if (result !is RepoApiResult.Success<*> && pageIndex > 1) {
+                pageIndex--
+                return@launchWhen
+            }
             // pageIndex is read when the result arrives, not when it was requested. The page-1
             // check therefore decides both replace versus append and the empty state. An empty
             // later page keeps the list and shows no empty view.
