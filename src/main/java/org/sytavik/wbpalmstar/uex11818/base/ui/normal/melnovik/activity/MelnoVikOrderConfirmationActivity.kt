@@ -110,7 +110,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
         }
 
         // Back from the dialog finishes the whole activity, not just the dialog.
-        dialog.onBackClick = {
+        (existingDialog ?: dialog).onBackClick = {
             finish()
         }
     }
@@ -236,10 +236,10 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 
                     if (binding.secondEditText.text.isBlank()) {
                         ok = false
-                        activity.applyFieldBackground(binding.secondEditText, true)
+                        activity.applyFieldBackground(binding.contentLayout, true)
                         binding.fifteenthLabel.visibility = View.VISIBLE
                     } else {
-                        activity.applyFieldBackground(binding.secondEditText, false)
+                        activity.applyFieldBackground(binding.contentLayout, false)
                         binding.fifteenthLabel.visibility = View.GONE
                     }
 
@@ -824,9 +824,9 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 is RepoApiResult.Success<*> -> {
                     // 如果是夜间模式，则保存信息
                     val brivoTiaInfoSP = BrivoTiaInfoSP()
-                    // Only this branch keeps the entered details; otherwise the stored values are
-                    // overwritten with empty strings, which restoreReceiveInfo treats as nothing
-                    // saved.
+                    // Only this branch keeps the entered details; otherwise an item order
+                    // overwrites the stored values with empty strings, which restoreReceiveInfo
+                    // treats as nothing saved.
                     if (hasReceiveInfo) {
 
                         // The field mapping (third is name, first is phone, second is address)
@@ -834,7 +834,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         brivoTiaInfoSP.saveReceiveName(binding.thirdEditText.text.toString())
                         brivoTiaInfoSP.saveReceivePhone(binding.firstEditText.text.toString())
                         brivoTiaInfoSP.saveReceiveAddress(binding.secondEditText.text.toString())
-                    } else {
+                    } else if (product?.productType == ProductType.ITEM) {
                         brivoTiaInfoSP.saveReceiveName("")
                         brivoTiaInfoSP.saveReceivePhone("")
                         brivoTiaInfoSP.saveReceiveAddress("")
@@ -1194,8 +1194,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         DrawableRes.ic_default_placeholder,
                         DrawableRes.ic_default_placeholder,
                     )
-                    // FUND hides the switch and clear icons here. bindListeners runs after this,
-                    // so its text watchers can still show a clear icon once that field gets text.
+                    // FUND hides the switch and clear icons here. The text watchers from
+                    // bindListeners can still show a clear icon once that field gets text.
                     binding.ivSwitchBg.visibility = View.GONE
                     binding.ivSwitchBtnOpen.visibility = View.GONE
                     binding.ivSwitchBtnClose.visibility = View.GONE
@@ -1225,8 +1225,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     }
 
     /**
-     * setContentView comes first so the binding views are attached. Product binding then precedes
-     * listener setup.
+     * setContentView comes first so the binding views are attached. Listener setup then precedes
+     * product binding.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1234,8 +1234,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
         showConfirmDialog()
 
         binding.applyLayoutStyles()
-        bindProduct(binding)
         bindListeners(binding)
+        bindProduct(binding)
 
         observeOrderSubmit()
     }
