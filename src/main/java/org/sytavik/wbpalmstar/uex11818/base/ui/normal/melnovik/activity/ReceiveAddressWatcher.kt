@@ -33,12 +33,12 @@ class ReceiveAddressWatcher(
             }
             activity.applyFieldBackground(binding.contentLayout, isError = false)
         }
-        // Past ten lines, cut the address off at its first line break
+        // Past ten lines, cut the address off at its last line break
         if (binding.secondEditText.lineCount > 10) {
-            val index = binding.secondEditText.text.toString().indexOf('\n')
+            val index = binding.secondEditText.text.toString().lastIndexOf('\n')
             if (index != -1) {
-                // This delete re-enters afterTextChanged. With no newline left, index is -1, so
-                // there is no second delete. Example: eleven lines "a\nb\n…" keep only "a".
+                // This delete re-enters afterTextChanged and deletes again only while more than
+                // ten lines remain. Example: eleven lines "a\nb\n…" keep the first ten.
                 binding.secondEditText.text.delete(index, binding.secondEditText.text.length)
             }
         }
