@@ -56,6 +56,7 @@ class BetDetailActivity : RedEnpRainActivity() {
     private var loadingMore = false                                                                                     // 是否在加載更多
     private var hasMore: Boolean = false                                                                                // 是否有更多
     private var page = 1
+    private var resetPending = false                                                                                    // 是否等待重置加載
     private val adapter = BetDetailAdapter()
 
     /**
@@ -184,8 +185,19 @@ class BetDetailActivity : RedEnpRainActivity() {
      */
     private fun observeData() {
         viewModel.successLiveData.observe(this) {
-            // A success response without data is ignored.
-            val data: BetSettledOutput = it.data ?: return@observe
+            // A response that arrives while a reload is waiting is discarded, and the reload starts.
+            if (resetPending) {
+                isRequesting = false
+                resetAndLoad()
+                return@observe
+            }
+            // A success response without data only ends the request.
+            val data: BetSettledOutput = it.data ?: run {
+                isRequesting = false
+                mainViewModel.setLoading(false)
+                binding.refreshLayout.finishRefresh()
+                return@observe
+            }
             try {
                 isRequesting = false
                 mainViewModel.setLoading(false)
@@ -235,7 +247,8 @@ class BetDetailActivity : RedEnpRainActivity() {
         }
 
         viewModel.errorLiveData.observe(this) {
-            it.data?.let { output -> showError(output.msg) }
+            showError(it.data?.msg)
+            if (resetPending) resetAndLoad()
         }
     }
 
@@ -260,6 +273,12 @@ class BetDetailActivity : RedEnpRainActivity() {
      * 重置加載
      */
     fun resetAndLoad() {
+        // While a request is running, the reload waits until that request has finished.
+        if (isRequesting) {
+            resetPending = true
+            return
+        }
+        resetPending = false
         // The list is cleared and page is set back to 1 before requesting, so a pull-to-refresh
         // starts from the first page instead of appending.
         adapter.setItems(null, false)
