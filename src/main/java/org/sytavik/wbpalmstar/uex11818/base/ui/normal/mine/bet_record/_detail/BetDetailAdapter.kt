@@ -62,8 +62,13 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // just before it. For example, 3 rows plus the footer gives size 4, so new rows are
         // inserted at index 3. On an empty list there is no footer to keep behind, so rows go in
         // at index 0.
+        val wasEmpty = this.items.isEmpty()
         val startIndex = if (this.items.size - 1 < 0) 0 else this.items.size - 1
         this.items.addAll(startIndex, items ?: mutableListOf())
+        // Rows added to an empty list also get the footer placeholder at the end.
+        if (wasEmpty && this.items.isNotEmpty()) {
+            this.items.add(BetSettledOutputData())
+        }
         notifyDataSetChanged()
     }
 
@@ -175,6 +180,7 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.betInfoView.text = translatedBetInfo
                     }
                 } else if (GameCategories.isObsanorGameId(gameID?.toLong())) {
+                    holder.betInfoLayout.visibility = View.VISIBLE
                     holder.playCateView.text =
                         PlayCateLookup.getPlayCateName(data.gameCateCode, data.playCate ?: "")
                     // 18dp 转像素，0~1 之间按 1 处理
