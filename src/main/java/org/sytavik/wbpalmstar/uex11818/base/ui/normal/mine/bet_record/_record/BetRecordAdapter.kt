@@ -11,7 +11,9 @@ import app.callback.ValueCallback2
 import app.theme.AppConfig
 import java.math.RoundingMode
 import java.util.Calendar
+import java.util.TimeZone
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDetailData
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
@@ -166,8 +168,8 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun getWeekName(resources: Resources, timeStamp: Long?): String {
-        // Calendar.getInstance() uses the device's default time zone to work out the weekday.
-        val calendar = Calendar.getInstance()
+        // The weekday is worked out in the app time zone, the same zone as the date the row shows.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone(AppConfigManager.timezone()))
         // A null timestamp is read as epoch millisecond 0.
         calendar.timeInMillis = timeStamp ?: 0
         var name = ""
