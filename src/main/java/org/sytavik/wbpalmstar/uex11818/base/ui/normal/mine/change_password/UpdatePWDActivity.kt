@@ -543,6 +543,7 @@ class UpdatePWDActivity : BaseActivity() {
             oldPwdEdited = false
             newPwdEdited = false
             confirmPwdEdited = false
+            otpEdited = false
             firstValidation = true
             pwdError = PwdError.NULL
             errorMessage = ""
