@@ -10,6 +10,9 @@ import android.widget.Toast
 import app.common.disableBriefly
 import app.ui.binding.RelativeLayoutBinding
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
@@ -34,6 +37,8 @@ class RefreshBalanceView @JvmOverloads constructor(
     private val binding = RelativeLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var listener: OnViewInteractionListener? = null
+
+    private val requestJobs = SupervisorJob()
 
     interface OnViewInteractionListener {
         fun showLoading();
@@ -67,7 +72,7 @@ class RefreshBalanceView @JvmOverloads constructor(
                     Toast.makeText(context, it.getErrorOutput().msg, Toast.LENGTH_SHORT).show()
                 }
             }
-        ).launchIn(GlobalScope)
+        ).launchIn(GlobalScope + requestJobs)
     }
 
     /**
@@ -95,6 +100,11 @@ class RefreshBalanceView @JvmOverloads constructor(
         }
         bindClickListeners()
         updateSkin()
+    }
+
+    override fun onDetachedFromWindow() {
+        requestJobs.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     override fun onClick(v: View?) {
