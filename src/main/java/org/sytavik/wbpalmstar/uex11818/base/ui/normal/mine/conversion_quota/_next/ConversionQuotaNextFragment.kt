@@ -83,6 +83,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
     private var selectedPosition: Int? = null
     private var previousPosition: Int? = null
     private var allSelected = false
+    private var pendingAmount: String? = null
 
     private val zenvoDexData = GameConfigManager.getZenvoDexData()
     private var textColor: Int = ColorRes.amountItemText
@@ -175,13 +176,10 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
                         // below reports it through onTransferError with its message.
                         if (response.success != true) throw Exception(response.msg)
 
-                        val amount =
-                            if (binding.etAmount.text.toString().isEmpty()) 0L else MoneyFormatUtils.noCommaMoneyFormat(
-                                binding.etAmount.text.toString()
-                            ).toLong()
+                        val amount = pendingAmount?.toLongOrNull() ?: 0L
 
-                        // The amount is read back from the field after the response arrives. If
-                        // the field is empty or zero, the balances are not adjusted and no success
+                        // The amount is the one captured when the request was submitted. If it
+                        // is empty or zero, the balances are not adjusted and no success
                         // toast is shown.
                         if (amount <= 0) return@launchWhen
 
@@ -192,13 +190,13 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
                             // through UserDataManager instead. For the receiving firm, an empty
                             // balance counts as 0. "5000" plus 1000 is stored as "6000", without
                             // separators.
-                            balances?.apply { find { it.firmType == toData.firmType }?.also { data -> data.balance = ((data.balance.takeUnless { it.isNullOrEmpty() }?.let { MoneyFormatUtils.noCommaMoneyFormat(it).toLong() } ?: 0L) + amount).toString() } }
+                            balances?.apply { find { it.firmType == toData.firmType }?.also { data -> data.balance = (data.balance.takeUnless { it.isNullOrEmpty() }?.let { BigDecimal(MoneyFormatUtils.noCommaMoneyFormat(it)) } ?: BigDecimal.ZERO).add(BigDecimal.valueOf(amount)).toPlainString() } }
                         }
                         // 發送者扣除
                         if (fromData.firmType != "CG") {
                             // The sending firm is reduced by the same amount as the receiving firm
                             // was increased.
-                            balances?.apply { find { it.firmType == fromData.firmType }?.also { data -> data.balance = ((data.balance.takeUnless { it.isNullOrEmpty() }?.let { MoneyFormatUtils.noCommaMoneyFormat(it).toLong() } ?: 0L) - amount).toString() } }
+                            balances?.apply { find { it.firmType == fromData.firmType }?.also { data -> data.balance = (data.balance.takeUnless { it.isNullOrEmpty() }?.let { BigDecimal(MoneyFormatUtils.noCommaMoneyFormat(it)) } ?: BigDecimal.ZERO).subtract(BigDecimal.valueOf(amount)).toPlainString() } }
                         }
 
                         // 轉換成功後，更新顯示並重置
@@ -304,12 +302,14 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
         binding.btnTransfer
             .setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
 
-        // When the context is missing or the colour is not defined, 0 is passed on, and
-        // FirmItemAdapter then keeps its defaults.
-        val textColor = context?.getColorOrNull("skinAccent${skinStyle}") ?: 0
-        binding.tvOutAccount.setTextColor(textColor)
-        binding.tvInAccount.setTextColor(textColor)
-        binding.btnClear.setTextColor(textColor)
+        // When the context is missing or the colour is not defined, the labels keep their
+        // colours; for the grid, 0 is passed on and FirmItemAdapter then keeps its defaults.
+        val textColor = context?.getColorOrNull("skinAccent${skinStyle}")
+        textColor?.let {
+            binding.tvOutAccount.setTextColor(it)
+            binding.tvInAccount.setTextColor(it)
+            binding.btnClear.setTextColor(it)
+        }
 
         val colorOp = context?.getResourceId(
             "color", "skin_short_cut_text_${skinStyle.lowercase()}"
@@ -564,6 +564,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
             return
         }
         val amount = MoneyFormatUtils.noCommaMoneyFormat(binding.etAmount.text.toString())
+        pendingAmount = amount
         gameViewModel.transferGame(fromData.firmType, toData.firmType, amount)
     }
 
