@@ -138,20 +138,20 @@ class FullPromotionActivity : RedEnpRainActivity() {
 
     override fun onResume() {
         super.onResume();
-        // Index 0 is requested on every resume, whatever the spinner currently shows.
+        // The range currently shown by the spinner is requested on every resume.
         refreshData()
     }
 
     private fun refreshData() {
-        loadPopularizeData(0)
+        loadPopularizeData(binding.included.spinner.selectedItemPosition.coerceAtLeast(0))
     }
 
 
     private fun bindStatistics(data: ResponseUserLowerStatListEntity?) {
-        // If data or t is null, the count fields show the text "null". The money fields fall back
+        // If data or t is null, the count fields show 0. The money fields fall back
         // to 0.0 instead.
-        binding.tvRegisterNum.text = data?.t?.registerNum.toString()
-        binding.tvBetNum.text = data?.t?.betNum.toString()
+        binding.tvRegisterNum.text = data?.t?.registerNum?.toString() ?: "0"
+        binding.tvBetNum.text = data?.t?.betNum?.toString() ?: "0"
 
         binding.tvBetMoney.text = CurrencyFormat.formatNumberDefault(data?.t?.betMoney ?: 0.0)
         binding.tvRechMoney.text = CurrencyFormat.formatNumberDefault(data?.t?.rechMoney ?: 0.0)
