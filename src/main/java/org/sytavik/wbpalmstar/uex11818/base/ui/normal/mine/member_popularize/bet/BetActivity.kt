@@ -22,7 +22,6 @@ import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
-import app.ui.util.dpToPx
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
@@ -107,7 +106,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
 
     private fun updateDropDownOffset() {
         binding.searchBar.gameSpinner.let { s ->
-            s.dropDownVerticalOffset = applicationContext.dpToPx(binding.searchBar.spinnerContainer.y) + binding.searchBar.spinnerContainer.height
+            s.dropDownVerticalOffset = binding.searchBar.spinnerContainer.y.toInt() + binding.searchBar.spinnerContainer.height
         }
     }
 
