@@ -121,8 +121,8 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     mainViewModel.setLiveStatus(false)
                     val result: Pair<Boolean, ResponseUserLowerReportListEntity>? = it.data
                     val resultData = result?.second
-                    // A missing or empty row list clears the adapter and shows the empty view,
-                    // whether the request was a first page or a load-more.
+                    // A missing or empty row list on a first page clears the adapter and shows the
+                    // empty view; an empty load-more keeps the rows already shown.
                     if (resultData != null && resultData.rows != null && resultData.rows!!.size > 0){
                         binding.emptyView.setVisibility(View.GONE)
                         // The adapter compares this total against the load-more row's position to
@@ -133,7 +133,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                         }else{
                             adapter.setDatas { resultData.rows }
                         }
-                    }else{
+                    }else if (result?.first != true){
                         adapter.clear()
                         binding.emptyView.setVisibility(View.VISIBLE)
                     }
@@ -142,6 +142,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     isLoadingMore = false
                     if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
+                    if (page > 1) page--
                 }
                 else -> {}
             }
