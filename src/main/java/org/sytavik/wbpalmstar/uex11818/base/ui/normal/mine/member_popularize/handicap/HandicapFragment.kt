@@ -159,6 +159,7 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
     override fun applySkinStyle(skinStyle: String) {
         binding.btnOk.setViewBackgroundDrawable("skin_button_square_shape_${skinStyle.lowercase()}")
         binding.btnCancel.setViewBackgroundDrawable("skin_btn_credit_effect_${skinStyle.lowercase()}_light")
+        binding.btnCancel.background?.alpha = 77
         binding.btnCancel.setTextColor("skin_select_button_text_effect_${skinStyle.lowercase()}_light")
 
         binding.memberType.ivActingMember.setImageDrawable("bg_radio_selector_${skinStyle.lowercase()}")
@@ -470,9 +471,9 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
                             }
                         }catch (_:NumberFormatException) {
                             // Text that does not parse as an Int, such as a number above
-                            // Int.MAX_VALUE, clears the rebate but leaves isInputError at its
-                            // previous value.
+                            // Int.MAX_VALUE, clears the rebate and marks the row as an error.
                             items.get(adapterPosition).rebate = null
+                            items.get(adapterPosition).isInputError = true
                         }
 
                     }
