@@ -337,6 +337,8 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
 
         private var inputCheckCallback: InputCheckCallback? = null
 
+        private val inputWatchers = HashMap<FrameEditText, TextWatcher>()
+
         fun getRebates(): ArrayList<UserRebate> {
             // The adapter's items are assumed to hold only UserRebate entries.
             return items as ArrayList<UserRebate>
@@ -370,6 +372,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                     userRebate?.isInputError = s.isNullOrBlank() || s.toString().toLong() > max
 
                     userRebate?.editRebate = "$s"
+                    inputCheckCallback?.checkInputListener?.invoke()
                     editView.removeTextChangedListener(this)
                     editView.addTextChangedListener(this)
                 }
@@ -378,8 +381,9 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
 
                 }
             }
-            editView.removeTextChangedListener(listener)
+            inputWatchers[editView]?.let { editView.removeTextChangedListener(it) }
             editView.addTextChangedListener(listener)
+            inputWatchers[editView] = listener
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -396,7 +400,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                         holder.editView.setText(gameRebate.editRebate)
                     } else {
                         gameRebate.editRebate = (gameRebate.rebate ?: 0).toString()
-                        holder.editView.setText(gameRebate.rebate.toString())
+                        holder.editView.setText(gameRebate.editRebate)
                     }
 
                     holder.rebateHintView.text =
