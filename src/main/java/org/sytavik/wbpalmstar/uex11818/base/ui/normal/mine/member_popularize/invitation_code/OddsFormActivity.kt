@@ -164,11 +164,16 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
     private fun bindFragmentAt(position: Int) {
         // Does nothing until a rebate list has arrived.
         val list = gameRebateList ?: return
+        if (position >= tabAdapter.count) return
         currentFragment = tabAdapter.getItem(position) as OddsFormFragment
         currentFragment?.setRebateList(list)
     }
 
     private fun selectFirstFragment() {
+        if (tabAdapter.count == 0) {
+            currentFragment = null
+            return
+        }
         binding.viewPager.setCurrentItem(0)
         binding.viewPager.setCurrentItem(0, true)
         currentFragment = tabAdapter.getItem(0) as OddsFormFragment
