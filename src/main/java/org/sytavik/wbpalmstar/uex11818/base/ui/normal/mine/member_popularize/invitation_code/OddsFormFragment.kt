@@ -226,7 +226,7 @@ class OddsFormFragment : BaseEventFragment(){
 
         /**
          * Both names give "name\n(detail)" and one name is used alone. When both are null the
-         * entry is dropped, so this list can be shorter than dataList.
+         * entry gets an empty name, so this list has one entry per item of dataList.
          */
         private fun buildPlayNames(dataList: List<GameRebate>): List<String> {
             val result = mutableListOf<String>()
@@ -237,9 +237,7 @@ class OddsFormFragment : BaseEventFragment(){
                 if (name != null && detail != null) {
                     result.add("$name\n($detail)")
                 } else if(name == null) {
-                    detail?.let {
-                        result.add(detail)
-                    }
+                    result.add(detail ?: "")
                 }
                 else
                 {
