@@ -332,7 +332,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
             binding.btnOk.id -> {
                 if (checkFormValid()) {
                     val requestUserLowerUsersAddEntity = RequestUserLowerUsersAddEntity().apply {
-                        setUserName(binding.etUserName.text.toString())
+                        setUserName(binding.etUserName.text.toString().trim())
                         setPassword(Md5Utils.md5(binding.etPassword.text.toString().trim()))
                         setInviteCode(this@AddLowerUserFragment.inviteCode)
                         setHyType(selectedHyType)
