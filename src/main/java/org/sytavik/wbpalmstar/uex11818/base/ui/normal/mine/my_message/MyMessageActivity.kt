@@ -53,6 +53,7 @@ import app.viewbinding2.BindingUtils
 class MyMessageActivity : RedEnpRainActivity() {
     private var isLoading = false
     private var hasMore = false
+    private var moreInFlight = false
     private val messageViewModel: MessageViewModel by ActivityBindingProperty {
         ViewModelProvider(this, AppViewModelFactory.getInstance())[MessageViewModel::class.java]
     }
@@ -285,6 +286,10 @@ class MyMessageActivity : RedEnpRainActivity() {
 
                 // Handle Success state
                 is RepoApiResult.Success -> {
+                    // A next-page reply that was requested before the list was reset is ignored.
+                    if (result.data?.first == true && !moreInFlight) {
+                        return@launchFlow
+                    }
                     mainViewModel.setLoading(false)
                     isLoading = false
                     binding.refreshLayout.finishRefresh()
@@ -389,16 +394,19 @@ class MyMessageActivity : RedEnpRainActivity() {
             if (adapter.itemCount != 0) View.VISIBLE else View.GONE
         binding.groupBatch.visibility =
             if (adapter.selectedItems().isNotEmpty()) View.VISIBLE else View.GONE
+        if (moreInFlight) isLoading = false
         loadPage(isMoreLoading = false)
     }
 
     private fun loadPage(isMoreLoading: Boolean) {
         // Drops the request while one is in flight, so repeated scroll events at the bottom fetch
-        // a page only once. Only the success branch and onLoadFailed clear the flag.
+        // a page only once. The success branch and onLoadFailed clear the flag, and resetList
+        // clears it for a next page in flight.
         if (isLoading) {
             return
         }
         isLoading = true
+        moreInFlight = isMoreLoading
         messageViewModel.fetchUserNotice(
             isMoreLoading,
             UserNoticeInput()
