@@ -117,13 +117,14 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
             addFourDigitRules(context)
             inputType = InputType.TYPE_CLASS_NUMBER
             mListener = inputListener
+            inputFields.add(this)
         }
     }
 
 
     /**
-     * The OTP field is validated too, so its error shows. But only fields in inputFields gate the
-     * result, and setupOtpInput never adds one, so only the phone field's isErrorHidden counts.
+     * The OTP field is validated too, so its error shows. Only fields in inputFields gate the
+     * result, and both the phone and OTP fields are added there.
      */
     fun validateInputs(): Boolean {
         clearInputErrors()
