@@ -68,8 +68,8 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
         isMoreLoading: Boolean
     ) {
         // This guard drops overlapping calls, for example repeated scroll-state events at the list
-        // bottom, so one page is not requested twice. The flag is cleared only on a successful
-        // response.
+        // bottom, so one page is not requested twice. The flag is cleared when a successful
+        // response or an error arrives.
         if (loading) {
             return
         }
@@ -228,6 +228,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
         // handleErrorOutput runs only when there is an output, but the loading indicator and
         // refresh state are always cleared and the empty view shown.
         output?.let { handleErrorOutput(it) }
+        loading = false
         mainViewModel.showLoading(false)
         binding.refreshLayout.finishRefresh()
         binding.emptyView.visibility = View.VISIBLE
@@ -240,7 +241,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                     mainViewModel.showLoading(true)
                     binding.emptyView.visibility = View.GONE
                     // This marks a request in flight, so a refresh or scroll load is ignored until
-                    // a successful response clears the flag.
+                    // a successful response or an error clears the flag.
                     loading = true
                 }
 
