@@ -48,6 +48,9 @@ class OtherBetRecord2Adapter :
         this.hasMore = hasMore
         // Inserts the new rows before the trailing placeholder so the footer stays last. The
         // max(..., 0) keeps the index valid when the list is empty.
+        if (this.items.isEmpty() && !list.isNullOrEmpty()) {
+            this.items.add(OtherBetRecordSecondOutput.OrderListData())
+        }
         this.items.addAll(Math.max(this.items.size - 1, 0), list ?: ArrayList())
         notifyDataSetChanged()
     }
