@@ -265,11 +265,11 @@ class AppVersionUpdateActivity : BaseActivity() {
 
                         // Newer only when the first differing part is greater
                         var isNew = false
-                        // Lists of different lengths are never treated as newer, so a server
-                        // "12_1.3" against a local [12, 1, 2, 2] shows "already latest". With
-                        // equal lists, isNew stays false.
+                        // Lists of different lengths are compared by version code only, so a
+                        // server "12_1.3" against a local [12, 1, 2, 2] shows "already latest".
+                        // With equal lists, isNew stays false.
                         if (serverVersionList.size != localVersionList.size) {
-                            isNew = false
+                            isNew = serverVersionList[0] > localVersionList[0]
                         } else {
                             // The version code is compared first, so a higher code wins whatever
                             // the name says. Example: server "12_1.2.3" gives [12, 1, 2, 3], local
