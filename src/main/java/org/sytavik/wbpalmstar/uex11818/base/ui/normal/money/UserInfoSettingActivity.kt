@@ -39,6 +39,11 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
         setContentView(binding.root)
         bindClickListeners()
         initFragment()
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentById(binding.secondaryFragment.id) as? SetUserDataFragment)?.let {
+                supportFragmentManager.beginTransaction().remove(it).commit()
+            }
+        }
         showSetUserDataFragment()
     }
 
