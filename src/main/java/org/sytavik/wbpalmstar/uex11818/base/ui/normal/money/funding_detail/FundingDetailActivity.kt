@@ -164,9 +164,9 @@ class FundingDetailActivity : RedEnpRainActivity() {
         calendarDialogCalendarBinding.calendarView.setMaximumDate(maxDate)
         calendarDialogCalendarBinding.calendarView.setSwipeEnabled(false)
 
-        calendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseToMillis(startDate, dateFormat)))
-        calendarDialogCalendarBinding.calendarView.setMaximumDate(maxDate)
-        calendarDialogCalendarBinding.calendarView.setSwipeEnabled(false)
+        endCalendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseToMillis(endDate, dateFormat)))
+        endCalendarDialogCalendarBinding.calendarView.setMaximumDate(maxDate)
+        endCalendarDialogCalendarBinding.calendarView.setSwipeEnabled(false)
 
     }
 
@@ -282,7 +282,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
     }
 
     private fun updateAccountSpinner(rows: ArrayList<UserBillOutput.Data>) {
-        val accountList = rows.mapNotNull { it.name }
+        val accountList = rows.map { it.name.orEmpty() }
         val spinnerAdapter =
             ArrayAdapter(this@FundingDetailActivity, android.R.layout.simple_spinner_dropdown_item, accountList)
         binding.spinnerAccount.adapter = spinnerAdapter
