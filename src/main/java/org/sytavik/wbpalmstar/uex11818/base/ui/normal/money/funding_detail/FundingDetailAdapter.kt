@@ -105,10 +105,11 @@ open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     fun findTypeName(s : String) : String{
-        // A non-numeric s throws NumberFormatException, which onBindViewHolder catches. Spaces
+        // A non-numeric s gives "". Spaces
         // become line breaks, e.g. "Bank Deposit" becomes "Bank\nDeposit". With no matching type
         // the result is "".
-        return table.find { it.type ==s.toInt() }?.name?.replace(" ","\n")?:""
+        val type = s.toIntOrNull() ?: return ""
+        return table.find { it.type ==type }?.name?.replace(" ","\n")?:""
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
