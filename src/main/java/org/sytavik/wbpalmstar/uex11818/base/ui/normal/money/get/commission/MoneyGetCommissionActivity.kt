@@ -94,12 +94,12 @@ class MoneyGetCommissionActivity : BaseActivity() {
             "-" + parseAndFormat(amountStr) // 如果非 0，前面添加负号
         }
 
-        // The colour follows the sign of the raw extra, not the shown text, so "12.5" is shown
-        // with a minus but in the default colour.
+        // The colour follows the shown text, so any nonzero amount shown with a minus uses the
+        // negative colour.
         binding.tvTotalDeduct.setTextColor(
             ContextCompat.getColor(
                 AppConfig.getContext(),
-                if (amountStr.toDouble() < 0.0) ColorRes.amountNegative else ColorRes.amountDefault
+                if (amountStr.toDouble() != 0.0) ColorRes.amountNegative else ColorRes.amountDefault
             )
         )
 
