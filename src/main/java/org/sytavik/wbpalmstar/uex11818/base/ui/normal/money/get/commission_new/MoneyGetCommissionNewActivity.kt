@@ -234,44 +234,32 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
 
         supportFragmentManager.apply {
             val existing = findFragmentByTag(fragmentTag) as? ToolbarFragment2
-            // The back and menu handlers are attached only when the fragment is created here, not
+            // The back and menu handlers are attached both when the fragment is created here and
             // when an existing one is reused.
-            if (existing != null) {
-                defaultCommit(
-                    this,
-                    existing,
-                    fragmentTag,
-                    false,
-                    null,
-                ) {
-                    show(existing)
-                }
-            } else {
-                val newFragment =
-                    ToolbarFragment2.create(getString(R.string.commission_title)).apply {
-                        onBackClick = { finish() }
-                        onMenuClick = {
-                            hideKeyboard(this@MoneyGetCommissionNewActivity)
-                            // Toggles the drawer. The refresh event is posted before the drawer
-                            // opens, and not on close.
-                            if (binding.drawerLayout.isDrawerOpen(binding.layoutDrawerMenu)) {
-                                binding.drawerLayout.closeDrawers()
-                            } else {
-                                EventBus.getDefault().post(GameMenuRefreshEvent())
-                                binding.drawerLayout.openDrawer(binding.layoutDrawerMenu)
-                            }
+            val toolbarFragment =
+                (existing ?: ToolbarFragment2.create(getString(R.string.commission_title))).apply {
+                    onBackClick = { finish() }
+                    onMenuClick = {
+                        hideKeyboard(this@MoneyGetCommissionNewActivity)
+                        // Toggles the drawer. The refresh event is posted before the drawer
+                        // opens, and not on close.
+                        if (binding.drawerLayout.isDrawerOpen(binding.layoutDrawerMenu)) {
+                            binding.drawerLayout.closeDrawers()
+                        } else {
+                            EventBus.getDefault().post(GameMenuRefreshEvent())
+                            binding.drawerLayout.openDrawer(binding.layoutDrawerMenu)
                         }
                     }
-
-                defaultCommit(
-                    this,
-                    newFragment,
-                    fragmentTag,
-                    false,
-                    null,
-                ) {
-                    add(containerId, newFragment, fragmentTag)
                 }
+
+            defaultCommit(
+                this,
+                toolbarFragment,
+                fragmentTag,
+                false,
+                null,
+            ) {
+                if (existing != null) show(toolbarFragment) else add(containerId, toolbarFragment, fragmentTag)
             }
         }
 
