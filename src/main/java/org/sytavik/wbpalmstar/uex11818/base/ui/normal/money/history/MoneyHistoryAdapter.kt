@@ -238,10 +238,10 @@ class MoneyHistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
                             content
                         )
                         title = context.getString(StringRes.fee_label)
-                        // The fee is truncated to Int before formatting, e.g. 2.75 shows as 2. The
-                        // EWALLET/BANK/ADMIN_DEDUCT branch below formats the full Double.
+                        // The fee is formatted as the full Double, as in the
+                        // EWALLET/BANK/ADMIN_DEDUCT branch below.
                         content =
-                            NumberFormatUtils.formatNumber(data.fee?.toInt() ?: 0)
+                            NumberFormatUtils.formatNumber(data.fee ?: 0.0)
                         if (content != "") list += MoneyDetailOutput(
                             title,
                             content
