@@ -359,7 +359,7 @@ class SetUserDataFragment : BaseEventFragment() {
                                     UserDataManager.userInfo.updatePayPw = 0
                                 }
                                 if (binding.layoutPhoneNumberSet.visibility == View.VISIBLE) {
-                                    UserDataManager.userInfo.phone = binding.editPhoneNumberSet.text.toString()
+                                    UserDataManager.userInfo.phone = binding.editPhoneNumberSet.text.toString().trim()
                                 }
                                 if (binding.layoutEmailSet.visibility == View.VISIBLE) {
                                     UserDataManager.userInfo.email = binding.editEmailSet.text.toString()
@@ -469,7 +469,7 @@ class SetUserDataFragment : BaseEventFragment() {
             obj.fundPwd = buildFundPwdMd5()
         }
         if (binding.layoutPhoneNumberSet.visibility == View.VISIBLE) {
-            obj.phone = binding.editPhoneNumberSet.text.toString()
+            obj.phone = binding.editPhoneNumberSet.text.toString().trim()
         }
         if (binding.layoutEmailSet.visibility == View.VISIBLE) {
             obj.email = binding.editEmailSet.text.toString()
