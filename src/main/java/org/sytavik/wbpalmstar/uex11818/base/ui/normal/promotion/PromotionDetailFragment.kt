@@ -105,9 +105,9 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
                         object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
                             override fun onScale(detector: ScaleGestureDetector): Boolean {
                                 //获取需要缩放的距离
-                                val scaleWidth = 1 - detector.scaleFactor
+                                val scaleWidth = 1 / detector.scaleFactor
                                 val tempScale = zoomScale
-                                zoomScale += scaleWidth
+                                zoomScale *= scaleWidth
 
                                 // Capped at 1 so pinching in never shrinks the content below its
                                 // normal size.
@@ -162,10 +162,10 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
                             }
                             MotionEvent.ACTION_MOVE -> {
                                 if (startX == 0f) {
-                                    startX = averageRawX(event.pointerCount, event)
+                                    startX = averageRawX(event.pointerCount, event) - binding.zoomContent.translationX
                                 }
                                 if (startY == 0f) {
-                                    startY = averageRawY(event.pointerCount, event)
+                                    startY = averageRawY(event.pointerCount, event) - binding.zoomContent.translationY
                                 }
                                 val translationX = averageRawX(event.pointerCount, event) - (startX)
                                 val translationY = averageRawY(event.pointerCount, event) - (startY)
@@ -262,7 +262,7 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
                 // Loaded only when there is text, so an empty page is never rendered with just the
                 // style block.
                 if (!promotion2.isNullOrEmpty()) {
-                    webview.loadData(encodedHtml, "text/html", "base64")
+                    webview.loadData(encodedHtml, "text/html; charset=utf-8", "base64")
                 }
             }
         }
