@@ -360,7 +360,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                         bonusAdapter.setData(collectedItems)
                     } else {
                         collectedItems.addAll(data.rows ?: mutableListOf())
-                        bonusAdapter.appendData(collectedItems)
+                        bonusAdapter.appendData(data.rows ?: mutableListOf())
                     }
                     // The server's total is passed to the adapter on every page, including empty
                     // ones.
@@ -473,11 +473,9 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
     }
 
     private fun updateNoCollectVisibility() {
-        // This only ever shows the empty state. It is shown when the first page is still pending
-        // and nothing is collected.
-        if (page == 1 && collectedItems.isEmpty()) {
-            binding.noCollectGroup.isVisible = true
-        }
+        // The empty state is shown when the first page is still pending and nothing is collected,
+        // and hidden otherwise.
+        binding.noCollectGroup.isVisible = page == 1 && collectedItems.isEmpty()
     }
 
     private fun updateCategoryVisibility(show: Boolean) {
