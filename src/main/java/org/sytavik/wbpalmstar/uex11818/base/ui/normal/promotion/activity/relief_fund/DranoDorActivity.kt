@@ -233,6 +233,7 @@ class DranoDorActivity : BaseEventActivity() {
             when {
                 // Waiting for the next period overrides every claim status.
                 beforeNowCycle -> {
+                    btn.isEnabled = false
                     btn.setBackgroundResource(DrawableRes.bg_button_waiting)
                     btn.setTextColor(btn.context.getColor(ColorRes.button_text_disabled))
                     btn.alpha = 1f
