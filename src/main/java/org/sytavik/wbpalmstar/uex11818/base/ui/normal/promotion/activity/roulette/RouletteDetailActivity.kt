@@ -645,7 +645,7 @@ class RouletteDetailActivity : BaseEventActivity() {
                         RouletteItem(
                             it.phone ?: "",
                             getString(R.string.roulette_winner_label),
-                            it.activityReachMoney?.let { CurrencyFormat.formatNumber(it) }.toString()
+                            it.activityReachMoney?.let { CurrencyFormat.formatNumber(it) } ?: ""
                         )
                     }
                 informationAdapter.submitItems(list, type = RouletteActivityInformationType.ACTIVITY_INFORMATION)
@@ -659,7 +659,7 @@ class RouletteDetailActivity : BaseEventActivity() {
                         // createdAt is parsed as epoch milliseconds. A null value shows epoch 0,
                         // and a non-numeric value makes toLong throw.
                         val createTime = TimeUtil.formatMillisWithZone((it.createdAt ?: "0").toLong(), "yyyy-MM-dd HH:mm:ss", TimeZone.getTimeZone(AppConfigManager.timezone()))
-                        val reward = it.prizeSpec?.let { CurrencyFormat.parseAndFormat(it) }.toString()
+                        val reward = it.prizeSpec?.let { CurrencyFormat.parseAndFormat(it) } ?: ""
                         RouletteItem(createTime, "", reward)
                     }
                 informationAdapter.submitItems(list, type = RouletteActivityInformationType.REWARD)
@@ -676,7 +676,7 @@ class RouletteDetailActivity : BaseEventActivity() {
                     val list = if (viewModel.recordList.isEmpty()) placeholderRows else
                         viewModel.recordList.map {
                             val createTime = TimeUtil.formatMillisWithZone((it.createdAt ?: "0").toLong(), "yyyy-MM-dd HH:mm", TimeZone.getTimeZone(AppConfigManager.timezone()))
-                            val reward = it.prizeSpec?.let { CurrencyFormat.parseAndFormat(it) }.toString()
+                            val reward = it.prizeSpec?.let { CurrencyFormat.parseAndFormat(it) } ?: ""
                             RouletteItem(createTime, reward, (it.rewardStatus ?: 0L).toString())
                         }
                     informationAdapter.submitItems(list, type = RouletteActivityInformationType.AWARD_RECORD)
