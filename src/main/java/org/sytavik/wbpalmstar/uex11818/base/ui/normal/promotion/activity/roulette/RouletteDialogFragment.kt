@@ -59,13 +59,13 @@ class RouletteDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
         // The buttons wait for the reward data.
-        binding.actionButton.isClickable = false
-        binding.closeButton.isClickable = false
         binding.closeButton.setOnClickListener { dismiss() }
         binding.actionButton.setOnClickListener {
             dismiss()
             onConfirm()
         }
+        binding.actionButton.isClickable = false
+        binding.closeButton.isClickable = false
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = counterAdapter
 
@@ -91,7 +91,7 @@ class RouletteDialogFragment : DialogFragment() {
                 RouletteItem(
                     it.phone ?: "",
                     getString(R.string.roulette_winner_label),
-                    it.activityReachMoney?.let { money -> CurrencyFormat.formatNumber(money) }.toString()
+                    it.activityReachMoney?.let { money -> CurrencyFormat.formatNumber(money) }?.toString() ?: ""
                 )
             })
             if (scrollJob == null) {
