@@ -13,6 +13,6 @@ class RemoveFragment(val fragment: Fragment) : (FragmentTransaction) -> Unit {
     }
 
     fun applyRemove(transaction: FragmentTransaction) {
-        transaction.show(fragment)
+        transaction.remove(fragment)
     }
 }
