@@ -41,6 +41,7 @@ class MissionCheckService : BaseService() {
   @Subscribe(threadMode = ThreadMode.POSTING)
   fun onEvent(logoutEvent: LogoutEvent) {
     // On logout the loop is cancelled and the service stops itself.
+    running = false
     timerJob?.cancel()
     timerJob = null
     stopSelf()
@@ -56,6 +57,7 @@ class MissionCheckService : BaseService() {
   }
 
   fun startTimerSchedule() {
+    if (timerJob?.isActive == true) return
     // With the mission center closed the service stops and no loop starts.
     if (!AppConfigManager.isRaldaTroOpen()) {
       stopSelf()
