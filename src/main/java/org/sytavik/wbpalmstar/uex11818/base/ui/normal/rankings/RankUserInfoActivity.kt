@@ -228,11 +228,10 @@ class RankUserInfoActivity: RedEnpRainActivity() {
 
 
             // 只顯示前 8 個有效的遊戲
-            val likeGameIds = userInfo?.betInfo?.likeGameIds?.filterIndexed{ index, gameId ->
-                index < 8 && GameConfigManager.isValidGame(gameId!!.toInt())
-            }
-            // The index check runs on positions in the original list, so only valid ids among the
-            // first 8 survive. With ids [1, bad, 3] plus six more, at most seven show. A
+            val likeGameIds = userInfo?.betInfo?.likeGameIds?.asSequence()?.filter { gameId ->
+                GameConfigManager.isValidGame(gameId!!.toInt())
+            }?.take(8)?.toList()
+            // Invalid ids are dropped first, then the first 8 valid ones are kept. A
             // non-numeric id makes toInt() throw, and the catch below leaves the grid as it was.
             gameAdapter.setData(likeGameIds?.filterNotNull())
 
