@@ -49,6 +49,7 @@ import java.util.TimerTask
 
 class RankingsActivityNew : BaseActivity() {
 
+    @Volatile
     private var loading = false
 
     val binding: ActivityRankingsBinding by ActivityLazyProperty {
@@ -84,11 +85,12 @@ class RankingsActivityNew : BaseActivity() {
                         event.dataType
             )
             when (event.dataType) {
-                // A new chat config replaces the token and reloads the following list with it.
+                // A new chat config replaces the token and, on the Following tab, reloads the
+                // following list with it.
                 ChatDataEvent.DataType.CHAT_CONFIG -> {
                     // 刷新聊天室TOKEN
                     token = event.chatConfigOutput?.token ?: ""
-                    rankingViewModel.fetchRanks(token)
+                    if (binding.btnFollowing.isSelected) rankingViewModel.fetchRanks(token)
                 }
 
                 else -> {
@@ -113,6 +115,7 @@ class RankingsActivityNew : BaseActivity() {
             // The dialog can only be left through its positive button, which also finishes this
             // activity.
             ChatUIEvent.DataType.SHOW_DIALOG_CLOSED -> {
+                chatDialog?.dismiss()
                 chatDialog = showChatDialog(event.content ?: "")
             }
 
