@@ -176,7 +176,7 @@ object TimeUtil {
         // unchanged. The "EEEE" branch uses Locale.US for weekday names.
         var dateStr = dd
         val sdf =
-            if (format === "EEEE") SimpleDateFormat(
+            if (format == "EEEE") SimpleDateFormat(
                 localizePattern("EEEE"),
                 Locale.US
             ) else SimpleDateFormat(localizePattern(format), Locale.getDefault())
