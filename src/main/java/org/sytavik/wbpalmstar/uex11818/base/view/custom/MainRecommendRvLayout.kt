@@ -23,7 +23,10 @@ import app.frames.FrameAnimator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.util.Collections
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
@@ -42,7 +45,8 @@ class MainRecommendRvLayout @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     private val binding = MainRecommendBinding.inflate(LayoutInflater.from(context), this, true)
-    private val loadedImages: MutableMap<String, FrameAnimator?> = mutableMapOf()
+    private val loadedImages: MutableMap<String, FrameAnimator?> = Collections.synchronizedMap(mutableMapOf())
+    private val loadMutex = Mutex()
     private val imageList = mutableListOf<ConfigOutput.ImageData>()
     private var config: MainRecommendConfig? = null
 
@@ -228,27 +232,31 @@ class MainRecommendRvLayout @JvmOverloads constructor(
     }
 
     suspend fun loadImage(activity: BaseActivity, key: String) {
-        val cachedFrame = loadedImages[key]
-        // Loads only when the key is absent or was reset to null, so items with the same type
-        // share one animator.
-        if (cachedFrame == null) {
-            val url = OnlineResourceManager.staticMainRecommendUrl(
-                "animate/${AppConfig.countryTheme}/$key",
-                "v3"
-            )
-            val frame = activity.createFrameAnimation(
-                url, frameWidth, frameHeight, scaleCoefficient,
-                onTrimMemory = {
-                    activity.lifecycleScope.launch(Dispatchers.Default + coroutineHandler()) {
-                        loadImage(activity, key)
+        loadMutex.withLock {
+            val cachedFrame = loadedImages[key]
+            // Loads only when the key is absent or was reset to null, so items with the same type
+            // share one animator.
+            if (cachedFrame == null) {
+                val url = OnlineResourceManager.staticMainRecommendUrl(
+                    "animate/${AppConfig.countryTheme}/$key",
+                    "v3"
+                )
+                val frame = activity.createFrameAnimation(
+                    url, frameWidth, frameHeight, scaleCoefficient,
+                    onTrimMemory = {
+                        activity.lifecycleScope.launch(Dispatchers.Default + coroutineHandler()) {
+                            loadedImages.remove(key)?.let { activity.unregisterComponentCallbacks(it) }
+                            loadImage(activity, key)
+                            updateDisplayIfReady()
+                        }
                     }
+                ) {
+                    // On destroy the key maps to null, so a later loadImage for it builds a new
+                    // animator.
+                    loadedImages[key] = null
                 }
-            ) {
-                // On destroy the key maps to null, so a later loadImage for it builds a new
-                // animator.
-                loadedImages[key] = null
+                loadedImages[key] = frame
             }
-            loadedImages[key] = frame
         }
     }
 
@@ -326,7 +334,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
             withContext(Dispatchers.Main + coroutineHandler()) {
                 // Adapter update runs on the main thread, and is skipped when no config has been
                 // set.
-                config?.let { mAdapter.updateData(currentList, it, loadedImages.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()) }
+                config?.let { mAdapter.updateData(currentList, it, synchronized(loadedImages) { loadedImages.mapNotNull { (k, v) -> v?.let { k to it } }.toMap() }) }
             }
         }
     }
@@ -336,6 +344,6 @@ class MainRecommendRvLayout @JvmOverloads constructor(
             PromotionManager.getMainRecommendActivityType(image)
         }
         return if (loadedImages.isEmpty() || imageList.isEmpty()) false
-        else loadedImages.all { it.key in imageTypes }
+        else imageTypes.all { it in loadedImages }
     }
 }
