@@ -23,9 +23,9 @@ class AutoLineLayoutManager : RecyclerView.LayoutManager() {
             // 5 px vertical spacing below each item
             val childHeight = getDecoratedMeasuredHeight(child) + 5
             offsetX += childWidth
-            // An item fits while its right edge stays within the width. Example: with width 100,
+            // An item fits while its right edge stays within the width or it starts the row. Example: with width 100,
             // items of 40, 40 and 40 place the third one at x=0 on the next row.
-            if (offsetX <= widthLimit) {
+            if (offsetX <= widthLimit || offsetX == childWidth) {
                 layoutDecorated(child, offsetX - childWidth, offsetY, offsetX, offsetY + childHeight)
                 currentRowHeight = max(currentRowHeight, childHeight)
             } else {
