@@ -52,8 +52,12 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
                                int dyUnconsumed, int type, @NonNull int[] consumed) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed);
+        int[] ownConsumed = new int[2];
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, ownConsumed);
+        consumed[0] += ownConsumed[0];
+        consumed[1] += ownConsumed[1];
+        dispatchNestedScroll(dxConsumed + ownConsumed[0], dyConsumed + ownConsumed[1],
+                dxUnconsumed - ownConsumed[0], dyUnconsumed - ownConsumed[1], null, type, consumed);
     }
 
     @Override
