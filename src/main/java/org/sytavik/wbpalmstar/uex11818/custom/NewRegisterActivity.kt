@@ -613,13 +613,19 @@ open class NewRegisterActivity : LoginActivity2() {
     // 驗證通過後帶 ticket 註冊
     private fun observeCaptchaVerify() {
         captchaViewModel.captchaVerify.launchWhen(this) { result ->
-            fun onFailed(errorOutput: ErrorOutput) {}
+            fun onFailed(errorOutput: ErrorOutput) {
+                handleErrorOutput(errorOutput)
+            }
             if (result != RepoApiResult.Loading) {
                 if (result is RepoApiResult.Success) {
                     try {
                         val output = result.data
                         if (output == null) {
                             onFailed(ErrorOutput())
+                            return@launchWhen
+                        }
+                        if (output.success != true || output.t.isNullOrEmpty()) {
+                            onFailed(output.errorOutput)
                             return@launchWhen
                         }
                         submitRegister(output.t ?: "")
