@@ -85,8 +85,8 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeData(binding: ViewHomeMenuDzBinding) {
-        launchFlow(homeMenuViewModel.dzStateFlow, this) { applyMenuItems(binding, it.orEmpty()) }
-        launchFlow(homeMenuViewModel.getResetFlow, this) { scrollToCurrent() }
+        launchFlow(homeMenuViewModel.dzStateFlow, viewLifecycleOwner) { applyMenuItems(binding, it.orEmpty()) }
+        launchFlow(homeMenuViewModel.getResetFlow, viewLifecycleOwner) { scrollToCurrent() }
         launchFlow(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) {
             // Codes are compared case-insensitively. Only a DZ update re-applies the current menu
             // items, which re-runs the firm status filter.
