@@ -90,6 +90,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private var next = false
     private var errorIsShow = false
     private var isSeton = false
+    private var isViewBound = false
     var mSelectItembg: GradientDrawable? = null
     private var isText = false
     private var textInputEvent: (String) -> Unit = {}
@@ -196,7 +197,10 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                         // The watcher is detached while the text is rewritten; otherwise setText
                         // would call back into onTextChanged.
                         b.motionContent.removeTextChangedListener(this)
+                        val cursorEnd = (p1 + p3).coerceAtMost(p0.toString().length)
+                        val spacesBefore = p0.toString().substring(0, cursorEnd).count { it == ' ' }
                         b.motionContent.setText(p0.toString().replace(" ", ""))
+                        b.motionContent.setSelection(cursorEnd - spacesBefore)
                         b.motionContent.addTextChangedListener(this)
                     }
 
@@ -205,7 +209,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                     } else {
                         moveToFocusable()
                     }
-                    this@NewCustomRegisterEditText.textInputEvent(p0.toString())
+                    this@NewCustomRegisterEditText.textInputEvent(b.motionContent.text.toString())
 
                 }
 
@@ -474,7 +478,10 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        bindView(binding)
+        if (!isViewBound) {
+            bindView(binding)
+            isViewBound = true
+        }
         binding.motionContent.callOnClick()
     }
 
