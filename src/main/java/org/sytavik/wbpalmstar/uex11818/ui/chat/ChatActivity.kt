@@ -70,7 +70,10 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
     private val tag = ChatActivity::class.java.simpleName
 
     private val chatGroupController = ChatPermissionGate()
-    private val chatFragment = GroupTalkFragment()
+    private val chatFragment: GroupTalkFragment by lazy {
+        supportFragmentManager.findFragmentById(ViewIds.chat_fragment_container) as? GroupTalkFragment
+            ?: GroupTalkFragment()
+    }
     
     override fun isChatEnabled(): Boolean = chatEnabled
 
