@@ -141,7 +141,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         // still runs when nothing was added.
         chatPanel.withArguments(userId, signData, config, room)
         if (!chatPanel.isAdded) {
-            trans.add(R.id.chatFragmentContainer, chatPanel)
+            trans.replace(R.id.chatFragmentContainer, chatPanel)
         }
         trans.commit()
     }
