@@ -53,6 +53,7 @@ class ChatSettingActivity : BaseMessageActivity() {
     private var hideOtherBet = false
     private var showWinBet = true
     private lateinit var modifyFlag: String
+    private var requestedPushBet: Boolean? = null
 
     override val isFullScreenAllowed: Boolean = true
 
@@ -182,12 +183,13 @@ class ChatSettingActivity : BaseMessageActivity() {
     }
 
     private fun onPushBetClick(view: View?) {
+        this.requestedPushBet = !binding.btnVip.isSelected
         chatViewModel.pushBet(
             PushBet().run {
                 token = this@ChatSettingActivity.token
                 // Sends "0" when the button is currently selected, which asks to turn pushing off,
-                // and "1" otherwise. The button itself is not flipped here; togglePushBet flips it
-                // once the server confirms.
+                // and "1" otherwise. The button itself is not changed here; togglePushBet sets it
+                // to the requested state once the server confirms.
                 pushBet = if (binding.btnVip.isSelected) "0" else "1"
                 this
             }
@@ -267,15 +269,16 @@ class ChatSettingActivity : BaseMessageActivity() {
     }
 
     /**
-     * Started once from onCreate, this keeps collecting push-bet results. Each Success flips
-     * btnVip and records the new state in myBet, so one confirmed request means exactly one flip.
+     * Started once from onCreate, this keeps collecting push-bet results. Each Success sets
+     * btnVip to the requested state and records it in myBet, so repeated replies agree. A Success
+     * from before any request on this screen leaves btnVip as it is.
      */
     fun togglePushBet() {
         chatViewModel.getPushBet().launchCollect(this) {
             binding.run {
                 when (it) {
                     is RepoApiResult.Success -> {
-                        btnVip.isSelected = !btnVip.isSelected
+                        btnVip.isSelected = this@ChatSettingActivity.requestedPushBet ?: return@run
                         if (btnVip.isSelected) {
                             myBet = true
                             ChatSendToServerEvent(
