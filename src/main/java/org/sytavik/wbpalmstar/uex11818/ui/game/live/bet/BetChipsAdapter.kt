@@ -31,6 +31,7 @@ class BetChipsAdapter(
     private var selectedPosition = 0
 
     inner class ChipViewHolder(val tvChip: TextView) : RecyclerView.ViewHolder(tvChip) {
+        val defaultTextColors = tvChip.textColors
         init {
             ViewLayoutHelper.apply(tvChip, width, height)
             FontUtils.load(tvChip, 700)
@@ -96,7 +97,7 @@ class BetChipsAdapter(
         chip.text = data.text
         data.textColor?.let{
             chip.setTextColor(it)
-        }
+        } ?: chip.setTextColor(holder.defaultTextColors)
     }
 
     override fun getItemCount(): Int {
