@@ -106,7 +106,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
             ).toLong()
             // minMoneyEachChase is set in initIntent, so this must run after it. For example,
             // balance 105 with minimum 20 allows 5 strokes.
-            maxChaseStrokes = (userBalance / minMoneyEachChase).toInt()
+            maxChaseStrokes = if (minMoneyEachChase > 0) (userBalance / minMoneyEachChase).toInt() else 0
         }
     }
 
@@ -177,7 +177,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
                         GameVietnamBetZenroLixActivity.run {
                             // Recomputed here because updateBalance has just refreshed userBalance
                             // before refreshData triggered this result.
-                            maxAdvancedCount = if (minTotalBet * 5 >= userBalance) {
+                            maxAdvancedCount = if (minTotalBet > 0 && minTotalBet * 5 >= userBalance) {
                                 (userBalance / minTotalBet).toInt()
                             } else 5
                         }
@@ -277,7 +277,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
             // The advance count is capped at 5 and drops to how many full minimum bets the balance
             // covers. For example, minTotalBet 20 with balance 60 gives 3, while balance 500 gives
             // 5.
-            maxAdvancedCount = if (minTotalBet * 5 >= userBalance) {
+            maxAdvancedCount = if (minTotalBet > 0 && minTotalBet * 5 >= userBalance) {
                 (userBalance / minTotalBet).toInt()
             } else 5
             initialChaseCount = 2
@@ -353,6 +353,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
 
 
     override fun onDestroy() {
+        dialog?.dismiss()
         super.onDestroy()
         // ViewModel state is cleared when the activity is destroyed.
         zenroLixViewModel.clear()
