@@ -81,8 +81,8 @@ class SlotAnimTextView @JvmOverloads constructor(
 
         // 根据 textStyle 设置样式
         when (textStyle) {
-            1 -> textView.typeface = Typeface.DEFAULT_BOLD // 加粗
-            else -> textView.typeface = Typeface.DEFAULT // 默认样式
+            1 -> textView.typeface = Typeface.create(textView.typeface, Typeface.BOLD) // 加粗
+            else -> textView.typeface = textView.typeface ?: Typeface.DEFAULT // 默认样式
         }
     }
 
@@ -154,6 +154,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         binding.viewSlotDown.translationY = binding.viewSlotText.height * 1.5f
 
         currentNumber = RandomSource.nextInt(minNumber, maxNumber)
+        job?.cancel()
         startScrolling()
     }
 
