@@ -109,9 +109,9 @@ class NewLiveJackpotHistoryFragment :
             }
         }
 
-        // This is tied to the fragment's lifecycle, not the view's. Both this flow and jackpotFlow
+        // This is tied to the view's lifecycle. Both this flow and jackpotFlow
         // submit to the same adapter, so the latest emission decides what is shown.
-        UserMessageService.jackpotWinnerFlow.flowOnMainWhenStarted(this@NewLiveJackpotHistoryFragment) {
+        UserMessageService.jackpotWinnerFlow.flowOnMainWhenStarted(viewLifecycleOwner) {
             if (it != null) {
                 // When no game data matches, the key becomes "null". Then no list is submitted and
                 // the adapter keeps its current content.
