@@ -26,6 +26,7 @@ import app.ui.util.collectWithLifecycle
 import app.ui.util.plSize
 import app.bet.isBasicFunnyCode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -173,6 +174,7 @@ class LotteryHistoryFragment : BaseFragment() {
         }
 
         // Collect and handle results event flow from TopInfoViewModel
+        var pendingResultJob: Job? = null
         topInfoViewModel.resultStateFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             when (event) {
                 TopInfoViewModel.LotteryResultState.Idle -> {}
@@ -194,8 +196,9 @@ class LotteryHistoryFragment : BaseFragment() {
                     mainViewModel.setLiveStatus(false)
                     // Results are held back until the layout reports EXPANDED, polled every 200
                     // ms. If it never expands, the data is not set and the loop ends only when
-                    // lifecycleScope is cancelled.
-                    lifecycleScope.launch(IoDispatcher) {
+                    // lifecycleScope is cancelled or a newer result replaces it.
+                    pendingResultJob?.cancel()
+                    pendingResultJob = lifecycleScope.launch(IoDispatcher) {
                         // Wait until the list is fully expanded before showing the results
                         while (binding.root.state != ExpandableLayout.State.EXPANDED) {
                             delay(200)
