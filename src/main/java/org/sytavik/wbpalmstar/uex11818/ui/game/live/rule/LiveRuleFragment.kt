@@ -134,13 +134,17 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
     private fun loadWebView(binding: FragmentLiveRuleBinding) {
         // More than one child is unexpected, so all are cleared and a fresh WebView is built.
         if (binding.flWvLayout.childCount > 1) {
+            val oldViews = (0 until binding.flWvLayout.childCount).map { binding.flWvLayout[it] }
             binding.flWvLayout.removeAllViews()
+            oldViews.forEach { (it as? WebView)?.destroy() }
         } else if (binding.flWvLayout.childCount == 1) {
             val view = binding.flWvLayout[0] as? WebView
             if (view?.url == getRuleUrl()) {
                 // 已加载 且 URL 相同，无需重新加载
                 return
             }
+            binding.flWvLayout.removeAllViews()
+            view?.destroy()
         }
         // The keyword resource string is preferred. A missing or blank one falls back to the game
         // name.
@@ -167,7 +171,7 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
     private fun getRuleUrl(): String {
         val baseUrl = ApiUrl.staticResDomain()
         // With two or more sub-plays the second one's category is used, otherwise the first's.
-        val cateCode = liveGameViewModel.currentPlayView?.subPlays?.let { it[if (it.size > 1) 1 else 0] }?.playCateCode.orEmpty()
+        val cateCode = liveGameViewModel.currentPlayView?.subPlays?.let { it.getOrNull(if (it.size > 1) 1 else 0) }?.playCateCode.orEmpty()
         val gameId: Any = liveGameViewModel.game?.gameId ?: ""
         val xLang = AppConfigManager.xLang
         // The current millis make every generated URL distinct.
