@@ -181,9 +181,9 @@ class TopInfoFragment : BaseFragment() {
                 }
             }
         }
-        // These two flows are tied to the fragment lifecycle, not the view lifecycle. Rolling is
+        // These two flows are tied to the view lifecycle, like the others. Rolling is
         // cancelled first, so start or stop always begins from a cancelled state.
-        topInfoViewModel.refreshEventFlow.launchWhen(this) {
+        topInfoViewModel.refreshEventFlow.launchWhen(viewLifecycleOwner) {
             adapter?.cancelRolling()
             if (it) {
                 adapter?.startRolling()
@@ -191,7 +191,7 @@ class TopInfoFragment : BaseFragment() {
                 adapter?.stopRolling()
             }
         }
-        topInfoViewModel.gameTimeEventFlow.launchWhen(this) {
+        topInfoViewModel.gameTimeEventFlow.launchWhen(viewLifecycleOwner) {
             adapter?.updateItems(it)
         }
     }
