@@ -24,6 +24,7 @@ import app.ui.util.collectOnLifecycle
 import app.ui.util.defaultCommit
 import app.ui.util.uiDispatcher
 import app.bet.GameCategories
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.OnSelectItemListener
@@ -79,6 +80,7 @@ class NavVietnamGameActivity : BaseGameActivity() {
     private var betPageFragment = GameVietnamBetPageFragment()
     private var currentFragment: Fragment? = null
     private var canFinish = false
+    private var autoCloseJob: Job? = null
 
     private val prefs by lazy {
         getSharedPreferences("GameVietnamBetResultFg", Context.MODE_PRIVATE)
@@ -210,7 +212,6 @@ class NavVietnamGameActivity : BaseGameActivity() {
     }
 
     private fun reloadBetPage() {
-        betPageFragment.onDestroy()
         // The commit runs synchronously, so the old bet page is gone before the new instance is
         // shown below.
         supportFragmentManager
@@ -383,7 +384,8 @@ class NavVietnamGameActivity : BaseGameActivity() {
         // The panel and dialog are closed after 4500 ms (4.5 s). The delay is tied to
         // lifecycleScope, so it is cancelled if the activity is destroyed first.
         if (isAutoClose) {
-            lifecycleScope.launch(uiDispatcher()) {
+            autoCloseJob?.cancel()
+            autoCloseJob = lifecycleScope.launch(uiDispatcher()) {
                 delay(4500)
                 if (binding.frgNavVietnamGameResult.isVisible) {
                     binding.frgNavVietnamGameResult.isVisible = false
@@ -424,7 +426,8 @@ class NavVietnamGameActivity : BaseGameActivity() {
             binding.frgNavVietnamGameResult.isVisible = true
         }
         if (isAutoClose) {
-            lifecycleScope.launch(uiDispatcher()) {
+            autoCloseJob?.cancel()
+            autoCloseJob = lifecycleScope.launch(uiDispatcher()) {
                 delay(4500)
                 if (binding.frgNavVietnamGameResult.isVisible) {
                     binding.frgNavVietnamGameResult.isVisible = false
