@@ -34,6 +34,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
     private var maintainTag: View? = null
     fun setStatusTags(isCertification: Boolean, isMaintain: Boolean) {
         removeAllViews()
+        maintainTag = null
         if (isMaintain) {
             // The maintain tag is added before the approval tag, so the approval tag is drawn on
             // top of it.
