@@ -192,6 +192,7 @@ class LiveGamingTableView @JvmOverloads constructor(
     private var customTabJob: Job? = null
     private var autoScrollJob: Job? = null
     private var scrollResumeJob: Job? = null
+    private var autoScrollToJob: Job? = null
     private var customTab = false
     private var casinoTableListLazy = lazy { loadLiveGamingTables() }
     private val casinoLiveGamingTableList: List<ConfigOutput.CasinoLiveGamingTable>
@@ -251,7 +252,7 @@ class LiveGamingTableView @JvmOverloads constructor(
             .onEach { t ->
                 (videoBanner.adapter as? VideoAdapter)?.gamingRounds = t ?: emptyList()
             }.catch { throwable -> Log.d("Get Gaming Record", "Error: $throwable") }
-            .flowOn(Dispatchers.Default)
+            .flowOn(Dispatchers.Main)
     }
 
     fun findViewHolderAt(position: Int?): VideoAdapter.VideoViewHolder? {
@@ -274,6 +275,8 @@ class LiveGamingTableView @JvmOverloads constructor(
         autoScrollJob = null
         scrollResumeJob?.cancel()
         scrollResumeJob = null
+        autoScrollToJob?.cancel()
+        autoScrollToJob = null
         findViewHolderAt(currentPosition)?.recycle()
         (videoBanner.adapter as? VideoAdapter)?.releaseAll()
         videoBanner.scrollToPosition(defaultPosition)
@@ -316,11 +319,12 @@ class LiveGamingTableView @JvmOverloads constructor(
 
     /**
      * Polls every 200 ms until the holder at c is laid out, then refreshes it on the main thread.
-     * The loop ends only when the holder appears or the lifecycle scope is cancelled. Without a
-     * lifecycle owner nothing happens.
+     * The loop ends when the holder appears, a newer call or release() cancels it, or the
+     * lifecycle scope is cancelled. Without a lifecycle owner nothing happens.
      */
     fun autoScrollTo(c: Int) {
-        findLifecycleOwner(this)?.launch(Dispatchers.Default + IoDispatcher.dispatcher()) {
+        autoScrollToJob?.cancel()
+        autoScrollToJob = findLifecycleOwner(this)?.launch(Dispatchers.Default + IoDispatcher.dispatcher()) {
             while (findViewHolderAt(c) == null) {
                 delay(200)
             }
