@@ -250,7 +250,8 @@ class CustomWebActivity : BaseCustomWebActivity() {
                 handler: SslErrorHandler,
                 error: SslError
             ) {
-                // 既不继续也不取消加载
+                // 取消加载
+                handler.cancel()
             }
 
             override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
@@ -320,7 +321,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
             // 显示 GameVietnamRecordDropListFragment
             binding.fragmentGameList.visibility = View.VISIBLE
             // 每次显示都调用 selectInitialPositions
-            val fragment = supportFragmentManager.findFragmentById(ViewIds.gameDropListContainer)
+            val fragment = supportFragmentManager.findFragmentById(binding.fragmentGameList.id)
             (fragment as? GameVietnamRecordDropListFragment)?.let { dropListFrag ->
                 dropListFrag.lifecycleScope.launch(Dispatchers.Main) {
                     dropListFrag.selectInitialPositions()
