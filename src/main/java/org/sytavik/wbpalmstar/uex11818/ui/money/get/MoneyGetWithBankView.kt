@@ -237,8 +237,8 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             val fee = NumberUtils.multiplyRoundDown(totalMoney, UserDataManager.withdrawRate.toString(), AppConfigManager.currencyDecimals)
             val percent = UserDataManager.withdrawRate?.let { formatPercent(it) }.toString()
             // Amount plus fee is what leaves the balance.
-            val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, 0)
-            val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, 0)
+            val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, AppConfigManager.currencyDecimals)
+            val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, AppConfigManager.currencyDecimals)
             val remainder = NumberUtils.remainder2(
                 NumberUtils.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
