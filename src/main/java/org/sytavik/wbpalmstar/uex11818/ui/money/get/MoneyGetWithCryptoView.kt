@@ -241,6 +241,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     coroutineJob = findLifecycleOwner()?.launch(IoDispatcher) {
+      if (binding.root.parent != null) return@launch
       addView(binding.root)
       if (context is OnViewInteractionListener) {
         listener = context as OnViewInteractionListener
@@ -296,7 +297,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
     val determine = if (rate != null) (UserDataManager.getMoney() - rate * fee) / rate else 0.0
     return if (determine >= 0) {
       val amount = if (rate != null) (UserDataManager.getMoney() - fee * rate) / rate else 0.0
-      BigDecimal(amount).toString()
+      BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
     } else {
       "0"
     }
