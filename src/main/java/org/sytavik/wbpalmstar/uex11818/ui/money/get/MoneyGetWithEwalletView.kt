@@ -378,12 +378,12 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                 AppConfigManager.currencyDecimals
             )
             val feeRate = getRateFee()?.let { formatPercent(it) }.toString()
-            // The total is amount plus fee at scale 0. For example, 1000 at a rate of 0.015 gives
+            // The total is amount plus fee at currencyDecimals. For example, 1000 at a rate of 0.015 gives
             // a fee of 15 and a total of 1015. A balance of 1200 then leaves 185.
             val totalAmount = NumberUtils2.addRoundDown(
                 NumberUtils2.noCommaMoneyFormat(formatted),
                 fee,
-                0
+                AppConfigManager.currencyDecimals
             )
             val totalBalanceAfter = NumberUtils2.subtractRoundDown(
                 BigDecimal(UserDataManager.money.toString()).toString(),
@@ -610,7 +610,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
      * 1015 at 0.015 gives 1000 before truncateToThousands.
      */
     private fun getAmountThatCanBeWithdrawn(): String {
-        val value = getRateFee().toString()
+        val value = getRateFee()?.toString() ?: return binding.editGetAmount.text.toString()
         val number = NumberUtils2.divideToBigDecimal(
             UserDataManager.money,
             value.toDouble() + 1,
