@@ -242,7 +242,9 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             }
             // 手机验证码登入
             REGISTER_MODE -> {
-                loginWithPhone()
+                if (validateInputs()) {
+                    loginWithPhone()
+                }
             }
         }
     }
@@ -382,8 +384,10 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     private fun observeCaptchaVerify() {
         //  系统验证码
         captchaViewModel.captchaVerify.launchWhen(this) {
-            // 错误不做处理
-            fun onError(error: ErrorOutput) {}
+            // 错误按登入失败处理
+            fun onError(error: ErrorOutput) {
+                handleErrorOutputFor(error)
+            }
 
             if (it != RepoApiResult.Loading) {
                 if (it is RepoApiResult.Success<*>) {
@@ -409,6 +413,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
             when (it) {
                 is RepoApiResult.Error -> {
+                    mainViewModel.setLoading(false)
                     onError(it.error)
                 }
 
@@ -417,6 +422,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                 }
 
                 is RepoApiResult.Success -> {
+                    mainViewModel.setLoading(false)
                     try {
                         UserDataManager.setIsHasBindBankCard(it.data as UserUwListOutput?)
                     } catch (e: Exception) {
