@@ -746,7 +746,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 				if (spinnerNegativeProfit.isRequired()) {
 					input.setNegProfitCycle(spinnerNegativeProfit.getSettlementPeriod())
 				}
-				if (spinnerValidBet.isRequired()) {
+				if (spinnerMap.containsKey(spinnerValidBet.id) && spinnerValidBet.hasSettlementPeriod()) {
 					input.setValidBetCycle(spinnerValidBet.getSettlementPeriod())
 				}
 			}
