@@ -42,6 +42,8 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
     inner class ChipViewHolder(private val binding: ChipBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FGChipData? = null
+
         fun bind(data: FGChipData, position: Int) {
             if (data.type == "CUSTOM") {
                 // 自定义选项
@@ -58,11 +60,13 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
             binding.root.setOnClickListener { onItemSelected?.accept(position) }
             // 选中状态动画
             binding.svgaView.isVisible = data.isSelected
-            // Decoding starts again on every bind. The callback applies the data captured at that
-            // bind even if it arrives after the holder is rebound.
+            // Decoding starts again on every bind. The callback is ignored if it arrives after
+            // the holder is rebound to other data.
+            boundData = data
             val mSVGAParser = SVGAParser.shareParser()
             mSVGAParser.decodeFromAssets("svga/svga_funny_chip_select.svga", object : SVGAParser.ParseCompletion{
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (boundData !== data) return
                     binding.svgaView.setVideoItem(videoItem)
                     // Shows frame 0. The animation plays only when the chip is selected; otherwise
                     // it stays paused there.
