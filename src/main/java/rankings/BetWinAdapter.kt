@@ -29,7 +29,7 @@ class BetWinAdapter : RecyclerView.Adapter<BetWinAdapter.ViewHolder>() {
         // shows.
         items = newDataList
         if (items.size > 50) {
-            items = items.subList(items.size - 50, items.lastIndex)
+            items = items.subList(items.size - 50, items.size)
         }
         notifyDataSetChanged()
     }
