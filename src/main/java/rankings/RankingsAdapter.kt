@@ -145,7 +145,7 @@ class RankingsAdapter : RecyclerView.Adapter<RankingsAdapter.ViewHolder>() {
             // FROM_HTML_MODE_LEGACY.
             viewHolder.winMoneyView.text = HtmlCompat.fromHtml(
                 "<font color=\"#666666\">${viewHolder.itemView.context.getString(StringRes.winMoneyLabel)}</font> "
-                        + "<font color=\"#e86964\">${result.winMoney?.formatNumber()}</font> "
+                        + "<font color=\"#e86964\">${result.winMoney?.formatNumber() ?: "-"}</font> "
                         + "<font color=\"#666666\">${AppConfigManager.currency}</font>",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
