@@ -138,7 +138,7 @@ class SpriteAnimator(
         }
         isRunning = true
         frameIndex = 0
-        job = CoroutineScope(Dispatchers.Default).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             while (isRunning) {
                 for (frame in frames) {
                     frame?.selectDrawable(frameIndex)
@@ -146,12 +146,15 @@ class SpriteAnimator(
                 delay(frameDuration)
                 frameIndex++
                 frameIndex %= frameCount
-                // The extra pause runs when the next frame to show is the last one, so in one-shot
-                // mode the loop stops before that frame is selected.
+                // The extra pause runs when the next frame to show is the last one; in one-shot
+                // mode that frame is selected and then the loop stops.
                 if (frameIndex == frameCount - 1) {
                     delay(frameDelay)
                     // 如果播放一次就停止
                     if (oneShot) {
+                        for (frame in frames) {
+                            frame?.selectDrawable(frameIndex)
+                        }
                         // Clearing isRunning and cancelling the job ends this same loop.
                         stop()
                     }
