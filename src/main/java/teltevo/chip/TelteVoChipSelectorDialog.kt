@@ -120,9 +120,9 @@ class TelteVoChipSelectorDialog : DialogFragment() {
     }
 
     private fun initView() {
+        loadSelectedChips()
         setupTitle()
         updateConfirmButton()
-        loadSelectedChips()
         setupCustomChipRecycler()
         setupChipRecycler()
     }
@@ -350,6 +350,8 @@ class TelteVoChipSelectorDialog : DialogFragment() {
             PrinoTiaManager.selectedValue = selectionCustomChips.size
         } else {
             selectedChips.addAll(PrinoTiaManager.loadChips(AppConfig.getContext()))
+            selectionCustomChips.addAll(selectedChips)
+            PrinoTiaManager.selectedValue = selectionCustomChips.size
         }
         customChipMap.clear()
         // 缓存的筹码
