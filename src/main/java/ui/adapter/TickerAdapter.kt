@@ -78,7 +78,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
                     // to the main thread, where RecyclerView must be updated.
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
-                        items.removeFirst()
+                        items.removeAt(0)
                         notifyItemRemoved(0)
                         if (items.isEmpty()) {
                             stopClearing()
