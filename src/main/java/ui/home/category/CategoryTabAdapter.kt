@@ -130,9 +130,9 @@ internal class CategoryTabAdapter :
             // The listener and layout are set again on every bind, so setClickListener only
             // affects holders bound after it is called.
             setupGameList(binding)
-            // With no games, the date text and the inner list keep what the holder's previous
-            // binding left there.
-            if (hasGameList(homeTabPageData)) bindDateSpinner(binding, homeTabPageData)
+            // The date text and the inner list are set on every bind, even with no games, so
+            // nothing from the holder's previous binding remains.
+            bindDateSpinner(binding, homeTabPageData)
             binding.llSpinner.setOnClickListener({ v: View? -> onSpinnerClick(binding, typeName, homeTabPageData, v!!) })
         }
 
@@ -202,8 +202,9 @@ internal class CategoryTabAdapter :
                 }
                 updateGameList(itemDataName, itemData)
             } else {
-                // Tabs without the spinner show every game, sorted, with no day filter.
-                gameAdapter.setSortedData(itemData.gameList, false)
+                // Tabs without the spinner show every game, sorted, with no day filter; an empty
+                // list empties the inner list.
+                gameAdapter.setFilteredData(0, itemData.gameList?.sortedWith(GameSortComparator()), false)
             }
         }
 
