@@ -48,11 +48,13 @@ internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         lotteryDaily?.split(",")?.toTypedArray()
 
                     if (lotteryDailyNums != null) {
+                        var matched = false
                         for (num in lotteryDailyNums) {
                             if (num.toInt() == lotteryType || num.toInt() == 0) {
-                                filterNums.add(homeGameItemData)
+                                matched = true
                             }
                         }
+                        if (matched) filterNums.add(homeGameItemData)
                     }
                 }
                 filterNums
