@@ -38,12 +38,12 @@ class SkinSpinnerAdapter(private val context: Context) :
 
     /**
      * Read on every access, so a skin change shows on the next getView without rebuilding the
-     * adapter. Falls back to 0 when no "skinAccent" colour exists for the current style.
+     * adapter. Falls back to defaultTextRes when no "skinAccent" colour exists for the current style.
      */
     private val accentColor: Int
         get() {
             val style = SystemSettingsManager.getSkinStyle()
-            return getColorOrNull(context, "skinAccent$style") ?: 0
+            return getColorOrNull(context, "skinAccent$style") ?: ContextCompat.getColor(context, defaultTextRes)
         }
 
     fun enableBold() {
