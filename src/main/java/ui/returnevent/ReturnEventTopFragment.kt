@@ -140,7 +140,7 @@ class ReturnEventTopFragment : DatePeriodFragment<ConstraintGuidelineBinding>() 
                     text3.typeface =
                         Typeface.create(typeface, 510, false)
                 } else {
-                    text3.setTypeface(text3.typeface, Typeface.BOLD)
+                    text3.setTypeface(typeface, Typeface.BOLD)
                 }
 
                 val minTextSize1 = scaledInt(1)
