@@ -168,7 +168,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         } else {
             maxView.setTypeface(maxView.typeface, Typeface.BOLD)
         }
-        maxView.text = "MAX"
+        maxView.text = ""
 
         var periodView = b.tvPeriod
         var periodMarginTop = 308 * FontUtils.getScreenScale()
