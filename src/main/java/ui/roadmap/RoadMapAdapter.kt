@@ -51,6 +51,8 @@ class RoadMapAdapter : ListAdapter<RoadMapItemData, RoadMapAdapter.RoadMapViewHo
         val textView: TextView,
         private val parentView: ViewGroup,
     ) : RecyclerView.ViewHolder(textView) {
+        private var boundItem: RoadMapItemData? = null
+
         init {
             val width = 24f * FontUtils.screenScale
             val height = 24f * FontUtils.screenScale
@@ -70,6 +72,7 @@ class RoadMapAdapter : ListAdapter<RoadMapItemData, RoadMapAdapter.RoadMapViewHo
         }
 
         fun bind(item: RoadMapItemData) {
+            boundItem = item
             // When no lifecycle owner is found, neither the text nor the background is updated for
             // this item.
             parentView.findLifecycleOwner()?.launch(Dispatchers.Default + IoDispatcher.context()) {
@@ -111,8 +114,10 @@ class RoadMapAdapter : ListAdapter<RoadMapItemData, RoadMapAdapter.RoadMapViewHo
 
                 // The drawable is built off the main thread, but the view is only touched on Main.
                 withContext(Dispatchers.Main) {
-                    textView.text = item.title
-                    textView.background = background
+                    if (boundItem === item) {
+                        textView.text = item.title
+                        textView.background = background
+                    }
                 }
             }
         }
