@@ -62,7 +62,7 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
             binding.totalMoneyText.setText(CurrencyFormat.parseAndFormat(item.totalMoney))
             val userChoose = binding.playText
             val play = item.play
-            // When play is null, playText keeps whatever it showed before.
+            // When play is null, playText is cleared.
             if (play != null) {
                 // Only the first size is rounded to whole pixels; the other two stay Float. At
                 // scale 2 the sizes are 20, 36f and 3f.
@@ -73,6 +73,8 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
                     ObsanorResults.createBallSpan(play, size10, size18, size15),
                     TextView.BufferType.SPANNABLE
                 )
+            } else {
+                userChoose.setText("")
             }
         }
     }
