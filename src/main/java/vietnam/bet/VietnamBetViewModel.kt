@@ -9,6 +9,7 @@ import app.ui.util.IoDispatcher
 import app.ui.text.BetSuccessEvent
 import app.bet.GameCategories
 import retrofit2.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -84,11 +85,14 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                     }
                 }
                 // If the request throws, successData stays null, so handleBetResult is skipped and
-                // only the log records the failure.
+                // the failure is posted as an error event.
                 successData = resp.await()
             } catch (it: Exception) {
                 it.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: ${BetAddOutput::class.java.name}")
+                if (it !is CancellationException) {
+                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = it.message)))
+                }
             }
             // A response without data emits neither a success nor a handleBetResult error.
             if (successData != null) {
@@ -128,11 +132,14 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
 
                 }
                 // If the request throws, successData stays null, so handleBetResult is skipped and
-                // only the log records the failure.
+                // the failure is posted as an error event.
                 successData = resp.await()
             } catch (it: Exception) {
                 it.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: ${BetAddOutput::class.java.name}")
+                if (it !is CancellationException) {
+                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = it.message)))
+                }
             }
             if (successData != null) {
                 handleBetResult(
