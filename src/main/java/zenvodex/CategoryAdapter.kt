@@ -230,7 +230,9 @@ class CategoryAdapter(
             items.indexOfFirst { !GameConfigManager.isMaintainStatus(it.firmCode) }.takeIf { it >= 0 } ?: -1
         lastSelectedIndex = selectedIndex
         // Unlike selectIndex, this always notifies, even when the selection did not change.
-        onItemSelect(items[selectedIndex])
+        if (selectedIndex >= 0) {
+            onItemSelect(items[selectedIndex])
+        }
         notifyItemChanged(previousIndex)
         if (previousIndex > 0) {
             notifyItemChanged(previousIndex - 1)
