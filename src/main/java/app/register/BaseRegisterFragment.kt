@@ -814,9 +814,10 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                 is RepoApiResult.Loading -> {}
                 is RepoApiResult.Success -> {
                     try {
-                        // A success without data is ignored. Exceptions are caught, so a bad
-                        // payload does not reach the observer's caller.
-                        val captchaVerifyOutput = it.data ?: return@observeWhenResume
+                        // A success without data is shown as a failed check. Exceptions are
+                        // caught, so a bad payload does not reach the observer's caller.
+                        val captchaVerifyOutput = it.data
+                            ?: return@observeWhenResume formViewModel.sendMessage(getString(R.string.default_error_msg))
                         onCaptchaResult(captchaVerifyOutput.t.orEmpty())
                     } catch (e: Exception) {
                         e.printStackTrace()
