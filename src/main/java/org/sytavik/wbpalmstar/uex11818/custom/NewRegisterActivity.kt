@@ -837,7 +837,7 @@ open class NewRegisterActivity : LoginActivity2() {
                 if (validateInputs()) { submitRegister() }
             }
         }else if (registerMode == 1) {
-            loginWithPhone()
+            if (validateInputs()) loginWithPhone()
         }
     }
 
