@@ -196,6 +196,8 @@ open class CustomEditText @JvmOverloads constructor(
         // Runs on every attach, so listeners and colours are applied again whenever the view is
         // re-attached.
         bindListeners(binding)
+        // A countdown that was running when the view was detached continues from where it stopped.
+        scheduleCountdown()
     }
 
 
