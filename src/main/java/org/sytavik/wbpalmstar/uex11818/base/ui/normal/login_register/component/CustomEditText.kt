@@ -732,7 +732,7 @@ open class CustomEditText @JvmOverloads constructor(
             }
             // validateInput reads the field itself, so it sees the text after any space removal.
             owner.validateInput()
-            owner.textWatcherEvent(s.toString())
+            owner.textWatcherEvent(editText.text.toString())
         }
 
         override fun afterTextChanged(s: Editable?) {
