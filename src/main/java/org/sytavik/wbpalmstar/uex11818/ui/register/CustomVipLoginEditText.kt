@@ -111,6 +111,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                         // and reattached after it.
                         removeTextChangedListener(this)
                         setText(s.toString().replace(" ", ""))
+                        setSelection((start + count - s.toString().take(start + count).count { it == ' ' }).coerceIn(0, length()))
                         addTextChangedListener(this)
                     }
                     // While a toggle is pending, focus is pulled back to the input instead of
@@ -118,7 +119,7 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                     if(!toggleActive) {
                         updateState()
                     } else focusInput()
-                    textWatcherEvent.invoke(s.toString())
+                    textWatcherEvent.invoke(binding.etVipEditContent.text.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -156,17 +157,17 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                 countText.visibility = INVISIBLE
                 mListener.onFocusChange(this@CustomVipLoginEditText, true)
                 // The focused background is applied only while the error bar is hidden.
-                if(!filterBar.isShown) scanButton.setBackgroundResource(Dimens.bgInputFocused)
+                if(!filterBar.isShown) resultContainer.setBackgroundResource(Dimens.bgInputFocused)
                 resetHintStyle()
             }
             etVipEditContent.text.isNotEmpty() -> {
                 countText.visibility = INVISIBLE
-                if(!filterBar.isShown) scanButton.setBackgroundResource(Dimens.bgInputNormal)
+                if(!filterBar.isShown) resultContainer.setBackgroundResource(Dimens.bgInputNormal)
                 resetHintStyle()
             }
             else -> {
                 countText.visibility = VISIBLE
-                scanButton.setBackgroundResource(Dimens.bgInputNormal)
+                resultContainer.setBackgroundResource(Dimens.bgInputNormal)
                 emphasizeHintStyle()
             }
         }
