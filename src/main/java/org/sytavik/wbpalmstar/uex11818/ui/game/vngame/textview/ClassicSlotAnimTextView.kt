@@ -56,8 +56,9 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
                     if (appearanceRes != 0) {
                         setTextAppearance(appearanceRes)
                     }
-                    // This runs last, so the final typeface is always DEFAULT or DEFAULT_BOLD.
-                    typeface = if (textStyle == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                    // This runs last. textStyle 1 makes the typeface set above bold; otherwise it
+                    // is kept, and only a missing one becomes DEFAULT.
+                    typeface = if (textStyle == 1) Typeface.create(typeface, Typeface.BOLD) else typeface ?: Typeface.DEFAULT
                 }
             }
         } finally {
