@@ -124,6 +124,7 @@ class LiveJackpotSlotAnimImageView @JvmOverloads constructor(
         // The start value lies in [minNumber, maxNumber); nextInt throws if maxNumber <=
         // minNumber.
         currentNumber = Random.nextInt(minNumber, maxNumber)
+        animJob?.cancel()
         scrollSlots()
     }
 
