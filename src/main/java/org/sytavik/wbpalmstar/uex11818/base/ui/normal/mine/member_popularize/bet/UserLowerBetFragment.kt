@@ -76,7 +76,8 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
     fun loadBetList(type: Int, userName: String, gameId: Long?, settleType: Int, isLoadMore: Boolean) {
         // A refresh restarts at page 1 and a load-more asks for the next page, so each load-more
-        // request raises the page number by one. Only one load-more request is in flight at a time.
+        // request raises the page number by one; a failed or empty load-more takes it back. Only
+        // one load-more request is in flight at a time.
         if (isLoadMore && isLoadingMore) return
         isLoadingMore = isLoadMore
         page = if (isLoadMore) page + 1 else 1
@@ -133,6 +134,12 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
                     val entity = result.data?.second
 
+                    // An empty load-more takes the page back and keeps the rows already shown.
+                    if (result.data?.first == true && entity?.rows.isNullOrEmpty()) {
+                        page--
+                        return@launchWhen
+                    }
+
                     // Null or empty rows clear the adapter.
                     if (entity?.rows.isNullOrEmpty()){
                         adapter.clear()
@@ -160,6 +167,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
                     mainViewModel.setLiveStatus(false)
                     isLoadingMore = false
                     binding.listContent.refreshLayout.finishRefresh()
+                    if (page > 1) page--
 
                     // On error the empty view is shown even if rows from earlier pages remain.
                     updateEmptyView(0)
