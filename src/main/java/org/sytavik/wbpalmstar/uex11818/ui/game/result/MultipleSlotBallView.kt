@@ -35,7 +35,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, StyleableAttrs.MultipleSlotBallView)
-        textSize = a.getFloat(StyleableAttrs.MultipleSlotBallView_textSize, 15f).toFloat()
+        textSize = a.getFloat(StyleableAttrs.MultipleSlotBallView_textSize, 18f).toFloat()
         textColor = a.getInteger(StyleableAttrs.MultipleSlotBallView_textColor, context.resources.getColor(ColorRes.defaultColor))
         velocity = a.getInteger(StyleableAttrs.MultipleSlotBallView_velocity, 1000).toLong()
         a.recycle()
@@ -46,7 +46,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     private fun createBallView(currentNum: Int): RollingNumberView {
         val rollingNumberView = RollingNumberView(context)
-        rollingNumberView.applyTextSize(TypedValue.COMPLEX_UNIT_PX, 18f * FontUtils.getScreenScale())
+        rollingNumberView.applyTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * FontUtils.getScreenScale())
         rollingNumberView.textColor = textColor
         rollingNumberView.velocity = velocity
         rollingNumberView.maxNum = maxNum
@@ -88,7 +88,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        addBallViews()
+        if (ballViewList.isEmpty()) addBallViews()
     }
 
     fun setAnimStop(animStop: Boolean) {
