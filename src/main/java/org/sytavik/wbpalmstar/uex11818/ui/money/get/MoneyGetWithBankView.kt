@@ -214,7 +214,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     private fun getAmountThatCanBeWithdrawn(): String {
         return NumberUtils.divideToBigDecimal(
             UserDataManager.money,
-            1 + UserDataManager.withdrawRate.toString().toDouble(),
+            1 + (UserDataManager.withdrawRate ?: return binding.editGetAmount.text.toString()),
             AppConfigManager.currencyDecimals
         ).toString()
     }
