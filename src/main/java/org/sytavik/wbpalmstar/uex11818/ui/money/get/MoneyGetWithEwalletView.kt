@@ -388,7 +388,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             val totalBalanceAfter = NumberUtils2.subtractRoundDown(
                 BigDecimal(UserDataManager.money.toString()).toString(),
                 totalAmount,
-                0
+                AppConfigManager.currencyDecimals
             )
             // The amount must be an exact multiple of baseMoneyMagnification. With 100, 1000
             // passes and 1050 is rejected.
