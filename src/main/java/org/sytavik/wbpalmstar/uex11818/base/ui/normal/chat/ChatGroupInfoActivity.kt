@@ -33,7 +33,10 @@ class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatG
 		BindingUtils.createBinding(this, ActivityChatGroupInfoBinding::class.java, BindingMode.INFLATE)
 	}
 
-	private val memberSelector = ChatGroupInfoFragment()
+	private val memberSelector: ChatGroupInfoFragment by lazy {
+		supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as? ChatGroupInfoFragment
+			?: ChatGroupInfoFragment()
+	}
 	/**
 	 * Read on first use, in initFragments. The launching intent must carry the user list, or the
 	 * non-null cast in readGroupUsers throws.

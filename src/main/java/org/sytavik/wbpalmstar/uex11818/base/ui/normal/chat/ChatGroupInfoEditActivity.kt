@@ -26,7 +26,10 @@ import app.bet.GroupRoomGate
 class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     ChatGroupInfoFragment.OnGroupUsersChangedListener,
     GroupBlackUsersDialog.OnEditGroupUsersListener {
-    private val memberSelector = ChatGroupInfoFragment()
+    private val memberSelector: ChatGroupInfoFragment by lazy {
+        supportFragmentManager.findFragmentById(ViewIds.groupInfoContainer) as? ChatGroupInfoFragment
+            ?: ChatGroupInfoFragment()
+    }
 
     /**
      * This may be null. The user query is then skipped, and saving sends no update.

@@ -42,7 +42,10 @@ import app.viewbinding2.BindingUtils
 
 class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
 
-    private val listFragment = CustomerServiceFragment()
+    private val listFragment: CustomerServiceFragment by lazy {
+        supportFragmentManager.findFragmentById(ViewIds.serviceListContainer) as? CustomerServiceFragment
+            ?: CustomerServiceFragment()
+    }
     private val chatGate = ChatPermissionGate()
     /**
      * Read once, on first use, from the launching intent's extras under this key. A later call to
