@@ -40,8 +40,8 @@ class FeedbackActivity : RedEnpRainActivity() {
         // "Blue" gives "skin_bar_blue" and "skinAccentBlue".
         val skinName = skinStyle.lowercase()
         setViewBackgroundDrawable(toolBar, "skin_bar_$skinName")
-        // A missing accent color falls back to 0, which makes the text fully transparent.
-        val color = getColorOrNull(this, "skinAccent$skinStyle") ?: 0
+        // A missing accent color leaves the text colors as they are.
+        val color = getColorOrNull(this, "skinAccent$skinStyle") ?: return
         binding.statusText.setTextColor(color)
         binding.infoText.setTextColor(color)
         binding.detailText.setTextColor(color)

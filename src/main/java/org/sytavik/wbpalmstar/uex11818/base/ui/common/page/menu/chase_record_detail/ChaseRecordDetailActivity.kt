@@ -160,9 +160,8 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
 
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
-        // A missing colour resource falls back to 0, so the header is tinted with a fully
-        // transparent colour.
-        val skinColor = getColorOrNull(this, "skinAccent$skinStyle") ?: 0
+        // A missing colour resource leaves the header's colours as they are.
+        val skinColor = getColorOrNull(this, "skinAccent$skinStyle")
         // Locale.ROOT keeps the resource name independent of the device language. For example,
         // "Blue" always becomes "skin_bar_blue".
         val lowerSkinName = skinStyle.lowercase(Locale.ROOT)
@@ -304,9 +303,9 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
     /**
      * 設定皮膚顏色
      */
-    fun applySkinColors(color: Int, drawable: Drawable?) {
-        binding.header.setHeaderColor(color)
-        binding.header.setIconColorFilter(color)
+    fun applySkinColors(color: Int?, drawable: Drawable?) {
+        color?.let(binding.header::setHeaderColor)
+        color?.let(binding.header::setIconColorFilter)
         binding.toolbar.background = drawable
     }
 
