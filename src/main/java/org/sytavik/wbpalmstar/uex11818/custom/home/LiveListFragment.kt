@@ -89,7 +89,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
      */
     private fun observeViewModels(binding: ViewHomeMenuLiveBinding) {
         // 观察直播列表数据
-        homeMenuViewModel.getTopListFlow.launchFlow(this@LiveListFragment){
+        homeMenuViewModel.getTopListFlow.launchFlow(viewLifecycleOwner){
             binding.apply {
                 // A null or empty list hides the footer and overlay and returns early. The adapter
                 // keeps its previous items.
@@ -101,7 +101,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
             }
         }
         // 收到事件时重置位置
-        homeMenuViewModel.getResetFlow.launchFlow(this@LiveListFragment) {
+        homeMenuViewModel.getResetFlow.launchFlow(viewLifecycleOwner) {
             // Jumps back to the aligned middle position without changing the data.
             resetPosition()
         }
@@ -152,7 +152,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
 
     private fun observeDataList() {
         homeViewModel.gameList
-            .launchFlow(this){ list ->
+            .launchFlow(viewLifecycleOwner){ list ->
                 if (list.isNullOrEmpty()) return@launchFlow
                 // Null or empty updates are ignored. Otherwise the whole list is redrawn.
                 binding.rvAlignLeft.adapter?.notifyDataSetChanged()

@@ -84,7 +84,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeMenuItems() {
-        homeViewModel.gameList.collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves the current display untouched.
                 binding.h.adapter?.notifyDataSetChanged()
@@ -157,11 +157,11 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
 
     fun observeData(binding: ViewHomeMenuDzBinding) {
 
-        homeMenuViewModel.dzStateFlow.collectWithLifecycle(this) {
+        homeMenuViewModel.dzStateFlow.collectWithLifecycle(viewLifecycleOwner) {
             submitItems(binding, it ?: emptyList())
         }
 
-        homeMenuViewModel.getResetFlow.collectWithLifecycle(this) {
+        homeMenuViewModel.getResetFlow.collectWithLifecycle(viewLifecycleOwner) {
             scrollToCenter()
         }
 

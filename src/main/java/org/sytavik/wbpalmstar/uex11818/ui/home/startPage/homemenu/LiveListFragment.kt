@@ -94,11 +94,11 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
 
     private fun observeData(binding: ViewHomeMenuLiveBinding) {
         homeMenuViewModel.getTopListFlow.launchWhen(
-            this,
+            viewLifecycleOwner,
             action = { showItems(binding, it ?: emptyList()) }
         )
         homeMenuViewModel.getResetFlow.launchWhen(
-            this,
+            viewLifecycleOwner,
             action = { resetPosition() }
         )
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(
@@ -114,7 +114,7 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
     }
 
     private fun observeItemsChanged() {
-        homeViewModel.gameList.launchWhen(this, action = {
+        homeViewModel.gameList.launchWhen(viewLifecycleOwner, action = {
             if (!it.isNullOrEmpty()) {
                 binding.rvAlignLeft.adapter?.notifyDataSetChanged()
             }
