@@ -91,21 +91,15 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
         val fragmentManager = supportFragmentManager
         // After recreation the FragmentManager restores the toolbar under this tag. Showing it
         // again avoids stacking a second toolbar in the container.
-        val existFragment = fragmentManager.findFragmentByTag(tag)
-        if (existFragment != null && existFragment is ToolbarFragment2) {
-            commitFragmentTransaction(fragmentManager, existFragment, tag, false, null) {
-                show(existFragment)
-            }
-        } else {
-            val toolbarFragment =
-                ToolbarFragment2.create(
-                    title = getString(R.string.points_get_rules),
-                    enableDrawer = false
-                )
-            toolbarFragment.onBackClick = { finish() }
-            commitFragmentTransaction(fragmentManager, toolbarFragment, tag, false, null) {
-                add(viewId, toolbarFragment, tag)
-            }
+        val existFragment = fragmentManager.findFragmentByTag(tag) as? ToolbarFragment2
+        val toolbarFragment = existFragment
+            ?: ToolbarFragment2.create(
+                title = getString(R.string.points_get_rules),
+                enableDrawer = false
+            )
+        toolbarFragment.onBackClick = { finish() }
+        commitFragmentTransaction(fragmentManager, toolbarFragment, tag, false, null) {
+            if (existFragment != null) show(toolbarFragment) else add(viewId, toolbarFragment, tag)
         }
     }
 
