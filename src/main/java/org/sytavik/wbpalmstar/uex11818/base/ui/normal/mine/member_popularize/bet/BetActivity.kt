@@ -48,9 +48,9 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
         super.onSkinChanged(skinStyle)
         binding.toolbarLayout.toolBar.setViewBackgroundDrawable("skin_bar_${skinStyle.lowercase()}")
         binding.searchBar.searchBarLayout.setViewBackgroundColor("skinAccent${skinStyle}Select")
-        // A missing skin color falls back to 0, a fully transparent ARGB value.
-        binding.tabLayout.setSelectedTabIndicatorColor(getColorOrNull("skinAccent${skinStyle}Select") ?: 0)
-        binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.tab_text_normal), getColorOrNull("skinAccent$skinStyle") ?: 0)
+        // A missing skin color leaves the tab layout's colors as they are.
+        getColorOrNull("skinAccent${skinStyle}Select")?.let(binding.tabLayout::setSelectedTabIndicatorColor)
+        getColorOrNull("skinAccent$skinStyle")?.let { binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.tab_text_normal), it) }
     }
 
     fun formatTabTitle(id: Int) = "  ${resources.getString(id)}  "

@@ -139,13 +139,14 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
         // keep the case: "skinAccentRedSelect".
         binding.appBar.toolBar.setViewBackgroundDrawable("skin_bar_${skinStyle.lowercase()}")
         binding.tabLayout.apply {
-            // A missing skin colour falls back to 0x000000, which has alpha 0 and so draws
-            // nothing.
-            setSelectedTabIndicatorColor(getColorOrNull(this@OddsFormActivity, "skinAccent${skinStyle}Select") ?: 0x000000)
-            this.setTabTextColors(
-                ContextCompat.getColor(this@OddsFormActivity, AppColors.tabTextNormal),
-                getColorOrNull(this@OddsFormActivity, "skinAccent${skinStyle}") ?: 0x000000
-            )
+            // A missing skin colour leaves the tab layout's colours as they are.
+            getColorOrNull(this@OddsFormActivity, "skinAccent${skinStyle}Select")?.let(this::setSelectedTabIndicatorColor)
+            getColorOrNull(this@OddsFormActivity, "skinAccent${skinStyle}")?.let {
+                this.setTabTextColors(
+                    ContextCompat.getColor(this@OddsFormActivity, AppColors.tabTextNormal),
+                    it
+                )
+            }
         }
     }
 

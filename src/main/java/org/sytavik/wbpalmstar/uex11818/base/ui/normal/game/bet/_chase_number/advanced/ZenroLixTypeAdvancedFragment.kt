@@ -626,7 +626,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
     override fun applySkinStyle(skinStyle: String) {
         super.applySkinStyle(skinStyle)
-        binding.cardView31.setCardBackgroundColor(context?.getColorOrNull("skinAccent" + skinStyle + "Select") ?: 0)
+        context?.getColorOrNull("skinAccent" + skinStyle + "Select")?.let(binding.cardView31::setCardBackgroundColor)
         binding.checkLayout.ivCheck.setImageDrawable("bg_radio_button_select_" + skinStyle.lowercase())
 
         binding.ivMinimumProfitability.setViewBackgroundDrawable("bg_radio_selector_" + skinStyle.lowercase())
