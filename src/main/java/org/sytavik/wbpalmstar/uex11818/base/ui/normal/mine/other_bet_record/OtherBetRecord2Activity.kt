@@ -56,6 +56,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
 
     private var page: Int = 1
     private var loading: Boolean = false
+    private var moreInFlight: Boolean = false
     private var hasMoreData: Boolean  =false
     private var firmType: String ?= null
     private var recordDate: String ?= null
@@ -69,11 +70,12 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
     ) {
         // This guard drops overlapping calls, for example repeated scroll-state events at the list
         // bottom, so one page is not requested twice. The flag is cleared when a successful
-        // response or an error arrives.
+        // response or an error arrives, and resetAndLoad clears it for a next page in flight.
         if (loading) {
             return
         }
         loading = true
+        moreInFlight = isMoreLoading
         val otherBetRecordNewInput = OtherBetRecordNewInput()
         // This asks for 50 rows per page, and recordDate fills both date arguments.
         otherBetRecordNewInput.setSecondOtherBetRecordInput(
@@ -99,6 +101,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
         // stale rows.
         adapter.setData(list = null, hasMore = false)
         page = 1
+        if (moreInFlight) loading = false
         requestData(isMoreLoading = false)
     }
 
@@ -241,11 +244,16 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                     mainViewModel.showLoading(true)
                     binding.emptyView.visibility = View.GONE
                     // This marks a request in flight, so a refresh or scroll load is ignored until
-                    // a successful response or an error clears the flag.
+                    // a successful response or an error clears the flag (a refresh during a next
+                    // page clears it in resetAndLoad).
                     loading = true
                 }
 
                 is RepoApiResult.Success -> {
+                    // A next-page reply that was requested before the list was reset is ignored.
+                    if (result.data?.first == true && !moreInFlight) {
+                        return@launchWhen
+                    }
                     try {
                         // The unchecked cast may throw, and the catch below reports it with a
                         // generic request-failed message.
