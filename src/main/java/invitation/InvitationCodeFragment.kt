@@ -127,6 +127,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                     // The refresh indicator is stopped on error as well as success, so a failed
                     // pull-to-refresh does not keep spinning.
                     isLoadingMore = false
+                    if (page > 1) page--
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     updateEmptyView()
                 }
