@@ -206,7 +206,11 @@ open class ZenvoDexActivity : BaseActivity() {
         // 设置下载监听器
         binding.webView.setDownloadListener { url, _, _, _, _ ->
             // 启动系统浏览器进行下载
-            startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
         binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
