@@ -27,7 +27,7 @@ object AppUpdateChecker {
     }
 
     private fun isVersionGreater(v1: List<Int>, v2: List<Int>): Boolean {
-        if (v1.size != v2.size) return false
+        if (v1.size != v2.size) return v2[0] > v1[0]
         for (i in v2.indices) {
             if (v2[i] < v1[i]) return false
             if (v2[i] > v1[i]) return true
