@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.R
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.BrivoTiaInfoSP
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.BetInput
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
@@ -272,18 +273,25 @@ class PromoJobsTest {
     @Test fun pointsMallExchangeShowsOrderAndPointsHistory() {
         startLoggedIn()
         openMineRow(AppDriver.top.getString(R.string.mine_points_mall))
+        // Receiver details saved by an earlier item order stay through a fund redemption.
+        BrivoTiaInfoSP().apply { saveReceiveName("An"); saveReceivePhone("0901234567"); saveReceiveAddress("1 Le Loi") }
         clickText("Cash 10")  // 100 points: the bet's 1,000 at a point for every 10
         AppDriver.click(AppDriver.view("btnExchange"))
         settle()
         assertEquals("MelnoVikOrderConfirmationActivity", AppDriver.top.javaClass.simpleName)
         AppDriver.click(AppDriver.text(AppDriver.top.getString(R.string.confirm)))  // the Confirm bar
         settle()
+        assertEquals("An", BrivoTiaInfoSP().getReceiveName())
         AppDriver.click(AppDriver.view("btnAction"))  // the result's button: back to the mall, on its orders
         settle()
         assertEquals("PointsRewardHistoryActivity", AppDriver.top.javaClass.simpleName)
         clickText("Cash 10")
         assertEquals("MelnoVikOrderDetailsActivity", AppDriver.top.javaClass.simpleName)
         assertTrue(AppDriver.shownTexts().toString(), shown("Cash 10"))
+        // Its toolbar: the title, and a back button that closes the screen.
+        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.orderDetailsTitle)))
+        AppDriver.click(AppDriver.view("b"))
+        assertTrue(AppDriver.top.isFinishing)
         AppDriver.finishTop()
         AppDriver.finishTop()
         AppDriver.click(AppDriver.view("textTag"))  // points history
