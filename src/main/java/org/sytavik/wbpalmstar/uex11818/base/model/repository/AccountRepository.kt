@@ -27,10 +27,10 @@ import retrofit2.Response
  */
 class AccountRepository(private val accountService: AccountService) {
 
-    suspend fun activeOtp(Name: String, Pas: String, validAccount: String, deviceSn: String): LoginOutput {
+    suspend fun activeOtp(userName: String, password: String, validAccount: String, deviceSn: String): LoginOutput {
         // "loginSrc" is fixed to "2" here, as in loginWithOtp and registerWithOtp. Keep the three
         // in step if the value changes.
-        val vars = mapOf("userName" to Name, "password" to Pas, "validAccount" to validAccount, "deviceSn" to deviceSn, "loginSrc" to "2")
+        val vars = mapOf("userName" to userName, "password" to password, "validAccount" to validAccount, "deviceSn" to deviceSn, "loginSrc" to "2")
         return accountService.activeOtp(vars)
     }
 
