@@ -306,15 +306,15 @@ object GameConfigManager {
             mPlayCateNameMap[cateName] = playName
             // 新增监听玩法说明的元素特殊处理 GDL2STGT =>TCVI
             if (cateName == "GDL2STGT" || cateName == "GDL2S") {
-                val nn = transformVngFun(cateName)
-                if (nn != "") {
-                    var ll = realCateInfo[gameCode]?.get(nn)
+                val transformedCode = transformVngFun(cateName)
+                if (transformedCode != "") {
+                    var displayName = realCateInfo[gameCode]?.get(transformedCode)
 
-                    if (ll == null) {
-                       ll = nn
+                    if (displayName == null) {
+                       displayName = transformedCode
                     }
 
-                    mPlayCateNameMap[cateName] = ll
+                    mPlayCateNameMap[cateName] = displayName
                 }
             }
 
@@ -331,13 +331,13 @@ object GameConfigManager {
 
                 // 新增监听玩法说明的元素特殊处理 GDL2STGT =>TCVI
                 if (subPlayNameCode == "GDL2STGT" || subPlayNameCode == "GDL2S") {
-                    var ss = transformVngFun(subPlayNameCode!!)
+                    var displayName = transformVngFun(subPlayNameCode!!)
                     if (subPlayInfo != null) {
-                        val ll = realCateInfo[gameCode]?.get(ss)
-                        if (ll != null) {
-                            ss = ll
+                        val mappedName = realCateInfo[gameCode]?.get(displayName)
+                        if (mappedName != null) {
+                            displayName = mappedName
                         }
-                        subPlayInfo.subPlayNameForDisplay = ss
+                        subPlayInfo.subPlayNameForDisplay = displayName
                         // transformVngHot maps only GDL2S (to "TCVI"). GDL2STGT maps to "", so it
                         // counts as hot only when hotPlayList holds an empty entry. An empty
                         // hotPlayInfo splits into [""], which is such an entry.
