@@ -352,10 +352,10 @@ class UserMessageService : BaseService() {
 
             // Type-3 notices are gathered first so they can be emitted together as one
             // UserMsgEntity.
-            val l = mutableListOf<TimelineOutput.UserNotice>()
-            for (e in result.data?.userNotices ?: emptyList()) {
-                if (e.msgShowType == 3) {
-                    l.add(e)
+            val type3Notices = mutableListOf<TimelineOutput.UserNotice>()
+            for (notice in result.data?.userNotices ?: emptyList()) {
+                if (notice.msgShowType == 3) {
+                    type3Notices.add(notice)
                 }
             }
 
@@ -372,9 +372,9 @@ class UserMessageService : BaseService() {
             if (userNotice != null) {
                 // The notice flow emits only when type-3 notices exist. The red points are raised
                 // either way.
-                if (l.isNotEmpty()) {
+                if (type3Notices.isNotEmpty()) {
                     _userNoticesFlow.emit(
-                        UserMsgEntity(l)
+                        UserMsgEntity(type3Notices)
                     )
                 }
 
