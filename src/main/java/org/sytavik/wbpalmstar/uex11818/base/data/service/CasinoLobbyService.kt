@@ -257,12 +257,12 @@ class CasinoLobbyService : LifecycleService() {
         } else if (hotList.size < 6) {
             // Pads hotList to 6 from allList. For example, 2 hot and 10 others gives 6 - 2 = 4
             // taken from the front of the sorted copy; 2 hot and 3 others gives 3 - 2 = 1.
-            val ot = allList.sortedWith(CheckHotSizeComparator())
-            val needLeftCount = if (ot.size > 6) 6 - hotList.size else ot.size - hotList.size
+            val sortedTables = allList.sortedWith(CheckHotSizeComparator())
+            val needLeftCount = if (sortedTables.size > 6) 6 - hotList.size else sortedTables.size - hotList.size
             if (needLeftCount <= 0) return
 
             for (i in 0 until needLeftCount) {
-                val aTable = ot[i]
+                val aTable = sortedTables[i]
                 hotList.add(aTable)
                 allList.remove(aTable)
             }
