@@ -162,9 +162,9 @@ class CasinoLobbyService : LifecycleService() {
                 // Runs before type classification, so a table can be hot even when fromData
                 // returns null and it joins no category list.
                 addToHot(aTable)
-                val iType = CasinoLobbyGameType.fromData(aTable)
-                aTable.type = iType
-                when (iType) {
+                val gameType = CasinoLobbyGameType.fromData(aTable)
+                aTable.type = gameType
+                when (gameType) {
                     null -> {}
                     CasinoLobbyGameType.SOLAIRE -> {
                         convertBaccaratRoadMap(aTable, true)
