@@ -15,12 +15,12 @@ import retrofit2.Response
  * in statusCode and, in brackets, in msg. A parsed body keeps its own statusCode.
  */
 fun Response<*>.toErrorOutput(): ErrorOutput {
-    val errorO = runCatching {
+    val errorOutput = runCatching {
         this.errorBody()?.string()?.fromJsonString(ClassRegistry.getMoshi(), ErrorOutput::class.java)
     }.onFailure {
         Log.e(ErrorOutput::class.java.simpleName, "Response:${this}, Parse Error:${it}")
     }.getOrNull()
-    return errorO ?: ErrorOutput().apply {
+    return errorOutput ?: ErrorOutput().apply {
         this.statusCode = code()
         this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.response_error) + "【${code()}】"
     }
