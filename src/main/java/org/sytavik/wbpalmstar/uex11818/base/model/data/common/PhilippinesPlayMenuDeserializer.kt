@@ -15,8 +15,8 @@ class PhilippinesPlayMenuDeserializer : JsonDeserializer<PhilippinesPlayMenuData
         json.asJsonObject.entrySet().forEach { (cate, subs) ->
             val subMenu = PhilippinesSubMenuData()
             subs.asJsonObject.entrySet().forEach { (key, info) ->
-                val o = info.asJsonObject
-                subMenu[key] = PhilippinesInfoData(o.get("main")?.asString.orEmpty(), o.get("sub")?.asString.orEmpty())
+                val infoObject = info.asJsonObject
+                subMenu[key] = PhilippinesInfoData(infoObject.get("main")?.asString.orEmpty(), infoObject.get("sub")?.asString.orEmpty())
             }
             menu[cate] = subMenu
         }
