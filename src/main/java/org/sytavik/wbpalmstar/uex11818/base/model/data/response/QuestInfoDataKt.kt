@@ -20,12 +20,12 @@ fun formatTaskMilliseconds(milliseconds: Long): String {
     }
     // Example: 90,061,000 ms gives "1D 01:01:01". The sub-second part is dropped, and negative
     // input gives "00:00:00".
-    val node = milliseconds / 1000
+    val totalSeconds = milliseconds / 1000
 
-    val day = node / (24 * 60 * 60)
-    val hour = node % (24 * 60 * 60) / (60 * 60)
-    val minute = node % (60 * 60) / 60
-    val second = node % 60
+    val day = totalSeconds / (24 * 60 * 60)
+    val hour = totalSeconds % (24 * 60 * 60) / (60 * 60)
+    val minute = totalSeconds % (60 * 60) / 60
+    val second = totalSeconds % 60
 
     val builder = StringBuilder()
     if (day > 0) {
