@@ -1977,7 +1977,7 @@ class ChatService : BaseService() {
 
         val stompClient = mStompClient
         if (stompClient != null) {
-            val func = stompClient.topic(url, header)
+            val subscription = stompClient.topic(url, header)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ topicMessage ->
@@ -1990,12 +1990,12 @@ class ChatService : BaseService() {
                     Log.d("ChatService", "[$url] 訂閱通道失敗: $throwable")
                 })
 
-            mCompositeDisposable?.add(func)
+            mCompositeDisposable?.add(subscription)
 
 
             // This map is what blocks duplicate subscribeChannel calls, even when
             // mCompositeDisposable is null and did not take the subscription.
-            mSubscribedMap[url] = func
+            mSubscribedMap[url] = subscription
             mSubscribeChannelPending.remove(url)
             mSubscribeChannelPendingTypes.remove(url)
 
