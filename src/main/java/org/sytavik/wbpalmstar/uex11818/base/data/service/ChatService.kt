@@ -382,11 +382,11 @@ class ChatService : BaseService() {
         }
     }
 
-    private fun collectRedPack(c: ChatMessage?) {
+    private fun collectRedPack(message: ChatMessage?) {
         try {
             // Parses content only when no packet is set yet. A parse failure is swallowed and
             // leaves packet null.
-            if (c?.packet == null && c != null) c.packet = c.content?.fromJsonString(
+            if (message?.packet == null && message != null) message.packet = message.content?.fromJsonString(
                 ClassRegistry.moshi,
                 RedPack::class.java
             )
