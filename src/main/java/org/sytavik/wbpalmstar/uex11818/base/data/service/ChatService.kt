@@ -1060,8 +1060,8 @@ class ChatService : BaseService() {
         Log.d(TAG, "官網聊天室增加黑名單 成功")
     }
 
-    private fun groupChatAddBlackUserError(e1: Throwable) {
-        Log.e(TAG, "官網聊天室增加黑名單 失敗 : ", e1)
+    private fun groupChatAddBlackUserError(e: Throwable) {
+        Log.e(TAG, "官網聊天室增加黑名單 失敗 : ", e)
     }
 
     @SuppressLint("CheckResult")
