@@ -222,7 +222,7 @@ class FastRechargeDialog(
      */
     private fun postOnlinePay() {
         try {
-            val rw = mRechcfg ?: return
+            val rechCfg = mRechcfg ?: return
             val url = "${ApiUrl.baseUrl}/api/front/userrech/onlinepay"
             // The signature pair is made from the bare URL, before the query parameters are
             // appended.
@@ -232,7 +232,7 @@ class FastRechargeDialog(
                 .setDepositMoney(
                     binding.etRechargeAmount.text.toString().noCommaMoneyFormat()
                 )
-                .setRechCfgId(rw.id.toString())
+                .setRechCfgId(rechCfg.id.toString())
                 .setToken(UserDataManager.getLoginData().token)
                 .setXkey(xkey).setXctk(xctk)
 
