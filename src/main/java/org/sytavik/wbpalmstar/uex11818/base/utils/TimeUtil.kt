@@ -182,9 +182,9 @@ object TimeUtil {
             ) else SimpleDateFormat(localizePattern(format), Locale.getDefault())
 
         try {
-            var d: Date? = Date()
-            if (StringUtils.isNotEmpty(dd)) d = sdf.parse(dd)
-            dateStr = sdf.format(d!!)
+            var date: Date? = Date()
+            if (StringUtils.isNotEmpty(dd)) date = sdf.parse(dd)
+            dateStr = sdf.format(date!!)
         } catch (e: Exception) {
             Log.e("TimeUtil", e.message ?: "")
         }
