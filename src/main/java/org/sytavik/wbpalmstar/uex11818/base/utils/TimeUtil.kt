@@ -171,10 +171,10 @@ object TimeUtil {
     /**
      * 按当前地区的格式重新格式化日期字符串，为空时使用当前时间
      */
-    fun reformatDate(dd: String?, format: String): String? {
-        // Empty or null input formats the current time. If parsing fails, dd is returned
+    fun reformatDate(dateText: String?, format: String): String? {
+        // Empty or null input formats the current time. If parsing fails, dateText is returned
         // unchanged. The "EEEE" branch uses Locale.US for weekday names.
-        var dateStr = dd
+        var dateStr = dateText
         val sdf =
             if (format == "EEEE") SimpleDateFormat(
                 localizePattern("EEEE"),
@@ -183,7 +183,7 @@ object TimeUtil {
 
         try {
             var date: Date? = Date()
-            if (StringUtils.isNotEmpty(dd)) date = sdf.parse(dd)
+            if (StringUtils.isNotEmpty(dateText)) date = sdf.parse(dateText)
             dateStr = sdf.format(date!!)
         } catch (e: Exception) {
             Log.e("TimeUtil", e.message ?: "")
