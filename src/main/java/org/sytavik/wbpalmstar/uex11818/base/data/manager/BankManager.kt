@@ -120,34 +120,34 @@ object BankManager {
 
         mAlreadyAddHashMap = hashMapOf()
 
-        var count1 = 0
-        var count2 = 0
-        var count3 = 0
-        var count4 = 0
+        var bankCount = 0
+        var cryptoCount = 0
+        var eWalletCount = 0
+        var c2cWalletCount = 0
 
         // Types other than the four known ones are ignored.
         rows.forEach {
             when(it.uwType){
                 TYPE_BANK -> {
-                    count1++
+                    bankCount++
                 }
                 TYPE_CRYPTO -> {
-                    count2++
+                    cryptoCount++
                 }
                 TYPE_EWALLET -> {
-                    count3++
+                    eWalletCount++
                 }
                 TYPE_C2CWALLET -> {
-                    count4++
+                    c2cWalletCount++
                 }
             }
         }
 
         // All four keys are always written, with 0 for types that had no rows.
-        mAlreadyAddHashMap?.put(TYPE_BANK, count1)
-        mAlreadyAddHashMap?.put(TYPE_CRYPTO, count2)
-        mAlreadyAddHashMap?.put(TYPE_EWALLET, count3)
-        mAlreadyAddHashMap?.put(TYPE_C2CWALLET, count4)
+        mAlreadyAddHashMap?.put(TYPE_BANK, bankCount)
+        mAlreadyAddHashMap?.put(TYPE_CRYPTO, cryptoCount)
+        mAlreadyAddHashMap?.put(TYPE_EWALLET, eWalletCount)
+        mAlreadyAddHashMap?.put(TYPE_C2CWALLET, c2cWalletCount)
     }
 
     fun getUwTypeMap() = mLimitMap
