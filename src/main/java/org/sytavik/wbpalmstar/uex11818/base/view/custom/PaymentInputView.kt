@@ -82,8 +82,8 @@ class PaymentInputView @JvmOverloads constructor(
         setInputType(type)
     }
 
-    fun setTextStyle(s: Int) {
-        binding.tvTitle.setTypeface(Typeface.DEFAULT, s)
+    fun setTextStyle(style: Int) {
+        binding.tvTitle.setTypeface(Typeface.DEFAULT, style)
     }
 
     /**
