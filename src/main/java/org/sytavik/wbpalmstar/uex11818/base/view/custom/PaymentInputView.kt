@@ -117,8 +117,8 @@ class PaymentInputView @JvmOverloads constructor(
      * 0 number, 1 decimal, 2 text, 3 password, 4 numeric password, 5 email, 6 phone, 7 multi-line
      * text. Other values leave the input type unchanged.
      */
-    private fun setInputType(it: Int) {
-        when (it) {
+    private fun setInputType(type: Int) {
+        when (type) {
             0 -> {
                 binding.edtValue.setInputType(InputType.TYPE_CLASS_NUMBER)
             }
