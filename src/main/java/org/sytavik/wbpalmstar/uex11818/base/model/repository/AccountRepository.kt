@@ -126,9 +126,9 @@ class AccountRepository(private val accountService: AccountService) {
      * inviteCode and superId are optional. A null or blank value leaves the key out of the map
      * rather than sending an empty string.
      */
-    suspend fun registerWithOtp(userName:String, Pas:String, validAccount: String, deviceSn: String, inviteCode: String?, superId: String?): Response<LoginOutput> {
+    suspend fun registerWithOtp(userName:String, password:String, validAccount: String, deviceSn: String, inviteCode: String?, superId: String?): Response<LoginOutput> {
         // The five required keys are always present. "loginSrc" matches the other OTP calls.
-        var param: MutableMap<String, String> = mutableMapOf("userName" to userName, "password" to Pas, "validAccount" to validAccount, "deviceSn" to deviceSn, "loginSrc" to "2")
+        var param: MutableMap<String, String> = mutableMapOf("userName" to userName, "password" to password, "validAccount" to validAccount, "deviceSn" to deviceSn, "loginSrc" to "2")
         if (!inviteCode.isNullOrBlank()) {
             param["inviteCode"] = inviteCode
         }
