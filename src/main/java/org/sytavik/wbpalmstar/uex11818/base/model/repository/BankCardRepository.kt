@@ -38,6 +38,6 @@ class BankCardRepository(private val bankService: BankService) {
     /**
      * Passes the UpdateCardDefault object itself rather than a bodyParams map.
      */
-    suspend fun updateDefaultCard(ucd: UpdateCardDefault): BaseResponseData =
-        bankService.updateDefaultCard(ucd)
+    suspend fun updateDefaultCard(input: UpdateCardDefault): BaseResponseData =
+        bankService.updateDefaultCard(input)
 }
