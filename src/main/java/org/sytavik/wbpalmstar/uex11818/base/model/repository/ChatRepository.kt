@@ -43,8 +43,8 @@ class ChatRepository constructor(private val chatService: ChatApi) {
      * Logged-in users send an empty string and guests send "guest". tc is flattened to a string
      * map by ObjectMaps before it is sent.
      */
-    suspend fun getChatConfig(tc: ChatSignData.TClass): Response<ChatConfigOutput> =
-        chatService.initChat(if (LoginManager.isLogin) "" else "guest", tc.toStringMap())
+    suspend fun getChatConfig(chatSign: ChatSignData.TClass): Response<ChatConfigOutput> =
+        chatService.initChat(if (LoginManager.isLogin) "" else "guest", chatSign.toStringMap())
 
     /**
      * 查询用户所有关注列表
