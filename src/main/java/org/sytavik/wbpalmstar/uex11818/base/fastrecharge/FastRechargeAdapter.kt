@@ -103,10 +103,10 @@ class FastRechargeAdapter : RecyclerView.Adapter<FastRechargeAdapter.ViewHolder>
             }
         }
 
-        private fun setSelected(bool: Boolean) {
-            binding.rlCashierLayout.isSelected = bool
-            binding.ivIcon.isSelected = bool
-            selectedList[adapterPosition] = bool
+        private fun setSelected(selected: Boolean) {
+            binding.rlCashierLayout.isSelected = selected
+            binding.ivIcon.isSelected = selected
+            selectedList[adapterPosition] = selected
         }
 
         private fun switchSkinStyle(skinStyle: String = SystemSettingsManager.getSkinStyle()) {
