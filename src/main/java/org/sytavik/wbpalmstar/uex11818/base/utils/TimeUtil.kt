@@ -556,14 +556,14 @@ object TimeUtil {
     }
 
 
-    fun formatDuration(mms: Long): String {
+    fun formatDuration(millis: Long): String {
         var strDuration = "--:--"
         try {
             // Worked example: 3,725,000 ms gives 1 h, 2 min, 5 s, printed as "01:02:05". Under an
             // hour, 65,000 ms prints "01:05". Hours above 99 print in full.
-            val hours = mms / 1000 / 60 / 60
-            val minutes = mms / 1000 / 60 % 60
-            val seconds = mms / 1000 % 60
+            val hours = millis / 1000 / 60 / 60
+            val minutes = millis / 1000 / 60 % 60
+            val seconds = millis / 1000 % 60
             if (hours == 0L) {
                 strDuration = String.format("%02d:%02d", minutes, seconds)
             } else {
@@ -578,13 +578,13 @@ object TimeUtil {
     /**
      * 毫秒格式化输出
      */
-    fun formatDurationHms(mms: Long): String {
+    fun formatDurationHms(millis: Long): String {
         var strDuration = "--:--"
         try {
             // Always three fields: 65,000 ms prints "00:01:05".
-            val hours = mms / 1000 / 60 / 60
-            val minutes = mms / 1000 / 60 % 60
-            val seconds = mms / 1000 % 60
+            val hours = millis / 1000 / 60 / 60
+            val minutes = millis / 1000 / 60 % 60
+            val seconds = millis / 1000 % 60
             strDuration = String.format("%02d:%02d:%02d", hours, minutes, seconds)
         } catch (e: Exception) {
             e.printStackTrace()
