@@ -1,7 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.base
 
 import app.theme.AppConfig
-import app.theme.AppConfig as AppearanceManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -341,14 +340,14 @@ object ApiUrl {
     fun getServerUrlList(): List<String> {
         // Test hosts are used whenever isNotificationEnabled is true, regardless of country theme.
         // Entries are bare host names without a scheme.
-        return when (AppearanceManager.isNotificationEnabled) {
+        return when (AppConfig.isNotificationEnabled) {
             true -> listOf(
                 "host-test.example",
             )
 
             // Only "ph" and "cn" have their own lists. Every other theme, including "vi", gets the
             // default five hosts.
-            false -> when (AppearanceManager.getCountryTheme()) {
+            false -> when (AppConfig.getCountryTheme()) {
                 "ph" -> listOf(
                     "host-a1.example",
                     "host-a2.example",
@@ -444,10 +443,10 @@ object ApiUrl {
 
     fun getAppDownloadUrl(): String {
         var channel = ""
-        if (AppearanceManager.isDebugMode) {
-            channel += "/${getCountryType()}/platform/${AppearanceManager.getChannelName()}/vvip"
+        if (AppConfig.isDebugMode) {
+            channel += "/${getCountryType()}/platform/${AppConfig.getChannelName()}/vvip"
         } else {
-            channel += "/${getCountryType()}/platform/${AppearanceManager.getChannelName()}"
+            channel += "/${getCountryType()}/platform/${AppConfig.getChannelName()}"
         }
 
         return AppConfig.toBackend("https://download.${mCurrentServerUrl}${channel}/cp.apk")
@@ -459,18 +458,18 @@ object ApiUrl {
      */
     fun getCheckAppUpdateUrl(serverUrl: String?): String {
         var channel = ""
-        if (AppearanceManager.isDebugMode) {
-            channel += "/${getCountryType()}/platform/${AppearanceManager.getChannelName()}/vvip"
+        if (AppConfig.isDebugMode) {
+            channel += "/${getCountryType()}/platform/${AppConfig.getChannelName()}/vvip"
         } else {
-            channel += "/${getCountryType()}/platform/${AppearanceManager.getChannelName()}"
+            channel += "/${getCountryType()}/platform/${AppConfig.getChannelName()}"
         }
 
         // An empty market code selects the main "version-Android.json". Any other code selects
         // "agent/config/<code>.json" under the same channel folder.
-        return AppConfig.toBackend(if (AppearanceManager.getMarketCode().isEmpty()) {
+        return AppConfig.toBackend(if (AppConfig.getMarketCode().isEmpty()) {
             "https://download.${serverUrl}${channel}/version-Android.json" // 正式
         } else {
-            "https://download.${serverUrl}${channel}/agent/config/${AppearanceManager.getMarketCode()}.json" // 馬甲包
+            "https://download.${serverUrl}${channel}/agent/config/${AppConfig.getMarketCode()}.json" // 馬甲包
         })
     }
 
@@ -479,7 +478,7 @@ object ApiUrl {
      * "qwcocos/ver.json".
      */
     fun getCheckCocosUpdateUrl(serverUrl: String?): String {
-        return AppConfig.toBackend(when (AppearanceManager.isNotificationEnabled) {
+        return AppConfig.toBackend(when (AppConfig.isNotificationEnabled) {
             true -> "https://download.${serverUrl}/qwcocos/test/ver.json"
             false -> "https://download.${serverUrl}/qwcocos/ver.json"
         })
@@ -533,7 +532,7 @@ object ApiUrl {
 
     // --------------------------------------基本方法----------------------------------------
     private fun getCountryType(): String {
-        return when (AppearanceManager.getCountryTheme()) {
+        return when (AppConfig.getCountryTheme()) {
             "ph" -> "phnative"
             "cn" -> "cnnative"
             "vi" -> "vnnative"
@@ -556,7 +555,7 @@ object ApiUrl {
         // index -1 and throws. Anything after the last dot, such as a port or a path, stays
         // attached to the last label.
         val parts = url.parseDomain().split('.')
-        return when (AppearanceManager.isNotificationEnabled) {
+        return when (AppConfig.isNotificationEnabled) {
             true -> "https://api-${parseURLPlatformCode(url)}.${parts[parts.lastIndex - 1]}.${parts[parts.lastIndex]}"
             false -> "https://api.${parts[parts.lastIndex - 1]}.${parts[parts.lastIndex]}"
         }
