@@ -1,7 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.data.response
 
 import android.graphics.drawable.AnimationDrawable
-import kotlin.lazy as lazyUntil
 
 /**
  * @param conditionSubType 条件子类型
@@ -82,10 +81,10 @@ data class QuestInfoDetailData(
     var categoryHead: String? = null
 
     // 任务条件类型枚举
-    val conditionTypeEnum: ConditionType? by lazyUntil { ConditionType.toEnum(conditionType) }
+    val conditionTypeEnum: ConditionType? by lazy { ConditionType.toEnum(conditionType) }
 
     // 仅当条件类型为基金时才解析条件子类型
-    val conditionSubTypeFundEnum: ConditionSubType? by lazyUntil {
+    val conditionSubTypeFundEnum: ConditionSubType? by lazy {
         // The when has no else branch, so a new ConditionType value must be mapped here before it
         // compiles. INFORMATION never has a sub-type.
         conditionTypeEnum?.let { conditionTypeEnum ->
@@ -97,7 +96,7 @@ data class QuestInfoDetailData(
     }
 
     // 重定向方式枚举
-    val redirectTypeEnum: RedirectType? by lazyUntil { RedirectType.toEnum(redirectType) }
+    val redirectTypeEnum: RedirectType? by lazy { RedirectType.toEnum(redirectType) }
 
     // 奖励类型枚举
     val rewardTypeEnum = RewardType.toEnum(rewardType)
