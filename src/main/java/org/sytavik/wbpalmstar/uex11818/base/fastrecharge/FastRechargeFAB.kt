@@ -15,14 +15,14 @@ import app.common.DpConverter
 import app.common.disableBriefly
 import app.common.invisible
 import app.common.visible
-import app.viewbinding.ViewBindingProperty as ViewPropertyDelegate
+import app.viewbinding.ViewBindingProperty
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
 import app.ui.util.launchWhen
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,
@@ -38,9 +38,9 @@ class FastRechargeFAB @JvmOverloads constructor(
      * Resolved through the view tree's ViewModelStoreOwner. The !! throws when none is set on the
      * tree.
      */
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewPropertyDelegate { _: View ->
-            ViewModelProvider(findViewTreeViewModelStoreOwner()!!, factory).get(FinanceViewModel::class.java)
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ViewBindingProperty { _: View ->
+            ViewModelProvider(findViewTreeViewModelStoreOwner()!!, factory).get(DepositViewModel::class.java)
         }
     }
 
