@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.utils
 import android.content.Context
 import android.util.Log
 import app.common.StringResources
-import app.common.StringUtil as StringUtils
+import app.common.StringUtil
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import java.text.SimpleDateFormat
@@ -183,7 +183,7 @@ object TimeUtil {
 
         try {
             var date: Date? = Date()
-            if (StringUtils.isNotEmpty(dateText)) date = sdf.parse(dateText)
+            if (StringUtil.isNotEmpty(dateText)) date = sdf.parse(dateText)
             dateStr = sdf.format(date!!)
         } catch (e: Exception) {
             Log.e("TimeUtil", e.message ?: "")
