@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.repository
 
-import api.AnalysisApi as AnalysisService
+import api.AnalysisApi
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
 import retrofit2.Response
@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * 彩种推荐
  */
-class AnalysisRepository(private val analysisService: AnalysisService) {
+class AnalysisRepository(private val analysisService: AnalysisApi) {
 
     /**
      * 获取指定彩种的推荐结果
