@@ -451,8 +451,7 @@ object TimeUtil {
         val sdf = SimpleDateFormat("HH:mm dd-MM-yyyy")
         sdf.timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
         sdf.isLenient = false
-        val dateString = sdf.format(Date())
-        return dateString
+        return sdf.format(Date())
     }
 
     fun getCurrentWeekDayValue(): Int {
@@ -613,8 +612,7 @@ object TimeUtil {
         calendar.time = date
         val dateFormat = SimpleDateFormat("dd/MM")
         dateFormat.timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
-        val dateString = dateFormat.format(calendar.time)
-        return dateString
+        return dateFormat.format(calendar.time)
     }
 
     fun formatHourMinute(time: Long?): String {
@@ -630,8 +628,7 @@ object TimeUtil {
         val dateFormat = SimpleDateFormat("HH:mm")
         dateFormat.timeZone =
             TimeZone.getTimeZone(AppConfigManager.timezone())
-        val dateString = dateFormat.format(calendar.time)
-        return dateString
+        return dateFormat.format(calendar.time)
     }
 
     fun formatTimeWithSeconds(time: Long?): String {
@@ -640,8 +637,7 @@ object TimeUtil {
         calendar.time = date
         val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         dateFormat.timeZone = TimeZone.getTimeZone(AppConfigManager.timezone())
-        val dateString = dateFormat.format(calendar.time)
-        return dateString
+        return dateFormat.format(calendar.time)
     }
 
     fun formatDateSlash(time: Long?): String? {
@@ -653,8 +649,7 @@ object TimeUtil {
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             dateFormat.timeZone =
                 TimeZone.getTimeZone(AppConfigManager.timezone())
-            val dateString = dateFormat.format(calendar.time)
-            return dateString
+            return dateFormat.format(calendar.time)
         }
         return null
     }
@@ -667,8 +662,7 @@ object TimeUtil {
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
             dateFormat.timeZone =
                 TimeZone.getTimeZone(AppConfigManager.timezone())
-            val dateString = dateFormat.format(calendar.time)
-            return dateString
+            return dateFormat.format(calendar.time)
         }
         return null
     }
@@ -689,8 +683,7 @@ object TimeUtil {
             val dateFormat = SimpleDateFormat(format)
             dateFormat.timeZone =
                 TimeZone.getTimeZone(AppConfigManager.timezone())
-            val dateString = dateFormat.format(calendar.time)
-            return dateString
+            return dateFormat.format(calendar.time)
         }
         return null
     }
@@ -703,8 +696,7 @@ object TimeUtil {
             val dateFormat = SimpleDateFormat(pattern)
             dateFormat.timeZone =
                 TimeZone.getTimeZone(AppConfigManager.timezone())
-            val dateString = dateFormat.format(calendar.time)
-            return dateString
+            return dateFormat.format(calendar.time)
         }
         return null
     }
