@@ -61,8 +61,6 @@ public class SharedPreferencesAesCrypto {
         // become 32 (44 chars).
         byte[] encrypted = cipher.doFinal(data.getBytes("UTF-8"));
 
-        String encodedString = Base64.encodeToString(encrypted, Base64.NO_WRAP);
-
-        return encodedString;
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 }

@@ -78,8 +78,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
                 val DEFAULT_SCROLL_MILLISECONDS_PER_INCH = 200f
                 // 200 ms per inch spread over the screen density, e.g. 200 / 440 dpi ≈ 0.45 ms per
                 // pixel; with no metrics the divisor is 1.
-                val milliseconds = DEFAULT_SCROLL_MILLISECONDS_PER_INCH / (displayMetrics?.densityDpi ?: 1)
-                return milliseconds
+                return DEFAULT_SCROLL_MILLISECONDS_PER_INCH / (displayMetrics?.densityDpi ?: 1)
             }
         }
     }

@@ -525,9 +525,7 @@ object ApiUrl {
      * an empty cached value is returned as is, unlike getBaseUrl, which also reloads on blank.
      */
     fun staticResDomain(): String {
-        val resourceDomain = "${mBaseUrl ?: HostManager.loadHostUrl()}"
-
-        return resourceDomain
+        return "${mBaseUrl ?: HostManager.loadHostUrl()}"
     }
 
     // --------------------------------------基本方法----------------------------------------

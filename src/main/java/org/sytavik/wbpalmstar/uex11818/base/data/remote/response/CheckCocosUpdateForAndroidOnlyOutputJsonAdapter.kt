@@ -50,8 +50,7 @@ class CheckCocosUpdateForAndroidOnlyOutputJsonAdapter(moshi: Moshi) :
           ?: CheckCocosUpdateForAndroidOnlyOutput::class.java.getDeclaredConstructor(String::class.java,
               Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The null fills the marker parameter that follows the mask.
-      val localInstance = localConstructor!!.newInstance(version, mask, null)
-      return localInstance
+      return localConstructor!!.newInstance(version, mask, null)
     }
   }
 
