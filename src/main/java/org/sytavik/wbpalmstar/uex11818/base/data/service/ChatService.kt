@@ -613,7 +613,7 @@ class ChatService : BaseService() {
                 mReconnectCount = 0
                 // MSG_PART_SUCCESS is posted 30000 ms (30 s) after a successful connect, with the
                 // retry count already reset to 0.
-                handler.sendEmptyMessageDelayed(MSG_PART_SUCCESS, 30000)
+                handler.sendEmptyMessageDelayed(MSG_PART_SUCCESS, HANDLER_MESSAGE_CHECK_TOKEN_TIME)
                 EventBus.getDefault().post(ChatStateEvent(ChatStateEvent.ChatStep.CHAT_CONNECTED))
             }
 
@@ -1419,11 +1419,11 @@ class ChatService : BaseService() {
                 // events below are still posted.
                 mServerChatMessage?.messageList?.addAll(chatMessages)
                 // Keep the cached message list bounded
-                if ((mServerChatMessage?.messageList?.size ?: 0) > 1000) {
+                if ((mServerChatMessage?.messageList?.size ?: 0) > MSG_LIMIT) {
                     // Oldest entries sit at the front because new ones are appended, so this drops
                     // the 350 oldest once the cache passes 1000. For example, 1001 cached messages
                     // shrink to 651.
-                    mServerChatMessage?.messageList?.subList(0, 350)?.clear()
+                    mServerChatMessage?.messageList?.subList(0, DELETE_MSG_AMOUNT)?.clear()
                 }
                 EventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.UPDATE_MSG, chatMessages.size))
                 // Unread events and the unread flag are raised only while the user is outside the
@@ -1561,7 +1561,7 @@ class ChatService : BaseService() {
 
         private fun releaseSocket() {
             // Drops a queued token check so it cannot run after the socket state is cleared.
-            handler.removeMessages(200)
+            handler.removeMessages(HANDLER_MESSAGE_CHECK_TOKEN)
             mRoomInfoList = LinkedHashMap()
 
             mCompositeDisposable?.clear()
