@@ -48,6 +48,10 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEve
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateBannedEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSystemMessageEvent
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.CANCEL_SPEAKING_BANNED
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.CHAT_TIME
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.CLOSE_CHAT
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.SPEAKING_BANNED
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
 import ua.naiksoftware.stomp.dto.LifecycleEvent
 import ua.naiksoftware.stomp.dto.StompMessage
@@ -675,7 +679,7 @@ class ChatService : BaseService() {
                 // 设置禁言状态
                 ChatManager.setSpeakingBannedState()
                 // Speaking banned message
-                EventBus.getDefault().post(ChatSystemMessageEvent(4, chatMessage))
+                EventBus.getDefault().post(ChatSystemMessageEvent(SPEAKING_BANNED, chatMessage))
                 // 通知私聊列表该 uid 已禁言
                 EventBus.getDefault().post(ChatPrivateBannedEvent(true, chatMessage.chatUserId))
             }
@@ -688,7 +692,7 @@ class ChatService : BaseService() {
                 // 取消禁言状态
                 ChatManager.cancelSpeakingBannedState()
                 // Cancel speaking banned message
-                EventBus.getDefault().post(ChatSystemMessageEvent(5, chatMessage))
+                EventBus.getDefault().post(ChatSystemMessageEvent(CANCEL_SPEAKING_BANNED, chatMessage))
                 // 通知私聊列表该 uid 已解除禁言
                 EventBus.getDefault().post(ChatPrivateBannedEvent(false, chatMessage.chatUserId))
             }
@@ -744,14 +748,14 @@ class ChatService : BaseService() {
                     { ChatManager.setChatTimeState(true) },
                     { ChatManager.setChatTimeState(false) })
                 // chat time message
-                EventBus.getDefault().post(ChatSystemMessageEvent(8, chatMessage))
+                EventBus.getDefault().post(ChatSystemMessageEvent(CHAT_TIME, chatMessage))
             }
 
 
             ChatMessageType.CLOSE_CHAT.type -> {
                 // 關閉聊天室
                 EventBus.getDefault()
-                    .post(ChatSystemMessageEvent(13, chatMessage))
+                    .post(ChatSystemMessageEvent(CLOSE_CHAT, chatMessage))
                 // The service stops here, yet the message is still returned for display.
                 stopSelf()
             }
