@@ -78,6 +78,25 @@ import android.os.Looper
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatMessagePreviewInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatLiveMessage
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupReceiveEvent
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_CHAT_TO_BANED_USER
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_CREATE_GROUP_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_BLACK_LIST
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_CLOSED
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_ERROR
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_CHAT_HISTORY
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_DISUBSCRIBE_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_JOIN_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_LIST
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_MEMBER_LIST
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_MESSAGE
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_PASSWORD_ERROR
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_REMOVE_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_SUBSCRIBE_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_GROUP_UPDATE_SUCCESS
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_ONLINE_USER
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_ON_BLACK_LIST
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_SUBSCRIBE
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.RECEIVE_USER_IS_MUTE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatLiveReceiveEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatServerCloseEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.LiveMsgEntity
@@ -1748,13 +1767,13 @@ class ChatService : BaseService() {
             // Only resType 2, 8 and 9 are forwarded for the group room.
             when (JSONObject(body).optInt("resType", -1)) {
                 2 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(2, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_MESSAGE, body))
                 }
                 8 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_UPDATE_SUCCESS, body))
                 }
                 9 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, body))
                 }
             }
         }
@@ -1764,10 +1783,10 @@ class ChatService : BaseService() {
             // The public topic forwards only resType 8 and 9.
             when (JSONObject(body).optInt("resType", -1)) {
                 8 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_UPDATE_SUCCESS, body))
                 }
                 9 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, body))
                 }
             }
         }
@@ -1778,55 +1797,55 @@ class ChatService : BaseService() {
             // others are dropped.
             when (JSONObject(body).optInt("resType", -1)) {
                 0 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(0, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_LIST, body))
                 }
                 1 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(1, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_SUBSCRIBE, body))
                 }
 
-                3 -> org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(3, body))
+                3 -> org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_HISTORY, body))
 
                 4 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(4, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_SUBSCRIBE_SUCCESS, body))
                 }
                 5 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(5, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_ERROR, body))
                 }
                 6 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(6, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_CHAT_TO_BANED_USER, body))
                 }
                 7 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(7, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_DISUBSCRIBE_SUCCESS, body))
                 }
                 9 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_REMOVE_SUCCESS, body))
                 }
                 10 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(10, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_MEMBER_LIST, body))
                 }
                 11 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(11, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_CREATE_GROUP_SUCCESS, body))
                 }
                 12 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(12, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_CHAT_CLOSED, body))
                 }
                 14 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(14, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_ONLINE_USER, body))
                 }
                 15 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(15, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_JOIN_SUCCESS, body))
                 }
                 16 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(16, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_PASSWORD_ERROR, body))
                 }
                 17 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(17, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_GROUP_BLACK_LIST, body))
                 }
                 18 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(18, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_ON_BLACK_LIST, body))
                 }
                 19 -> {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(19, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(RECEIVE_USER_IS_MUTE, body))
                 }
             }
         }
