@@ -102,8 +102,8 @@ object PlayManager {
             it.isNotEmpty()
         }?.forEach {
             // Overrides without a matching gameId and quotaComId are skipped.
-            val playQuotaCom = mOddsAndQuotaData?.playQuotaComList?.find { c ->
-                c.gameId == it.gameId && c.id == it.quotaComId
+            val playQuotaCom = mOddsAndQuotaData?.playQuotaComList?.find { quotaCom ->
+                quotaCom.gameId == it.gameId && quotaCom.id == it.quotaComId
             }
             playQuotaCom?.minMoney = it.minMoney
             playQuotaCom?.maxMoney = it.maxMoney
