@@ -68,7 +68,7 @@ object BankManager {
                         mVirtualCurrencyMap = hashMapOf()
                         it.currencys.forEach { data ->
                             mVirtualCurrencyMap?.put(data.currency.toString(), data)
-                            data.currency?.let { d -> mVirtualCurrencyList?.add(d) }
+                            data.currency?.let { currency -> mVirtualCurrencyList?.add(currency) }
                         }
 
                     } else if (it.uwType == TYPE_BANK) {
