@@ -1550,8 +1550,8 @@ class ChatService : BaseService() {
                             ua.naiksoftware.stomp.dto.StompMessage("SEND", header, content)
                     )
                     ?.compose(applySchedulers())
-                    ?.subscribe({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { tr ->
-                        Log.e("ChatService", "聊天室 傳送訊息失敗 : ", tr)
+                    ?.subscribe({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { throwable ->
+                        Log.e("ChatService", "聊天室 傳送訊息失敗 : ", throwable)
                         // A failed send moves the step manager to ReconnectSocket. The live-chat
                         // sends below only log their failures.
                         chatStepManager.changeState(ChatEvent.ReconnectSocket)
@@ -1576,8 +1576,8 @@ class ChatService : BaseService() {
                             ua.naiksoftware.stomp.dto.StompMessage("SEND", header, body)
                     )
                     ?.compose(applySchedulers())
-                    ?.subscribe({ Log.d("ChatService", "發送 预览讯息") }) { tr ->
-                        Log.e("ChatService", "發送 预览讯息 失敗 : ", tr)
+                    ?.subscribe({ Log.d("ChatService", "發送 预览讯息") }) { throwable ->
+                        Log.e("ChatService", "發送 预览讯息 失敗 : ", throwable)
                         chatStepManager.changeState(ChatEvent.ReconnectSocket)
                     }
         }
@@ -1638,8 +1638,8 @@ class ChatService : BaseService() {
             mStompClient
                     ?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", header, null))
                     ?.compose(applySchedulers())
-                    ?.subscribe({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { tr ->
-                        Log.e("ChatService", "视讯彩gameCode取得历史讯息 失敗 : ", tr)
+                    ?.subscribe({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { throwable ->
+                        Log.e("ChatService", "视讯彩gameCode取得历史讯息 失敗 : ", throwable)
                     }
         }
 
@@ -1676,8 +1676,8 @@ class ChatService : BaseService() {
                                 )
                         )
                         ?.compose(applySchedulers())
-                        ?.subscribe({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { tr ->
-                            Log.e("ChatService", "傳送視訊聊天室訊息 傳送失敗 : ", tr)
+                        ?.subscribe({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { throwable ->
+                            Log.e("ChatService", "傳送視訊聊天室訊息 傳送失敗 : ", throwable)
                         }
             }
         }
