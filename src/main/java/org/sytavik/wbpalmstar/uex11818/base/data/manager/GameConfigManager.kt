@@ -975,8 +975,8 @@ object GameConfigManager {
                     }
                 }
 
-            } catch (t: Exception) {
-                t.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         return newstringbuilder.toString()
