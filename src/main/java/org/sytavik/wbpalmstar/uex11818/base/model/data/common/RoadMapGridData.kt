@@ -180,11 +180,11 @@ data class RoadMapGridData(
         }
 
         // Columns beyond the visible width are dropped, keeping the earliest.
-        val temp = roadMapResults.take(columns)
+        val visibleColumns = roadMapResults.take(columns)
 
         // Flatten column-major grid into row-major order
         val result = (0 until rows).flatMap { row ->
-            temp.map { it[row] }
+            visibleColumns.map { it[row] }
         }
 
         // With 2 columns and 3 rows the order is c0r0, c1r0, c0r1, c1r1, c0r2, c1r2.
