@@ -496,14 +496,14 @@ class CasinoLobbyService : LifecycleService() {
                 if (currentGoodRoadTypes.contains(GoodRoadType.ALL) && currentGoodRoadTypes.size == 1) {
                     (if (goodRoadList.isNotEmpty()) goodRoadList else baccaratList).toMutableList()
                 } else {
-                    val tmpList = mutableListOf<CasinoLobbyGamingTableData>()
+                    val matchingTables = mutableListOf<CasinoLobbyGamingTableData>()
                     currentGoodRoadTypes.forEach { aType ->
-                        tmpList.addAll(goodRoadList.filter { it.goodRoadCounter?.targetGoodRoadType == aType })
+                        matchingTables.addAll(goodRoadList.filter { it.goodRoadCounter?.targetGoodRoadType == aType })
                     }
                     // toSet drops repeated tables. Then the order is by gameId, then group rank
                     // (Vietnam or VN baccarat 0, lucky baccarat 1, sexy 2, speed 3, normal 4,
                     // other 5), then by tableNo's first character.
-                    tmpList.toSet().sortedWith(compareBy(
+                    matchingTables.toSet().sortedWith(compareBy(
                         { it.gameId },
                         {
                             val gameType = CasinoLobbyGameType.fromData(it)
