@@ -336,12 +336,12 @@ class UserMessageService : BaseService() {
     private suspend fun onUserNotices(result: TimelineOutput) {
         // Notices are handled only when testFlag is 0 or 2. Any other value skips the whole block.
         if (UserDataManager.loginData.testFlag == 0 || UserDataManager.loginData.testFlag == 2) {
-            val result1 = result.data?.userNotices?.find { entity ->
+            val commissionNotice = result.data?.userNotices?.find { entity ->
                 entity.msgShowType == 1 || entity.msgShowType == 2
             }
             // Any notice of type 1 or 2 triggers the commission refresh and a single toast,
             // however many such notices arrive.
-            if (result1 != null) {
+            if (commissionNotice != null) {
                 onRefreshCommissionEvent.invoke()
                 ToastUtils.showLongCenteredToast(
                     AppConfig.context,
