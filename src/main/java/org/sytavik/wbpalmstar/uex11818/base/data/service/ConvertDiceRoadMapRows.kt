@@ -44,10 +44,10 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
             }
             list.add(bet1)
         } else {
-            val even = split[0].uppercase()
-            when (even) {
+            val parity = split[0].uppercase()
+            when (parity) {
                 "E" -> {
-                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, even).apply {
+                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, parity).apply {
                         title = this@convertDiceRoadMapRows.getI18nString(StringRes.even)
                         color = Color.parseColor("#FF3C3C")
                     }
@@ -55,7 +55,7 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
                 }
 
                 "O" -> {
-                    val odd = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, even).apply {
+                    val odd = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, parity).apply {
                         title = this@convertDiceRoadMapRows.getI18nString(StringRes.odd)
                         color = Color.parseColor("#0078FF")
                     }
