@@ -68,10 +68,10 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
                 }
             }
 
-            val big = split[1].uppercase()
-            when (big) {
+            val bigSmall = split[1].uppercase()
+            when (bigSmall) {
                 "B" -> {
-                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, big).apply {
+                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, bigSmall).apply {
                         title = this@convertDiceRoadMapRows.getI18nString(StringRes.big)
                         color = Color.parseColor("#FF3C3C")
                     }
@@ -79,7 +79,7 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
                 }
 
                 "S" -> {
-                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, big).apply {
+                    val bet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, bigSmall).apply {
                         title = this@convertDiceRoadMapRows.getI18nString(StringRes.small)
                         color = Color.parseColor("#0078FF")
                     }
