@@ -38,11 +38,11 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
             }
             list.add(bet)
 
-            val bet1 = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, "T").apply {
+            val secondBet = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, "T").apply {
                 title = this@convertDiceRoadMapRows.getI18nString(StringRes.triple)
                 color = Color.parseColor("#00DC50")
             }
-            list.add(bet1)
+            list.add(secondBet)
         } else {
             val parity = split[0].uppercase()
             when (parity) {
@@ -99,11 +99,11 @@ internal suspend fun CasinoLobbyService.convertDiceRoadMapRows(tableData: Casino
                 first + (split[3].toIntOrNull() ?: 0) + (split[4].toIntOrNull() ?: 0)
             }.toString()
         // For "OS124" the sum circle shows "7".
-        val sum1 = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, sum).apply {
+        val sumCircle = CasinoRoadMapItemData(CasinoRoadMapItemType.SOLID_CIRCLE, sum).apply {
             title = sum
             color = Color.parseColor("#707478")
         }
-        list.add(sum1)
+        list.add(sumCircle)
         list
     }
     roadMapResultMap[tableNo] = rows
