@@ -82,7 +82,6 @@ class BankSpinnerView @JvmOverloads constructor(
     }
 
     fun setupSpinnerListeners() {
-        val binding = binding
         val spinnerStateListener: LimitPopupHeightSpinner.SpinnerEventsListener =
             SpinnerStateListener(
                 binding
