@@ -135,8 +135,8 @@ object ChatManager {
     }
 
     fun getIsFollowed(input: WebSocketChatFallowInput): Boolean {
-        for (tem: WebSocketChatFallowInput in mFollowedList) {
-            if (tem.betId == input.betId) {
+        for (followed: WebSocketChatFallowInput in mFollowedList) {
+            if (followed.betId == input.betId) {
                 return true
             }
         }
