@@ -319,10 +319,10 @@ object GameConfigManager {
             }
 
             val subCount = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.size ?: 0
-            for (x in 0 until subCount) {
-                val subPlayInfo = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(x)
+            for (j in 0 until subCount) {
+                val subPlayInfo = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(j)
                 val subPlayNameCode =
-                    mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(x)?.subPlayNameCode
+                    mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(j)?.subPlayNameCode
 
                 if (subPlayInfo != null) {
                     subPlayInfo.subPlayNameForDisplay =
@@ -379,8 +379,8 @@ object GameConfigManager {
                 )
             mPlayCateNameMap[cateName] = playName
             val subCount = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.size ?: 0
-            for (x in 0 until subCount) {
-                val subPlayInfo = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(x)
+            for (j in 0 until subCount) {
+                val subPlayInfo = mVietnamGameMap!![gameCode]?.get(i)?.subPlayInfoArray?.get(j)
                 if (subPlayInfo != null) {
                     subPlayInfo.subPlayNameForDisplay =
                         context.getString(
