@@ -48,7 +48,7 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
 
     // One pager flow is built once and shared for the lifetime of this view model
     val betRecordPagerFlow =
-        Pager(PagingConfig(pageSize = 30, prefetchDistance = 10, enablePlaceholders = false)) {
+        Pager(PagingConfig(pageSize = BetRecordPagingSource.PAGE_SIZE, prefetchDistance = 10, enablePlaceholders = false)) {
             // The factory runs again on every invalidation. Pages hold 30 items, and the next load
             // starts once the reader is within 10 items of the loaded end. With placeholders off,
             // the list grows only as pages arrive.
