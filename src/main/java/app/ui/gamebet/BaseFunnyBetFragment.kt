@@ -123,11 +123,11 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
     fun getRoadMapParams(): RoadMapParams = roadMapParams
 
     /** The screen height in pixels, which the pages size their parts from. */
-    @get:JvmName("statusBarHeightValue")
-    val statusBarHeight: Int
+    @get:JvmName("screenHeightValue")
+    val screenHeight: Int
         get() = resources.displayMetrics.heightPixels
 
-    fun getHeightDp(): Int = statusBarHeight
+    fun getScreenHeight(): Int = screenHeight
 
     /** The draw now open (from the game-time call). */
     @get:JvmName("gameTimeOutputValue")

@@ -99,7 +99,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
                     val miniRoadLp = roadImgView.layoutParams as ConstraintLayout.LayoutParams;
                     // Runs on the first layout pass only and sizes the road image from screen
                     // height: a height of 750 gives a width of 308.
-                    miniRoadLp.width = (getHeightDp() * 0.41066667f).toInt()
+                    miniRoadLp.width = (getScreenHeight() * 0.41066667f).toInt()
                     // Removing the listener here keeps later layout passes from recalculating the
                     // width again.
                     roadImgView.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -194,7 +194,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
                     layoutParams.horizontalBias = 1.5241935f
                     // The margin is truncated to a whole number, so a height of 600 gives 5 rather
                     // than 5.6.
-                    layoutParams.topMargin = (0.009333333f * getHeightDp()).toInt()
+                    layoutParams.topMargin = (0.009333333f * getScreenHeight()).toInt()
                 } else {
                     layoutParams.bottomToBottom = 0
                     layoutParams.startToStart = this@TelteVoABetPageFragment.binding.timerContainer.id

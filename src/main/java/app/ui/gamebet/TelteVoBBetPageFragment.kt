@@ -288,8 +288,8 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
                 params.topToTop = 0
                 params.endToEnd = binding.vCountDownDtAnchor.id
                 params.horizontalBias = 1.5241935f
-                // Top margin follows statusBarHeight, truncated toward zero.
-                params.topMargin = (0.009333333f * statusBarHeight).toInt()
+                // Top margin follows screenHeight, truncated toward zero.
+                params.topMargin = (0.009333333f * screenHeight).toInt()
             } else {
                 params.bottomToBottom = 0
                 params.startToStart = binding.vCountDownAnchor.id
@@ -318,7 +318,7 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             (view.layoutParams as ConstraintLayout.LayoutParams).width =
-                (0.41066667f * fragment.statusBarHeight).toInt()
+                (0.41066667f * fragment.screenHeight).toInt()
             // One-shot: the width is set on the first global layout only, and the fragment
             // reference is dropped with the listener.
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
