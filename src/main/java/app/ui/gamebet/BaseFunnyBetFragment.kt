@@ -178,12 +178,12 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
     abstract fun getWinAmountView(): TextView
     open fun getTimerTextView(): TextView = getTurnNumView()
     open fun getTurnNumView(): TextView = getTimerTextView()
-    open fun getOverlayJView(): View = getBottomLayerView()
-    open fun getBottomLayerView(): View = getOverlayJView()
-    open fun getOverlayIView(): View = getBetMaskView()
-    open fun getBetMaskView(): View = getOverlayIView()
-    open fun getOverlayHView(): View = getMenuFrameView()
-    open fun getMenuFrameView(): View = getOverlayHView()
+    open fun getThirdOverlayView(): View = getBottomLayerView()
+    open fun getBottomLayerView(): View = getThirdOverlayView()
+    open fun getSecondOverlayView(): View = getBetMaskView()
+    open fun getBetMaskView(): View = getSecondOverlayView()
+    open fun getFirstOverlayView(): View = getMenuFrameView()
+    open fun getMenuFrameView(): View = getFirstOverlayView()
     open fun getRootLayout(): ConstraintLayout = getWinLayout()
     open fun getWinLayout(): ConstraintLayout = getRootLayout()
     open fun getWinEffectView(): ImageView = getImageView()
@@ -421,9 +421,9 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
 
     private fun setOverlaysVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
-        getOverlayHView().visibility = visibility
-        getOverlayIView().visibility = visibility
-        getOverlayJView().visibility = visibility
+        getFirstOverlayView().visibility = visibility
+        getSecondOverlayView().visibility = visibility
+        getThirdOverlayView().visibility = visibility
     }
 
     fun closeMenu() {

@@ -48,12 +48,12 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
     private val countDownView by lazy { binding.countDownTimerView }
     @get:JvmName("menuButtonValue")
     private val menuButton by lazy { binding.menuButton }
-    @get:JvmName("overlayHViewValue")
-    private val overlayHView by lazy { binding.menuOverlayFirst }
-    @get:JvmName("overlayIViewValue")
-    private val overlayIView by lazy { binding.menuOverlaySecond }
-    @get:JvmName("overlayJViewValue")
-    private val overlayJView by lazy { binding.menuOverlayThird }
+    @get:JvmName("firstOverlayViewValue")
+    private val firstOverlayView by lazy { binding.menuOverlayFirst }
+    @get:JvmName("secondOverlayViewValue")
+    private val secondOverlayView by lazy { binding.menuOverlaySecond }
+    @get:JvmName("thirdOverlayViewValue")
+    private val thirdOverlayView by lazy { binding.menuOverlayThird }
     @get:JvmName("resultViewValue")
     private val resultView by lazy { binding.resultView }
     @get:JvmName("betViewValue")
@@ -80,9 +80,9 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
     override fun getBetAmountView() = betAmountView
     override fun getWinAmountView() = winAmountView
     override fun getTimerTextView() = timerTextView
-    override fun getOverlayJView() = overlayJView
-    override fun getOverlayIView() = overlayIView
-    override fun getOverlayHView() = overlayHView
+    override fun getThirdOverlayView() = thirdOverlayView
+    override fun getSecondOverlayView() = secondOverlayView
+    override fun getFirstOverlayView() = firstOverlayView
     override fun getRootLayout(): ConstraintLayout = rootLayout
 
     override fun FragmentGameFunnyABetPageBinding.bindContent() {
