@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.util.dp
+import app.ui.util.setAllMargins
 import app.ui.util.setTextColorList
 import app.theme.AppConfig
 import app.ui.binding.TitleContentBinding
@@ -52,7 +52,7 @@ internal class TitleContentAdapter : RecyclerView.Adapter<TitleContentAdapter.Co
             // Position 0 is styled as the title with no top margin. Any other row gets the
             // secondary colour and a top margin.
             if (absoluteAdapterPosition == 0) {
-                contentView.dp(top = 0)
+                contentView.setAllMargins(top = 0)
                 // The "ph" theme looks up colours by appearance name, while other themes use fixed
                 // colours.
                 if (AppConfig.countryTheme == "ph") {
@@ -65,7 +65,7 @@ internal class TitleContentAdapter : RecyclerView.Adapter<TitleContentAdapter.Co
                 // becomes 1 px.
                 val topMargin = 6 * FontUtils.screenScale
                 // values between 0 and 1 are raised to one pixel before rounding
-                contentView.dp(top = (if (topMargin > 0f && topMargin < 1f) 1f else topMargin).roundToInt())
+                contentView.setAllMargins(top = (if (topMargin > 0f && topMargin < 1f) 1f else topMargin).roundToInt())
                 if (AppConfig.countryTheme == "ph") {
                     contentView.setTextColorList(addAppearanceSuffix("ph_secondary_text"))
                 } else {

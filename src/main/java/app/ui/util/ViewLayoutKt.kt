@@ -24,7 +24,7 @@ inline fun View.updateMargins(
 }
 
 /** [updateMargins] under the name the quest adapter uses. */
-inline fun View.dp(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+inline fun View.setAllMargins(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
     updateMargins(left, top, right, bottom)
 
 inline fun <T : View> T.setMargins(
