@@ -130,11 +130,11 @@ class BankAdapter(
             }
         }
         val marginLeft = 4 * FontUtils.screenScale
-        val hValue = if (marginLeft > 0 && marginLeft < 1) 1.0f else marginLeft
+        val leftValue = if (marginLeft > 0 && marginLeft < 1) 1.0f else marginLeft
         val marginRight = 23 * FontUtils.screenScale
         val rightValue = if (marginRight > 0 && marginRight < 1) 1.0f else marginRight
         tvBankName.updateMargins(
-            Rounding.roundToInt(hValue),
+            Rounding.roundToInt(leftValue),
             0,
             Rounding.roundToInt(rightValue),
             0
