@@ -7,15 +7,15 @@ inline fun logLines(stackTrace: List<String>, vararg contents: String) {
     // Since this function is inline, the anonymous object belongs to the calling method. The log
     // tag is therefore that method's name, not a class name.
     val function = object {}.javaClass.enclosingMethod
-    val clazzName = function?.name
-    Log.d(clazzName, "================================ Start ================================")
+    val methodName = function?.name
+    Log.d(methodName, "================================ Start ================================")
     contents.forEach {
-        Log.d(clazzName, it)
+        Log.d(methodName, it)
     }
     stackTrace.forEach {
-        Log.d(clazzName, it)
+        Log.d(methodName, it)
     }
-    Log.d(clazzName, "================================= End =================================")
+    Log.d(methodName, "================================= End =================================")
 }
 
 inline fun filterAppStackTrace(): List<String> {
