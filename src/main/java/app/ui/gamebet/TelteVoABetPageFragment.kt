@@ -107,8 +107,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
 
             })
 
-        val svgaBannerView = rlFunnyBetResultAnimLayout
-        svgaBannerView.let { addBetSvgaView(it) }
+        addBetSvgaView(rlFunnyBetResultAnimLayout)
         // The win-effect image name includes the current language, so each language loads its own
         // image.
         binding.ivFunnyBetWinEffect.load(

@@ -88,8 +88,7 @@ fun Activity.getScreenWidth(): Int {
         val displayMetrics = DisplayMetrics()
         @Suppress("DEPRECATION")
         windowManager.defaultDisplay.getRealMetrics(displayMetrics)
-        val screenWidth = displayMetrics.widthPixels
-        screenWidth
+        displayMetrics.widthPixels
     }
 }
 
