@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import app.display.FontUtils
@@ -81,24 +82,24 @@ class CountBadgeView @JvmOverloads constructor(context: android.content.Context,
         // With a scale of 1.5 this is 16 × 1.5 = 24 px. toPx turns any positive product below 1
         // into 1 px rather than 0.
         cs.constrainHeight(background.id, (16 * FontUtils.getScreenScale()).toPx())
-        cs.connect(background.id, TOP, 0, TOP)
-        cs.connect(background.id, START, 0, START)
-        cs.connect(background.id, END, 0, END)
+        cs.connect(background.id, TOP, PARENT_ID, TOP)
+        cs.connect(background.id, START, PARENT_ID, START)
+        cs.connect(background.id, END, PARENT_ID, END)
 
         cs.constrainWidth(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.constrainHeight(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.connect(countText.id, TOP, 0, TOP)
-        cs.connect(countText.id, BOTTOM, 0, BOTTOM)
+        cs.connect(countText.id, TOP, PARENT_ID, TOP)
+        cs.connect(countText.id, BOTTOM, PARENT_ID, BOTTOM)
         // The count sits 12 scaled pixels from the start and the label 12 from the end. The label
         // follows the count by 4.
-        cs.connect(countText.id, START, 0, START, (12 * FontUtils.getScreenScale()).toPx())
+        cs.connect(countText.id, START, PARENT_ID, START, (12 * FontUtils.getScreenScale()).toPx())
 
         cs.constrainWidth(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.constrainHeight(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.connect(labelText.id, TOP, 0, TOP)
-        cs.connect(labelText.id, BOTTOM, 0, BOTTOM)
+        cs.connect(labelText.id, TOP, PARENT_ID, TOP)
+        cs.connect(labelText.id, BOTTOM, PARENT_ID, BOTTOM)
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())
-        cs.connect(labelText.id, END, 0, END, (12 * FontUtils.getScreenScale()).toPx())
+        cs.connect(labelText.id, END, PARENT_ID, END, (12 * FontUtils.getScreenScale()).toPx())
 
         cs.applyTo(this)
     }

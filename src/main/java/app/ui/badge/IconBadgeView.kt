@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import app.display.FontUtils
@@ -90,32 +91,32 @@ class IconBadgeView @JvmOverloads constructor(context: android.content.Context, 
 
         cs.constrainWidth(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.constrainHeight(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.connect(background.id, TOP, 0, TOP)
-        cs.connect(background.id, START, 0, START)
-        cs.connect(background.id, END, 0, END)
+        cs.connect(background.id, TOP, PARENT_ID, TOP)
+        cs.connect(background.id, START, PARENT_ID, START)
+        cs.connect(background.id, END, PARENT_ID, END)
 
         // Scaled sizes go through toPx, so a positive value below one pixel becomes 1 px instead
         // of rounding to 0. For example, 16 × 1.5 = 24 px and 7 × 0.1 = 0.7 becomes 1 px.
         cs.constrainWidth(icon.id, (16 * FontUtils.getScreenScale()).toPx())
         cs.constrainHeight(icon.id, (16 * FontUtils.getScreenScale()).toPx())
-        cs.connect(icon.id, TOP, 0, TOP)
-        cs.connect(icon.id, BOTTOM, 0, BOTTOM)
-        cs.connect(icon.id, START, 0, START, (7 * FontUtils.getScreenScale()).toPx())
+        cs.connect(icon.id, TOP, PARENT_ID, TOP)
+        cs.connect(icon.id, BOTTOM, PARENT_ID, BOTTOM)
+        cs.connect(icon.id, START, PARENT_ID, START, (7 * FontUtils.getScreenScale()).toPx())
 
         cs.constrainWidth(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         cs.constrainHeight(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        cs.connect(countText.id, TOP, 0, TOP)
-        cs.connect(countText.id, BOTTOM, 0, BOTTOM)
+        cs.connect(countText.id, TOP, PARENT_ID, TOP)
+        cs.connect(countText.id, BOTTOM, PARENT_ID, BOTTOM)
         // Left to right the row is the icon 7 from the start, the count 4 after the icon, then the
         // label 4 after the count. The label is also 23 from the end.
         cs.connect(countText.id, START, icon.id, END, (4 * FontUtils.getScreenScale()).toPx())
 
         cs.constrainWidth(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         cs.constrainHeight(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        cs.connect(labelText.id, TOP, 0, TOP)
-        cs.connect(labelText.id, BOTTOM, 0, BOTTOM)
+        cs.connect(labelText.id, TOP, PARENT_ID, TOP)
+        cs.connect(labelText.id, BOTTOM, PARENT_ID, BOTTOM)
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())
-        cs.connect(labelText.id, END, 0, END, (23 * FontUtils.getScreenScale()).toPx())
+        cs.connect(labelText.id, END, PARENT_ID, END, (23 * FontUtils.getScreenScale()).toPx())
 
         cs.applyTo(this)
     }

@@ -80,10 +80,10 @@ class MainTabIndicator @JvmOverloads constructor(
 		constraintSet.apply {
 			// Target id 0 is ConstraintSet.PARENT_ID, so all four sides pin to this layout,
 			// centring the bar.
-			connect(indicatorView.id, ConstraintSet.START, 0, ConstraintSet.START)
-			connect(indicatorView.id, ConstraintSet.END, 0, ConstraintSet.END)
-			connect(indicatorView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
-			connect(indicatorView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+			connect(indicatorView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+			connect(indicatorView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+			connect(indicatorView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+			connect(indicatorView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 		}
 		constraintSet.applyTo(this)
 
