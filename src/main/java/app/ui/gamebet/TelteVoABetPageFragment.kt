@@ -183,9 +183,9 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
             // -1 clears a constraint, 0 attaches it to the parent
             (layoutParams as ConstraintLayout.LayoutParams).let { layoutParams ->
                 if (GameCategories.isDtGameId(getGameId())) {
-                    layoutParams.bottomToBottom = -1
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     layoutParams.startToStart = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
-                    layoutParams.topToTop = 0
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.endToEnd = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
 
                     // Each branch sets the same fields, so switching game type never leaves values
@@ -195,10 +195,10 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
                     // than 5.6.
                     layoutParams.topMargin = (0.009333333f * getScreenHeight()).toInt()
                 } else {
-                    layoutParams.bottomToBottom = 0
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.startToStart = this@TelteVoABetPageFragment.binding.timerContainer.id
-                    layoutParams.topToTop = -1
-                    layoutParams.endToEnd = -1
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
 
                     layoutParams.horizontalBias = 0f
                     layoutParams.topMargin = 0;

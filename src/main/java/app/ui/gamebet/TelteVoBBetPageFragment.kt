@@ -283,18 +283,18 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
             // Both branches assign every one of these fields, so switching between DT and other
             // games leaves no value behind from the other branch.
             if (GameCategories.isDtGameId(gameId)) {
-                params.bottomToBottom = -1
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 params.startToStart = binding.vCountDownDtAnchor.id
-                params.topToTop = 0
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 params.endToEnd = binding.vCountDownDtAnchor.id
                 params.horizontalBias = 1.5241935f
                 // Top margin follows screenHeight, truncated toward zero.
                 params.topMargin = (0.009333333f * screenHeight).toInt()
             } else {
-                params.bottomToBottom = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 params.startToStart = binding.vCountDownAnchor.id
-                params.topToTop = -1
-                params.endToEnd = -1
+                params.topToTop = ConstraintLayout.LayoutParams.UNSET
+                params.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 params.horizontalBias = 0f
                 params.topMargin = 0
             }
