@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
@@ -23,7 +24,7 @@ class CategoryIndicator @JvmOverloads constructor(
 	val indicatorView: View
 
 	init {
-		setLayoutSize(-1)
+		setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT)
 
 		indicatorView = View(context)
 		// The id is required because ConstraintSet.clone rejects children without one.

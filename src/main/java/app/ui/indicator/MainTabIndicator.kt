@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
@@ -24,7 +25,7 @@ class MainTabIndicator @JvmOverloads constructor(
 	val indicatorView: View
 
 	init {
-		setLayoutSize(-1)
+		setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT)
 
 		indicatorView = View(context)
 		// ConstraintSet.clone in onAttachedToWindow throws unless every child has an id.
