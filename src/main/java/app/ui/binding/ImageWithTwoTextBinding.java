@@ -33,12 +33,12 @@ public final class ImageWithTwoTextBinding implements ViewBinding {
      * Arguments are stored without null checks. Only bind() guarantees that every field is
      * non-null.
      */
-    public ImageWithTwoTextBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.layout = constraintLayout2;
+    public ImageWithTwoTextBinding(ConstraintLayout rootView, ConstraintLayout layout, ImageView imageView, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.layout = layout;
         this.imageView = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull
@@ -46,20 +46,20 @@ public final class ImageWithTwoTextBinding implements ViewBinding {
         // id is reassigned before each lookup so that the exception below names the first view
         // that came back null. Views after it are not checked.
         int id = R.id.content_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (constraintLayout != null) {
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (layout != null) {
             id = R.id.icon_image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.first_text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
                     id = R.id.second_text;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (subtitleText != null) {
                         // The root is cast, not looked up. A root of another type fails with
                         // ClassCastException instead of the message below.
-                        return new ImageWithTwoTextBinding((ConstraintLayout) view, constraintLayout, imageView, textView, textView2);
+                        return new ImageWithTwoTextBinding((ConstraintLayout) view, layout, imageView, titleText, subtitleText);
                     }
                 }
             }

@@ -54,14 +54,14 @@ public final class LayoutGuideBinding implements ViewBinding
     }
     
     @NonNull
-    public static LayoutGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    public static LayoutGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
         // Passing the parent with attachToRoot false lets the inflater build LayoutParams for that
         // parent type without attaching. The returned view is therefore always the layout root and
         // never the parent.
         View inflate = layoutInflater.inflate(R.layout.layout_guide, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws NullPointerException.
-        if (z)
+        // When attachToParent is true, viewGroup must be non-null or addView throws NullPointerException.
+        if (attachToParent)
         {
             viewGroup.addView(inflate);
         }
@@ -73,97 +73,97 @@ public final class LayoutGuideBinding implements ViewBinding
      * order. A swap between the two frames, the six images or the two texts still compiles and
      * silently mislabels views.
      */
-    public LayoutGuideBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, FrameLayout frameLayout2, Guideline guideline, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, Space space, Space space2, TextView textView, TextView textView2)
+    public LayoutGuideBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, FrameLayout frameBottom, FrameLayout frameTop, Guideline guideline, ImageView ivFunnyBetStartHint, ImageView ivFunnyBetStopHint, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, Space firstSpace, Space secondSpace, TextView tvStartBet, TextView tvStopBet)
     {
-        this.rootView = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.frameBottom = frameLayout;
-        this.frameTop = frameLayout2;
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.frameBottom = frameBottom;
+        this.frameTop = frameTop;
         this.guideline = guideline;
-        this.ivFunnyBetStartHint = imageView;
-        this.ivFunnyBetStopHint = imageView2;
-        this.imageOne = imageView3;
-        this.imageTwo = imageView4;
-        this.imageThree = imageView5;
-        this.imageFour = imageView6;
-        this.firstSpace = space;
-        this.secondSpace = space2;
-        this.tvStartBet = textView;
-        this.tvStopBet = textView2;
+        this.ivFunnyBetStartHint = ivFunnyBetStartHint;
+        this.ivFunnyBetStopHint = ivFunnyBetStopHint;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.firstSpace = firstSpace;
+        this.secondSpace = secondSpace;
+        this.tvStartBet = tvStartBet;
+        this.tvStopBet = tvStopBet;
     }
     
     @NonNull
     public static LayoutGuideBinding bind(@NonNull View view)
     {
-        // i always holds the ID of the latest lookup, so the throw at the end can name the view
+        // id always holds the ID of the latest lookup, so the throw at the end can name the view
         // that was missing. Lookups stop at the first miss, so a second missing view only shows up
         // after the first is restored.
-        int i = R.id.guide_content_layout;
+        int id = R.id.guide_content_layout;
         // findChildViewById searches below the given view, not the view itself. Casting a null
         // result does not throw. A view of another class under this ID throws ClassCastException
         // instead of the missing-view message.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if (constraintLayout != null)
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (contentLayout != null)
         {
-            i = R.id.guide_first_frame;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-            if (frameLayout != null)
+            id = R.id.guide_first_frame;
+            FrameLayout frameBottom = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            if (frameBottom != null)
             {
-                i = R.id.guide_second_frame;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                if (frameLayout2 != null)
+                id = R.id.guide_second_frame;
+                FrameLayout frameTop = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                if (frameTop != null)
                 {
-                    i = R.id.guide_guideline;
+                    id = R.id.guide_guideline;
                     // A Guideline is a zero-size ConstraintLayout helper, but it is still a View
                     // with an ID and is required like the rest.
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline != null)
                     {
-                        i = R.id.guide_first_image;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null)
+                        id = R.id.guide_first_image;
+                        ImageView ivFunnyBetStartHint = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivFunnyBetStartHint != null)
                         {
-                            i = R.id.guide_second_image;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                            if (imageView2 != null)
+                            id = R.id.guide_second_image;
+                            ImageView ivFunnyBetStopHint = (ImageView) ViewBindings.findChildViewById(view, id);
+                            if (ivFunnyBetStopHint != null)
                             {
-                                i = R.id.guide_third_image;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView3 != null)
+                                id = R.id.guide_third_image;
+                                ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (imageOne != null)
                                 {
-                                    i = R.id.guide_fourth_image;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                    if (imageView4 != null)
+                                    id = R.id.guide_fourth_image;
+                                    ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (imageTwo != null)
                                     {
-                                        i = R.id.guide_fifth_image;
-                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                        if (imageView5 != null)
+                                        id = R.id.guide_fifth_image;
+                                        ImageView imageThree = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (imageThree != null)
                                         {
-                                            i = R.id.guide_sixth_image;
-                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                            if (imageView6 != null)
+                                            id = R.id.guide_sixth_image;
+                                            ImageView imageFour = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (imageFour != null)
                                             {
-                                                i = R.id.guide_first_space;
-                                                Space space = (Space) ViewBindings.findChildViewById(view, i);
-                                                if (space != null)
+                                                id = R.id.guide_first_space;
+                                                Space firstSpace = (Space) ViewBindings.findChildViewById(view, id);
+                                                if (firstSpace != null)
                                                 {
-                                                    i = R.id.guide_second_space;
-                                                    Space space2 = (Space) ViewBindings.findChildViewById(view, i);
-                                                    if (space2 != null)
+                                                    id = R.id.guide_second_space;
+                                                    Space secondSpace = (Space) ViewBindings.findChildViewById(view, id);
+                                                    if (secondSpace != null)
                                                     {
-                                                        i = R.id.guide_first_text;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                                        if (textView != null)
+                                                        id = R.id.guide_first_text;
+                                                        TextView tvStartBet = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        if (tvStartBet != null)
                                                         {
-                                                            i = R.id.guide_second_text;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                            if (textView2 != null)
+                                                            id = R.id.guide_second_text;
+                                                            TextView tvStopBet = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            if (tvStopBet != null)
                                                             {
                                                                 // The root is cast rather than looked up. A root
                                                                 // that is not a ConstraintLayout throws
                                                                 // ClassCastException here, after every child was
                                                                 // found.
-                                                                return new LayoutGuideBinding((ConstraintLayout) view, constraintLayout, frameLayout, frameLayout2, guideline, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, space, space2, textView, textView2);
+                                                                return new LayoutGuideBinding((ConstraintLayout) view, contentLayout, frameBottom, frameTop, guideline, ivFunnyBetStartHint, ivFunnyBetStopHint, imageOne, imageTwo, imageThree, imageFour, firstSpace, secondSpace, tvStartBet, tvStopBet);
                                                             }
                                                         }
                                                     }
@@ -179,8 +179,8 @@ public final class LayoutGuideBinding implements ViewBinding
             }
         }
         // Reached only when a lookup returned null. getResourceName throws
-        // Resources.NotFoundException if i is not a known resource ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Resources.NotFoundException if id is not a known resource ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     
     /**

@@ -49,19 +49,19 @@ public final class OrderDetailBinding implements ViewBinding {
      * TextViews and three LinearLayouts, so swapping two of them still compiles but binds the
      * wrong views.
      */
-    public OrderDetailBinding(RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        this.rootView = relativeLayout;
-        this.orderFirstText = textView;
-        this.orderContentLayout = linearLayout;
-        this.orderFirstImage = imageView;
-        this.orderSecondImage = imageView2;
-        this.orderFirstRow = linearLayout2;
-        this.orderSecondRow = linearLayout3;
-        this.orderSecondText = textView2;
-        this.orderThirdText = textView3;
-        this.orderFourthText = textView4;
-        this.orderFifthText = textView5;
-        this.captionText = textView6;
+    public OrderDetailBinding(RelativeLayout rootView, TextView orderFirstText, LinearLayout orderContentLayout, ImageView orderFirstImage, ImageView orderSecondImage, LinearLayout orderFirstRow, LinearLayout orderSecondRow, TextView orderSecondText, TextView orderThirdText, TextView orderFourthText, TextView orderFifthText, TextView captionText) {
+        this.rootView = rootView;
+        this.orderFirstText = orderFirstText;
+        this.orderContentLayout = orderContentLayout;
+        this.orderFirstImage = orderFirstImage;
+        this.orderSecondImage = orderSecondImage;
+        this.orderFirstRow = orderFirstRow;
+        this.orderSecondRow = orderSecondRow;
+        this.orderSecondText = orderSecondText;
+        this.orderThirdText = orderThirdText;
+        this.orderFourthText = orderFourthText;
+        this.orderFifthText = orderFifthText;
+        this.captionText = captionText;
     }
 
     @NonNull
@@ -69,42 +69,42 @@ public final class OrderDetailBinding implements ViewBinding {
         // Lookups run in field order. id always holds the ID of the current lookup, so the
         // exception reports the first view that is missing.
         int id = R.id.order_first_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView orderFirstText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (orderFirstText != null) {
             id = R.id.order_content_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (linearLayout != null) {
+            LinearLayout orderContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (orderContentLayout != null) {
                 id = R.id.order_first_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView orderFirstImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (orderFirstImage != null) {
                     id = R.id.order_second_image;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView orderSecondImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (orderSecondImage != null) {
                         id = R.id.order_first_row;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        LinearLayout orderFirstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        if (orderFirstRow != null) {
                             id = R.id.order_second_row;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                            if (linearLayout3 != null) {
+                            LinearLayout orderSecondRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            if (orderSecondRow != null) {
                                 id = R.id.order_second_text;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView orderSecondText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (orderSecondText != null) {
                                     id = R.id.order_third_text;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView orderThirdText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (orderThirdText != null) {
                                         id = R.id.order_fourth_text;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView orderFourthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (orderFourthText != null) {
                                             id = R.id.order_fifth_text;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (textView5 != null) {
+                                            TextView orderFifthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (orderFifthText != null) {
                                                 id = R.id.caption_text;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                if (textView6 != null) {
+                                                TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (captionText != null) {
                                                     // The root view is cast directly. A layout whose
                                                     // root is not a RelativeLayout throws
                                                     // ClassCastException here.
-                                                    return new OrderDetailBinding((RelativeLayout) view, textView, linearLayout, imageView, imageView2, linearLayout2, linearLayout3, textView2, textView3, textView4, textView5, textView6);
+                                                    return new OrderDetailBinding((RelativeLayout) view, orderFirstText, orderContentLayout, orderFirstImage, orderSecondImage, orderFirstRow, orderSecondRow, orderSecondText, orderThirdText, orderFourthText, orderFifthText, captionText);
                                                 }
                                             }
                                         }

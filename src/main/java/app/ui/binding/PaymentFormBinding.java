@@ -68,26 +68,26 @@ public final class PaymentFormBinding implements ViewBinding {
      * RelativeLayouts, three RecyclerViews and two TextViews share types, so a swap among them
      * compiles and binds the wrong views.
      */
-    public PaymentFormBinding(NestedScrollView nestedScrollView, InfoHintView infoHintView, PaymentInputView paymentInputView, InfoHintView infoHintView2, PaymentInputView paymentInputView2, DepositDiscountComponent depositDiscountComponent, InfoHintView infoHintView3, InfoHintView infoHintView4, InfoHintView infoHintView5, InfoHintView infoHintView6, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, Space space, TextView textView, TextView textView2, View view) {
-        this.rootView = nestedScrollView;
-        this.paymentFirstHint = infoHintView;
-        this.paymentFirstInput = paymentInputView;
-        this.paymentSecondHint = infoHintView2;
-        this.paymentSecondInput = paymentInputView2;
-        this.depositDiscount = depositDiscountComponent;
-        this.paymentThirdHint = infoHintView3;
-        this.paymentFourthHint = infoHintView4;
-        this.paymentFifthHint = infoHintView5;
-        this.paymentSixthHint = infoHintView6;
-        this.paymentFirstLayout = relativeLayout;
-        this.paymentSecondLayout = relativeLayout2;
-        this.paymentFirstRecycler = recyclerView;
-        this.paymentSecondRecycler = recyclerView2;
-        this.paymentThirdRecycler = recyclerView3;
-        this.paymentSpace = space;
-        this.paymentFirstText = textView;
-        this.paymentSecondText = textView2;
-        this.paymentView = view;
+    public PaymentFormBinding(NestedScrollView rootView, InfoHintView paymentFirstHint, PaymentInputView paymentFirstInput, InfoHintView paymentSecondHint, PaymentInputView paymentSecondInput, DepositDiscountComponent depositDiscount, InfoHintView paymentThirdHint, InfoHintView paymentFourthHint, InfoHintView paymentFifthHint, InfoHintView paymentSixthHint, RelativeLayout paymentFirstLayout, RelativeLayout paymentSecondLayout, RecyclerView paymentFirstRecycler, RecyclerView paymentSecondRecycler, RecyclerView paymentThirdRecycler, Space paymentSpace, TextView paymentFirstText, TextView paymentSecondText, View paymentView) {
+        this.rootView = rootView;
+        this.paymentFirstHint = paymentFirstHint;
+        this.paymentFirstInput = paymentFirstInput;
+        this.paymentSecondHint = paymentSecondHint;
+        this.paymentSecondInput = paymentSecondInput;
+        this.depositDiscount = depositDiscount;
+        this.paymentThirdHint = paymentThirdHint;
+        this.paymentFourthHint = paymentFourthHint;
+        this.paymentFifthHint = paymentFifthHint;
+        this.paymentSixthHint = paymentSixthHint;
+        this.paymentFirstLayout = paymentFirstLayout;
+        this.paymentSecondLayout = paymentSecondLayout;
+        this.paymentFirstRecycler = paymentFirstRecycler;
+        this.paymentSecondRecycler = paymentSecondRecycler;
+        this.paymentThirdRecycler = paymentThirdRecycler;
+        this.paymentSpace = paymentSpace;
+        this.paymentFirstText = paymentFirstText;
+        this.paymentSecondText = paymentSecondText;
+        this.paymentView = paymentView;
     }
 
     @NonNull
@@ -95,63 +95,63 @@ public final class PaymentFormBinding implements ViewBinding {
         // Eighteen lookups run in field order. id is reassigned before each one so the exception
         // names the first view that came back null.
         int id = R.id.payment_first_hint;
-        InfoHintView infoHintView = (InfoHintView) ViewBindings.findChildViewById(view, id);
-        if (infoHintView != null) {
+        InfoHintView paymentFirstHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+        if (paymentFirstHint != null) {
             id = R.id.payment_first_input;
             // Each custom view is cast to its exact class. A view of another class with this ID
             // throws ClassCastException rather than reporting a missing view.
-            PaymentInputView paymentInputView = (PaymentInputView) ViewBindings.findChildViewById(view, id);
-            if (paymentInputView != null) {
+            PaymentInputView paymentFirstInput = (PaymentInputView) ViewBindings.findChildViewById(view, id);
+            if (paymentFirstInput != null) {
                 id = R.id.payment_second_hint;
-                InfoHintView infoHintView2 = (InfoHintView) ViewBindings.findChildViewById(view, id);
-                if (infoHintView2 != null) {
+                InfoHintView paymentSecondHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+                if (paymentSecondHint != null) {
                     id = R.id.payment_second_input;
-                    PaymentInputView paymentInputView2 = (PaymentInputView) ViewBindings.findChildViewById(view, id);
-                    if (paymentInputView2 != null) {
+                    PaymentInputView paymentSecondInput = (PaymentInputView) ViewBindings.findChildViewById(view, id);
+                    if (paymentSecondInput != null) {
                         id = R.id.deposit_discount;
                         // DepositDiscountComponent is required like the other views. The form
                         // cannot be bound without it.
-                        DepositDiscountComponent depositDiscountComponent = (DepositDiscountComponent) ViewBindings.findChildViewById(view, id);
-                        if (depositDiscountComponent != null) {
+                        DepositDiscountComponent depositDiscount = (DepositDiscountComponent) ViewBindings.findChildViewById(view, id);
+                        if (depositDiscount != null) {
                             id = R.id.payment_third_hint;
-                            InfoHintView infoHintView3 = (InfoHintView) ViewBindings.findChildViewById(view, id);
-                            if (infoHintView3 != null) {
+                            InfoHintView paymentThirdHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+                            if (paymentThirdHint != null) {
                                 id = R.id.payment_fourth_hint;
-                                InfoHintView infoHintView4 = (InfoHintView) ViewBindings.findChildViewById(view, id);
-                                if (infoHintView4 != null) {
+                                InfoHintView paymentFourthHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+                                if (paymentFourthHint != null) {
                                     id = R.id.payment_fifth_hint;
-                                    InfoHintView infoHintView5 = (InfoHintView) ViewBindings.findChildViewById(view, id);
-                                    if (infoHintView5 != null) {
+                                    InfoHintView paymentFifthHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+                                    if (paymentFifthHint != null) {
                                         id = R.id.payment_sixth_hint;
-                                        InfoHintView infoHintView6 = (InfoHintView) ViewBindings.findChildViewById(view, id);
-                                        if (infoHintView6 != null) {
+                                        InfoHintView paymentSixthHint = (InfoHintView) ViewBindings.findChildViewById(view, id);
+                                        if (paymentSixthHint != null) {
                                             id = R.id.payment_first_layout;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                                            if (relativeLayout != null) {
+                                            RelativeLayout paymentFirstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                            if (paymentFirstLayout != null) {
                                                 id = R.id.payment_second_layout;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                                                if (relativeLayout2 != null) {
+                                                RelativeLayout paymentSecondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                                if (paymentSecondLayout != null) {
                                                     id = R.id.payment_first_recycler;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                                    if (recyclerView != null) {
+                                                    RecyclerView paymentFirstRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                    if (paymentFirstRecycler != null) {
                                                         id = R.id.payment_second_recycler;
-                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                                        if (recyclerView2 != null) {
+                                                        RecyclerView paymentSecondRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                        if (paymentSecondRecycler != null) {
                                                             id = R.id.payment_third_recycler;
-                                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                                            if (recyclerView3 != null) {
+                                                            RecyclerView paymentThirdRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                            if (paymentThirdRecycler != null) {
                                                                 id = R.id.payment_space;
                                                                 // The cast targets androidx.legacy Space. A
                                                                 // framework android.widget.Space with this ID would
                                                                 // throw ClassCastException.
-                                                                Space space = (Space) ViewBindings.findChildViewById(view, id);
-                                                                if (space != null) {
+                                                                Space paymentSpace = (Space) ViewBindings.findChildViewById(view, id);
+                                                                if (paymentSpace != null) {
                                                                     id = R.id.payment_first_text;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                    if (textView != null) {
+                                                                    TextView paymentFirstText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    if (paymentFirstText != null) {
                                                                         id = R.id.payment_second_text;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                                        if (textView2 != null) {
+                                                                        TextView paymentSecondText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                        if (paymentSecondText != null) {
                                                                             id = R.id.payment_view;
                                                                             // paymentView is kept as a plain View with no cast,
                                                                             // so any view type with this ID is accepted.
@@ -159,7 +159,7 @@ public final class PaymentFormBinding implements ViewBinding {
                                                                             if (paymentView != null) {
                                                                                 // The root is cast to NestedScrollView. A root of
                                                                                 // another type throws ClassCastException here.
-                                                                                return new PaymentFormBinding((NestedScrollView) view, infoHintView, paymentInputView, infoHintView2, paymentInputView2, depositDiscountComponent, infoHintView3, infoHintView4, infoHintView5, infoHintView6, relativeLayout, relativeLayout2, recyclerView, recyclerView2, recyclerView3, space, textView, textView2, paymentView);
+                                                                                return new PaymentFormBinding((NestedScrollView) view, paymentFirstHint, paymentFirstInput, paymentSecondHint, paymentSecondInput, depositDiscount, paymentThirdHint, paymentFourthHint, paymentFifthHint, paymentSixthHint, paymentFirstLayout, paymentSecondLayout, paymentFirstRecycler, paymentSecondRecycler, paymentThirdRecycler, paymentSpace, paymentFirstText, paymentSecondText, paymentView);
                                                                             }
                                                                         }
                                                                     }

@@ -50,62 +50,62 @@ public final class ProductCardBinding implements ViewBinding {
      * Parameter order must follow bind(). Same-typed neighbours, such as the three ImageViews or
      * the five TextViews, can be swapped without a compile error.
      */
-    public ProductCardBinding(ConstraintLayout constraintLayout, Group group, ShapeableImageView shapeableImageView, ImageView imageView, ImageView imageView2, ImageView imageView3, ShapeableImageView shapeableImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        this.rootView = constraintLayout;
-        this.cardGroup = group;
-        this.cardCoverImage = shapeableImageView;
-        this.cardFirstImage = imageView;
-        this.cardSecondImage = imageView2;
-        this.cardThirdImage = imageView3;
-        this.cardRoundImage = shapeableImageView2;
-        this.cardFirstText = textView;
-        this.cardSecondText = textView2;
-        this.cardThirdText = textView3;
-        this.cardFourthText = textView4;
-        this.cardFifthText = textView5;
+    public ProductCardBinding(ConstraintLayout rootView, Group cardGroup, ShapeableImageView cardCoverImage, ImageView cardFirstImage, ImageView cardSecondImage, ImageView cardThirdImage, ShapeableImageView cardRoundImage, TextView cardFirstText, TextView cardSecondText, TextView cardThirdText, TextView cardFourthText, TextView cardFifthText) {
+        this.rootView = rootView;
+        this.cardGroup = cardGroup;
+        this.cardCoverImage = cardCoverImage;
+        this.cardFirstImage = cardFirstImage;
+        this.cardSecondImage = cardSecondImage;
+        this.cardThirdImage = cardThirdImage;
+        this.cardRoundImage = cardRoundImage;
+        this.cardFirstText = cardFirstText;
+        this.cardSecondText = cardSecondText;
+        this.cardThirdText = cardThirdText;
+        this.cardFourthText = cardFourthText;
+        this.cardFifthText = cardFifthText;
     }
 
     @NonNull
     public static ProductCardBinding bind(@NonNull View view) {
         // The Group is looked up like any other child, so the layout must declare it with this ID.
         int id = R.id.card_group;
-        Group group = (Group) ViewBindings.findChildViewById(view, id);
-        if (group != null) {
+        Group cardGroup = (Group) ViewBindings.findChildViewById(view, id);
+        if (cardGroup != null) {
             id = R.id.card_cover_image;
             // The result is cast to ShapeableImageView. A plain ImageView with this ID would throw
             // ClassCastException rather than report a missing view.
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
-            if (shapeableImageView != null) {
+            ShapeableImageView cardCoverImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+            if (cardCoverImage != null) {
                 id = R.id.card_first_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView cardFirstImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (cardFirstImage != null) {
                     id = R.id.card_second_image;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView cardSecondImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (cardSecondImage != null) {
                         id = R.id.card_third_image;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
-                        if (imageView3 != null) {
+                        ImageView cardThirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (cardThirdImage != null) {
                             id = R.id.card_round_image;
                             // The same cast rule applies here: the view with card_round_image must
                             // be a ShapeableImageView.
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
-                            if (shapeableImageView2 != null) {
+                            ShapeableImageView cardRoundImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                            if (cardRoundImage != null) {
                                 id = R.id.card_first_text;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView != null) {
+                                TextView cardFirstText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (cardFirstText != null) {
                                     id = R.id.card_second_text;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView cardSecondText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (cardSecondText != null) {
                                         id = R.id.card_third_text;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView3 != null) {
+                                        TextView cardThirdText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (cardThirdText != null) {
                                             id = R.id.card_fourth_text;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (textView4 != null) {
+                                            TextView cardFourthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (cardFourthText != null) {
                                                 id = R.id.card_fifth_text;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                if (textView5 != null) {
-                                                    return new ProductCardBinding((ConstraintLayout) view, group, shapeableImageView, imageView, imageView2, imageView3, shapeableImageView2, textView, textView2, textView3, textView4, textView5);
+                                                TextView cardFifthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (cardFifthText != null) {
+                                                    return new ProductCardBinding((ConstraintLayout) view, cardGroup, cardCoverImage, cardFirstImage, cardSecondImage, cardThirdImage, cardRoundImage, cardFirstText, cardSecondText, cardThirdText, cardFourthText, cardFifthText);
                                                 }
                                             }
                                         }

@@ -48,13 +48,13 @@ public final class RouletteScreenBinding implements ViewBinding
     }
     
     @NonNull
-    public static RouletteScreenBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    public static RouletteScreenBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
         // The parent only supplies LayoutParams here. Attaching is left to the branch below, so
         // the result is always the layout root.
         View inflate = layoutInflater.inflate(R.layout.roulette_screen, viewGroup, false);
-        // A true z with a null viewGroup throws NullPointerException from addView.
-        if (z)
+        // A true attachToParent with a null viewGroup throws NullPointerException from addView.
+        if (attachToParent)
         {
             viewGroup.addView(inflate);
         }
@@ -65,85 +65,85 @@ public final class RouletteScreenBinding implements ViewBinding
      * Seven ImageView parameters run back to back. A reordering in bind compiles and silently
      * swaps images.
      */
-    public RouletteScreenBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RouletteView rouletteView, RecyclerView recyclerList, TextView tvRewardMoneyLimit, View view, View view2)
+    public RouletteScreenBinding(ConstraintLayout rootView, ImageView ivBgLight, ImageView imageOne, ImageView ivTreasure, ImageView imageTwo, ImageView ivBg3, ImageView ivWinningEffect, ImageView ivPointer, RouletteView rouletteView, RecyclerView recyclerList, TextView tvRewardMoneyLimit, View dividerBottom, View vClickEffect)
     {
-        this.rootView = constraintLayout;
-        this.ivBgLight = imageView;
-        this.imageOne = imageView2;
-        this.ivTreasure = imageView3;
-        this.imageTwo = imageView4;
-        this.ivBg3 = imageView5;
-        this.ivWinningEffect = imageView6;
-        this.ivPointer = imageView7;
+        this.rootView = rootView;
+        this.ivBgLight = ivBgLight;
+        this.imageOne = imageOne;
+        this.ivTreasure = ivTreasure;
+        this.imageTwo = imageTwo;
+        this.ivBg3 = ivBg3;
+        this.ivWinningEffect = ivWinningEffect;
+        this.ivPointer = ivPointer;
         this.rouletteView = rouletteView;
         this.recyclerList = recyclerList;
         this.tvRewardMoneyLimit = tvRewardMoneyLimit;
-        this.dividerBottom = view;
-        this.vClickEffect = view2;
+        this.dividerBottom = dividerBottom;
+        this.vClickEffect = vClickEffect;
     }
     
     @NonNull
     public static RouletteScreenBinding bind(@NonNull View view)
     {
-        // i tracks the ID being looked up so the final throw reports the first missing view. Order
+        // id tracks the ID being looked up so the final throw reports the first missing view. Order
         // matters only for which ID gets reported.
-        int i = R.id.roulette_first_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-        if (imageView != null)
+        int id = R.id.roulette_first_image;
+        ImageView ivBgLight = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (ivBgLight != null)
         {
-            i = R.id.roulette_second_image;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null)
+            id = R.id.roulette_second_image;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (imageOne != null)
             {
-                i = R.id.roulette_third_image;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView3 != null)
+                id = R.id.roulette_third_image;
+                ImageView ivTreasure = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (ivTreasure != null)
                 {
-                    i = R.id.roulette_fourth_image;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView4 != null)
+                    id = R.id.roulette_fourth_image;
+                    ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (imageTwo != null)
                     {
-                        i = R.id.roulette_fifth_image;
-                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView5 != null)
+                        id = R.id.roulette_fifth_image;
+                        ImageView ivBg3 = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivBg3 != null)
                         {
-                            i = R.id.roulette_sixth_image;
-                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
-                            if (imageView6 != null)
+                            id = R.id.roulette_sixth_image;
+                            ImageView ivWinningEffect = (ImageView) ViewBindings.findChildViewById(view, id);
+                            if (ivWinningEffect != null)
                             {
-                                i = R.id.roulette_seventh_image;
-                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView7 != null)
+                                id = R.id.roulette_seventh_image;
+                                ImageView ivPointer = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (ivPointer != null)
                                 {
-                                    i = R.id.roulette_view;
+                                    id = R.id.roulette_view;
                                     // The layout must declare RouletteView, or a subclass, at this
                                     // ID. Any other class throws ClassCastException rather than
                                     // the missing-view error.
-                                    RouletteView rouletteView = (RouletteView) ViewBindings.findChildViewById(view, i);
+                                    RouletteView rouletteView = (RouletteView) ViewBindings.findChildViewById(view, id);
                                     if (rouletteView != null)
                                     {
-                                        i = R.id.roulette_recycler_view;
-                                        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                        id = R.id.roulette_recycler_view;
+                                        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerList != null)
                                         {
-                                            i = R.id.roulette_text;
-                                            TextView tvRewardMoneyLimit = (TextView) ViewBindings.findChildViewById(view, i);
+                                            id = R.id.roulette_text;
+                                            TextView tvRewardMoneyLimit = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvRewardMoneyLimit != null)
                                             {
-                                                i = R.id.roulette_first_view;
+                                                id = R.id.roulette_first_view;
                                                 // No cast here, so only absence can fail this step.
-                                                View viewById = ViewBindings.findChildViewById(view, i);
-                                                if (viewById != null)
+                                                View dividerBottom = ViewBindings.findChildViewById(view, id);
+                                                if (dividerBottom != null)
                                                 {
-                                                    i = R.id.roulette_second_view;
-                                                    View viewById2 = ViewBindings.findChildViewById(view, i);
-                                                    if (viewById2 != null)
+                                                    id = R.id.roulette_second_view;
+                                                    View vClickEffect = ViewBindings.findChildViewById(view, id);
+                                                    if (vClickEffect != null)
                                                     {
                                                         // The root is cast, not searched for, because
                                                         // findChildViewById only looks below it. A
                                                         // non-ConstraintLayout root throws
                                                         // ClassCastException.
-                                                        return new RouletteScreenBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, rouletteView, recyclerList, tvRewardMoneyLimit, viewById, viewById2);
+                                                        return new RouletteScreenBinding((ConstraintLayout) view, ivBgLight, imageOne, ivTreasure, imageTwo, ivBg3, ivWinningEffect, ivPointer, rouletteView, recyclerList, tvRewardMoneyLimit, dividerBottom, vClickEffect);
                                                     }
                                                 }
                                             }
@@ -156,8 +156,8 @@ public final class RouletteScreenBinding implements ViewBinding
                 }
             }
         }
-        // Reached only after some lookup returned null. i still holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only after some lookup returned null. id still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     
     @Override

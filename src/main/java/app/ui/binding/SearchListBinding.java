@@ -53,21 +53,21 @@ public final class SearchListBinding implements ViewBinding {
     /**
      * Nothing checks that the first two arguments match. bind() passes the root for both.
      */
-    public SearchListBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText editText, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, LinearLayout linearLayout3) {
-        this.rootView = constraintLayout;
-        this.searchRoot = constraintLayout2;
-        this.searchInput = editText;
-        this.headerImage = imageView;
-        this.searchFirstLayout = linearLayout;
-        this.searchSecondLayout = linearLayout2;
-        this.searchRecycler = recyclerView;
-        this.searchFirstText = textView;
-        this.searchSecondText = textView2;
-        this.searchThirdText = textView3;
-        this.searchFourthText = textView4;
-        this.searchFifthText = textView5;
-        this.searchSixthText = textView6;
-        this.searchThirdLayout = linearLayout3;
+    public SearchListBinding(ConstraintLayout rootView, ConstraintLayout searchRoot, EditText searchInput, ImageView headerImage, LinearLayout searchFirstLayout, LinearLayout searchSecondLayout, RecyclerView searchRecycler, TextView searchFirstText, TextView searchSecondText, TextView searchThirdText, TextView searchFourthText, TextView searchFifthText, TextView searchSixthText, LinearLayout searchThirdLayout) {
+        this.rootView = rootView;
+        this.searchRoot = searchRoot;
+        this.searchInput = searchInput;
+        this.headerImage = headerImage;
+        this.searchFirstLayout = searchFirstLayout;
+        this.searchSecondLayout = searchSecondLayout;
+        this.searchRecycler = searchRecycler;
+        this.searchFirstText = searchFirstText;
+        this.searchSecondText = searchSecondText;
+        this.searchThirdText = searchThirdText;
+        this.searchFourthText = searchFourthText;
+        this.searchFifthText = searchFifthText;
+        this.searchSixthText = searchSixthText;
+        this.searchThirdLayout = searchThirdLayout;
     }
 
     @NonNull
@@ -77,46 +77,46 @@ public final class SearchListBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // searchRoot gets no lookup of its own. Lookups start with the EditText.
         int id = R.id.search_input;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
-        if (editText != null) {
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
+        if (searchInput != null) {
             // R.id.header_image is also bound by WebDetailBinding, so the same constant serves
             // both layouts.
             id = R.id.header_image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (headerImage != null) {
                 id = R.id.search_first_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                if (linearLayout != null) {
+                LinearLayout searchFirstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (searchFirstLayout != null) {
                     id = R.id.search_second_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout2 != null) {
+                    LinearLayout searchSecondLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (searchSecondLayout != null) {
                         id = R.id.search_recycler;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                        if (recyclerView != null) {
+                        RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        if (searchRecycler != null) {
                             id = R.id.search_first_text;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView != null) {
+                            TextView searchFirstText = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (searchFirstText != null) {
                                 id = R.id.search_second_text;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView searchSecondText = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (searchSecondText != null) {
                                     id = R.id.search_third_text;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView searchThirdText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (searchThirdText != null) {
                                         id = R.id.search_fourth_text;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView searchFourthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (searchFourthText != null) {
                                             id = R.id.search_fifth_text;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (textView5 != null) {
+                                            TextView searchFifthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (searchFifthText != null) {
                                                 id = R.id.search_sixth_text;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                if (textView6 != null) {
+                                                TextView searchSixthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (searchSixthText != null) {
                                                     id = R.id.search_third_layout;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (linearLayout3 != null) {
+                                                    LinearLayout searchThirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (searchThirdLayout != null) {
                                                         // constraintLayout is passed twice, so rootView and
                                                         // searchRoot refer to the same view.
-                                                        return new SearchListBinding(constraintLayout, constraintLayout, editText, imageView, linearLayout, linearLayout2, recyclerView, textView, textView2, textView3, textView4, textView5, textView6, linearLayout3);
+                                                        return new SearchListBinding(constraintLayout, constraintLayout, searchInput, headerImage, searchFirstLayout, searchSecondLayout, searchRecycler, searchFirstText, searchSecondText, searchThirdText, searchFourthText, searchFifthText, searchSixthText, searchThirdLayout);
                                                     }
                                                 }
                                             }

@@ -47,61 +47,61 @@ public final class WebDetailBinding implements ViewBinding {
      * Constructor argument order must match bind(). The four TextViews and the two plain Views can
      * be swapped without a compile error.
      */
-    public WebDetailBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, View view, View view2, ScrollView scrollView, TextView textView3, TextView textView4, WebView webView) {
-        this.rootView = constraintLayout;
-        this.webFirstText = textView;
-        this.webSecondText = textView2;
-        this.webContentLayout = linearLayout;
-        this.headerImage = imageView;
-        this.webFirstView = view;
-        this.webSecondView = view2;
-        this.webScroll = scrollView;
-        this.webThirdText = textView3;
-        this.captionText = textView4;
+    public WebDetailBinding(ConstraintLayout rootView, TextView webFirstText, TextView webSecondText, LinearLayout webContentLayout, ImageView headerImage, View webFirstView, View webSecondView, ScrollView webScroll, TextView webThirdText, TextView captionText, WebView webView) {
+        this.rootView = rootView;
+        this.webFirstText = webFirstText;
+        this.webSecondText = webSecondText;
+        this.webContentLayout = webContentLayout;
+        this.headerImage = headerImage;
+        this.webFirstView = webFirstView;
+        this.webSecondView = webSecondView;
+        this.webScroll = webScroll;
+        this.webThirdText = webThirdText;
+        this.captionText = captionText;
         this.webView = webView;
     }
 
     @NonNull
     public static WebDetailBinding bind(@NonNull View view) {
         int id = R.id.web_first_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView webFirstText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (webFirstText != null) {
             id = R.id.web_second_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
+            TextView webSecondText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (webSecondText != null) {
                 id = R.id.web_content_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                if (linearLayout != null) {
+                LinearLayout webContentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (webContentLayout != null) {
                     id = R.id.header_image;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (imageView != null) {
+                    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (headerImage != null) {
                         id = R.id.web_first_view;
                         // This result is kept as a plain View with no cast, so any view type with
                         // this ID is accepted.
-                        View firstView = ViewBindings.findChildViewById(view, id);
-                        if (firstView != null) {
+                        View webFirstView = ViewBindings.findChildViewById(view, id);
+                        if (webFirstView != null) {
                             id = R.id.web_second_view;
-                            View secondView = ViewBindings.findChildViewById(view, id);
-                            if (secondView != null) {
+                            View webSecondView = ViewBindings.findChildViewById(view, id);
+                            if (webSecondView != null) {
                                 id = R.id.web_scroll;
-                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
-                                if (scrollView != null) {
+                                ScrollView webScroll = (ScrollView) ViewBindings.findChildViewById(view, id);
+                                if (webScroll != null) {
                                     id = R.id.web_third_text;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
+                                    TextView webThirdText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (webThirdText != null) {
                                         // R.id.caption_text is also bound by
                                         // OrderDetailBinding. The same ID constant serves both
                                         // layouts.
                                         id = R.id.caption_text;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView4 != null) {
+                                        TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (captionText != null) {
                                             id = R.id.web_view;
                                             // A view with this ID that is not a WebView throws
                                             // ClassCastException instead of the missing-view
                                             // message.
                                             WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                             if (webView != null) {
-                                                return new WebDetailBinding((ConstraintLayout) view, textView, textView2, linearLayout, imageView, firstView, secondView, scrollView, textView3, textView4, webView);
+                                                return new WebDetailBinding((ConstraintLayout) view, webFirstText, webSecondText, webContentLayout, headerImage, webFirstView, webSecondView, webScroll, webThirdText, captionText, webView);
                                             }
                                         }
                                     }
