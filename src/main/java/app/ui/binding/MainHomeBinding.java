@@ -69,12 +69,12 @@ public final class MainHomeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MainHomeBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MainHomeBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams. attachToRoot is false so the returned view is the
         // layout root; attaching happens below.
         View inflate = layoutInflater.inflate(org.sytavik.wbpalmstar.uex11818.R.layout.main_home, viewGroup, false);
-        // A true z with a null viewGroup throws NullPointerException from addView.
-        if (z) {
+        // A true attachToParent with a null viewGroup throws NullPointerException from addView.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -83,56 +83,54 @@ public final class MainHomeBinding implements ViewBinding {
     /**
      * There are 43 positional parameters, with runs of one type: nine images, four layouts, four
      * lists and fourteen texts. Any order slip compiles and silently swaps views.
-     * constraintLayout2 is contentLayout, and constraintLayout3 to constraintLayout7 are
-     * firstLayout to fifthLayout.
      */
-    public MainHomeBinding(ConstraintLayout constraintLayout, AppBarLayout appBar, FrameLayout frameLayout, ConstraintLayout constraintLayout2, CardView cardView, Group group, Group group2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, FragmentContainerView fragmentContainerView, ConstraintLayout constraintLayout7, ImageView imageView10, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, XBanner xBanner) {
-        this.rootView = constraintLayout;
+    public MainHomeBinding(ConstraintLayout rootView, AppBarLayout appBar, FrameLayout frameLayout, ConstraintLayout contentLayout, CardView cardView, Group firstGroup, Group secondGroup, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, ImageView ninthImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ConstraintLayout fourthLayout, RecyclerView recyclerGoods, RecyclerView secondList, RecyclerView thirdList, RecyclerView fourthList, FragmentContainerView fragmentContainer, ConstraintLayout fifthLayout, ImageView tenthImage, View view, TextView textTotal, TextView textUnit, TextView textTag, TextView textNotice, TextView textHint, TextView textMore, TextView textRank, TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText, TextView twelfthText, TextView thirteenthText, TextView fourteenthText, XBanner banner) {
+        this.rootView = rootView;
         this.appBar = appBar;
         this.frameLayout = frameLayout;
-        this.contentLayout = constraintLayout2;
+        this.contentLayout = contentLayout;
         this.cardView = cardView;
-        this.firstGroup = group;
-        this.secondGroup = group2;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
-        this.fourthImage = imageView4;
-        this.fifthImage = imageView5;
-        this.sixthImage = imageView6;
-        this.seventhImage = imageView7;
-        this.eighthImage = imageView8;
-        this.ninthImage = imageView9;
-        this.firstLayout = constraintLayout3;
-        this.secondLayout = constraintLayout4;
-        this.thirdLayout = constraintLayout5;
-        this.fourthLayout = constraintLayout6;
-        this.recyclerGoods = recyclerView;
-        this.secondList = recyclerView2;
-        this.thirdList = recyclerView3;
-        this.fourthList = recyclerView4;
-        this.fragmentContainer = fragmentContainerView;
-        this.fifthLayout = constraintLayout7;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.fifthImage = fifthImage;
+        this.sixthImage = sixthImage;
+        this.seventhImage = seventhImage;
+        this.eighthImage = eighthImage;
+        this.ninthImage = ninthImage;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.recyclerGoods = recyclerGoods;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
+        this.fragmentContainer = fragmentContainer;
+        this.fifthLayout = fifthLayout;
         // The fields from here on are declared after the constructor. Java still requires each
         // final field to be assigned exactly once here, so a new field without an assignment fails
         // to compile.
-        this.tenthImage = imageView10;
+        this.tenthImage = tenthImage;
         this.view = view;
-        this.textTotal = textView;
-        this.textUnit = textView2;
-        this.textTag = textView3;
-        this.textNotice = textView4;
-        this.textHint = textView5;
-        this.textMore = textView6;
-        this.textRank = textView7;
-        this.eighthText = textView8;
-        this.ninthText = textView9;
-        this.tenthText = textView10;
-        this.eleventhText = textView11;
-        this.twelfthText = textView12;
-        this.thirteenthText = textView13;
-        this.fourteenthText = textView14;
-        this.banner = xBanner;
+        this.textTotal = textTotal;
+        this.textUnit = textUnit;
+        this.textTag = textTag;
+        this.textNotice = textNotice;
+        this.textHint = textHint;
+        this.textMore = textMore;
+        this.textRank = textRank;
+        this.eighthText = eighthText;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.thirteenthText = thirteenthText;
+        this.fourteenthText = fourteenthText;
+        this.banner = banner;
     }
 
     public final ImageView tenthImage;
@@ -162,165 +160,159 @@ public final class MainHomeBinding implements ViewBinding {
 
     @NonNull
     public static MainHomeBinding bind(@NonNull View view) {
-        // i always holds the ID of the lookup in progress, so the throw at the end names the first
+        // id always holds the ID of the lookup in progress, so the throw at the end names the first
         // missing view. Later missing views stay hidden until earlier ones exist.
-        int i = org.sytavik.wbpalmstar.uex11818.R.id.home_app_bar_layout;
+        int id = org.sytavik.wbpalmstar.uex11818.R.id.home_app_bar_layout;
         // findChildViewById searches below the passed view, not the view itself. A null result is
         // only checked after the cast, which is fine because casting null does not throw.
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            i = org.sytavik.wbpalmstar.uex11818.R.id.home_frame_layout;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = org.sytavik.wbpalmstar.uex11818.R.id.home_frame_layout;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                i = org.sytavik.wbpalmstar.uex11818.R.id.home_content_layout;
-                // Local names here run one behind the constructor's. This constraintLayout is the
-                // constructor's constraintLayout2 (contentLayout), and the locals
-                // constraintLayout2 to constraintLayout6 below map to constraintLayout3 to
-                // constraintLayout7.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                if (constraintLayout != null) {
-                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_card_view;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
+                id = org.sytavik.wbpalmstar.uex11818.R.id.home_content_layout;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (contentLayout != null) {
+                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_card_view;
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
-                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_group;
+                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_first_group;
                         // A Group is a helper with no drawing of its own, but it has an ID and is
                         // required like a normal view.
-                        Group group = (Group) ViewBindings.findChildViewById(view, i);
-                        if (group != null) {
-                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_group;
-                            Group group2 = (Group) ViewBindings.findChildViewById(view, i);
-                            if (group2 != null) {
-                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_image;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                                if (imageView != null) {
-                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_image;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                    if (imageView2 != null) {
-                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_image;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                        if (imageView3 != null) {
-                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_image;
-                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                            if (imageView4 != null) {
-                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_image;
-                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                if (imageView5 != null) {
-                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_image;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                    if (imageView6 != null) {
-                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_image;
-                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                        if (imageView7 != null) {
-                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_image;
-                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                            if (imageView8 != null) {
-                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_image;
-                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                if (imageView9 != null) {
-                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_layout;
-                                                                    // This local constraintLayout2 becomes firstLayout,
-                                                                    // not contentLayout.
-                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                    if (constraintLayout2 != null) {
-                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_layout;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                        if (constraintLayout3 != null) {
-                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_layout;
-                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                            if (constraintLayout4 != null) {
-                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_layout;
-                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                                if (constraintLayout5 != null) {
-                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_list;
-                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                                                                    if (recyclerView != null) {
-                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_list;
-                                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                                                                        if (recyclerView2 != null) {
-                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_list;
-                                                                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                                                                            if (recyclerView3 != null) {
-                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_list;
-                                                                                                RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                                                                                if (recyclerView4 != null) {
-                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_fragment_container;
+                        Group firstGroup = (Group) ViewBindings.findChildViewById(view, id);
+                        if (firstGroup != null) {
+                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_second_group;
+                            Group secondGroup = (Group) ViewBindings.findChildViewById(view, id);
+                            if (secondGroup != null) {
+                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_first_image;
+                                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                if (firstImage != null) {
+                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_second_image;
+                                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    if (secondImage != null) {
+                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_third_image;
+                                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                        if (thirdImage != null) {
+                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_image;
+                                            ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (fourthImage != null) {
+                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_image;
+                                                ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                if (fifthImage != null) {
+                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_image;
+                                                    ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                    if (sixthImage != null) {
+                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_image;
+                                                        ImageView seventhImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (seventhImage != null) {
+                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_image;
+                                                            ImageView eighthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            if (eighthImage != null) {
+                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_image;
+                                                                ImageView ninthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                if (ninthImage != null) {
+                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_first_layout;
+                                                                    ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                    if (firstLayout != null) {
+                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_second_layout;
+                                                                        ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                        if (secondLayout != null) {
+                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_third_layout;
+                                                                            ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                            if (thirdLayout != null) {
+                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_layout;
+                                                                                ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                                if (fourthLayout != null) {
+                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_first_list;
+                                                                                    RecyclerView recyclerGoods = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                                                    if (recyclerGoods != null) {
+                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_second_list;
+                                                                                        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                                                        if (secondList != null) {
+                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_third_list;
+                                                                                            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (thirdList != null) {
+                                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_list;
+                                                                                                RecyclerView fourthList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                                                                if (fourthList != null) {
+                                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_fragment_container;
                                                                                                     // Any class other than FragmentContainerView under
                                                                                                     // this ID throws ClassCastException instead of the
                                                                                                     // missing-view message.
-                                                                                                    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
-                                                                                                    if (fragmentContainerView != null) {
-                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_layout;
+                                                                                                    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (fragmentContainer != null) {
+                                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_layout;
                                                                                                         // fifthLayout is looked up after the lists and the
                                                                                                         // fragment container, apart from the other four
                                                                                                         // layouts. Its argument position in the constructor
                                                                                                         // follows the same order.
-                                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                                                        if (constraintLayout6 != null) {
-                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_image;
+                                                                                                        ConstraintLayout fifthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                        if (fifthLayout != null) {
+                                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_image;
                                                                                                             // The tenth image is checked here, after
                                                                                                             // fifthLayout, rather than with the other nine
                                                                                                             // images. Its constructor slot sits in the same
                                                                                                             // place.
-                                                                                                            ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, i);
-                                                                                                            if (imageView10 != null) {
-                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_view;
+                                                                                                            ImageView tenthImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                                                            if (tenthImage != null) {
+                                                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_view;
                                                                                                                 // No cast, so only absence can fail this step.
-                                                                                                                View viewById = ViewBindings.findChildViewById(view, i);
+                                                                                                                View viewById = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (viewById != null) {
-                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_text;
+                                                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_first_text;
                                                                                                                     // The fourteen text lookups that follow share one
                                                                                                                     // type. Their order must match textTotal through
                                                                                                                     // fourteenthText in the constructor.
-                                                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                    if (textView != null) {
-                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_text;
-                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                        if (textView2 != null) {
-                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_text;
-                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                            if (textView3 != null) {
-                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_text;
-                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (textView4 != null) {
-                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_text;
-                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                    if (textView5 != null) {
-                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_text;
-                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                        if (textView6 != null) {
-                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_text;
-                                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                            if (textView7 != null) {
-                                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_text;
-                                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                if (textView8 != null) {
-                                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_text;
-                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                    if (textView9 != null) {
-                                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_text;
-                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                        if (textView10 != null) {
-                                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_eleventh_text;
-                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                            if (textView11 != null) {
-                                                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_twelfth_text;
-                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                if (textView12 != null) {
-                                                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_thirteenth_text;
-                                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                    if (textView13 != null) {
-                                                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourteenth_text;
-                                                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                        if (textView14 != null) {
-                                                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_banner;
-                                                                                                                                                                            XBanner xBanner = (XBanner) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                            if (xBanner != null) {
+                                                                                                                    TextView textTotal = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (textTotal != null) {
+                                                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_second_text;
+                                                                                                                        TextView textUnit = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                        if (textUnit != null) {
+                                                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_third_text;
+                                                                                                                            TextView textTag = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (textTag != null) {
+                                                                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_text;
+                                                                                                                                TextView textNotice = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                if (textNotice != null) {
+                                                                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_text;
+                                                                                                                                    TextView textHint = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                    if (textHint != null) {
+                                                                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_text;
+                                                                                                                                        TextView textMore = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                        if (textMore != null) {
+                                                                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_text;
+                                                                                                                                            TextView textRank = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                            if (textRank != null) {
+                                                                                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_text;
+                                                                                                                                                TextView eighthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                if (eighthText != null) {
+                                                                                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_text;
+                                                                                                                                                    TextView ninthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                    if (ninthText != null) {
+                                                                                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_text;
+                                                                                                                                                        TextView tenthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                        if (tenthText != null) {
+                                                                                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_eleventh_text;
+                                                                                                                                                            TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                            if (eleventhText != null) {
+                                                                                                                                                                id = org.sytavik.wbpalmstar.uex11818.R.id.home_twelfth_text;
+                                                                                                                                                                TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                if (twelfthText != null) {
+                                                                                                                                                                    id = org.sytavik.wbpalmstar.uex11818.R.id.home_thirteenth_text;
+                                                                                                                                                                    TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                    if (thirteenthText != null) {
+                                                                                                                                                                        id = org.sytavik.wbpalmstar.uex11818.R.id.home_fourteenth_text;
+                                                                                                                                                                        TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                        if (fourteenthText != null) {
+                                                                                                                                                                            id = org.sytavik.wbpalmstar.uex11818.R.id.home_banner;
+                                                                                                                                                                            XBanner banner = (XBanner) ViewBindings.findChildViewById(view, id);
+                                                                                                                                                                            if (banner != null) {
                                                                                                                                                                                 // The arguments follow the constructor's order
                                                                                                                                                                                 // exactly. The root is cast, not looked up, so a
                                                                                                                                                                                 // non-ConstraintLayout root throws
                                                                                                                                                                                 // ClassCastException only after all 42 children were
                                                                                                                                                                                 // found.
-                                                                                                                                                                                return new MainHomeBinding((ConstraintLayout) view, appBar, frameLayout, constraintLayout, cardView, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, recyclerView, recyclerView2, recyclerView3, recyclerView4, fragmentContainerView, constraintLayout6, imageView10, viewById, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, xBanner);
+                                                                                                                                                                                return new MainHomeBinding((ConstraintLayout) view, appBar, frameLayout, contentLayout, cardView, firstGroup, secondGroup, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage, seventhImage, eighthImage, ninthImage, firstLayout, secondLayout, thirdLayout, fourthLayout, recyclerGoods, secondList, thirdList, fourthList, fragmentContainer, fifthLayout, tenthImage, viewById, textTotal, textUnit, textTag, textNotice, textHint, textMore, textRank, eighthText, ninthText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText, banner);
                                                                                                                                                                             }
                                                                                                                                                                         }
                                                                                                                                                                     }
@@ -364,8 +356,8 @@ public final class MainHomeBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null. getResourceName throws
-        // Resources.NotFoundException if i is not a known resource ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Resources.NotFoundException if id is not a known resource ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
