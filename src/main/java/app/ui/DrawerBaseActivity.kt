@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import app.home2.HomeFragment
-import app.toolbar.ToolbarFragment2 as ToolbarFragment
+import app.toolbar.ToolbarFragment2
 import app.theme.AppConfig
 import app.ui.util.defaultCommit
 import com.google.android.material.navigation.NavigationView
@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.common.DimenUtils
 
 /**
- * 侧滑（DrawerLayout）+ 工具栏（ToolbarFragment）共用的基础 Activity
+ * 侧滑（DrawerLayout）+ 工具栏（ToolbarFragment2）共用的基础 Activity
  * <p>
  * 1. 向侧边栏容器添加 HomeFragment（复用已有实例，避免重复创建）
  * 2. 标题栏返回按钮关闭 Activity，菜单按钮切换侧滑面板
@@ -70,17 +70,17 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
         drawerLayout: DrawerLayout,
         navigationView: NavigationView
     ) {
-        // This is built on every call, but it is only added when no ToolbarFragment with this tag
+        // This is built on every call, but it is only added when no ToolbarFragment2 with this tag
         // exists yet.
-        val toolbarFragment = ToolbarFragment.create(
+        val toolbarFragment = ToolbarFragment2.create(
             title = getString(titleRes),
             showRealName = false
         )
         val viewId = R.id.title_bar_container
-        val tag = ToolbarFragment::class.java.simpleName
+        val tag = ToolbarFragment2::class.java.simpleName
         val fm = supportFragmentManager
 
-        val existing = fm.findFragmentByTag(tag) as? ToolbarFragment
+        val existing = fm.findFragmentByTag(tag) as? ToolbarFragment2
         if (existing != null) {
             fm.defaultCommit(existing, tag, false, null) { show(existing) }
         } else {
