@@ -51,32 +51,32 @@ fun buildHighlightedText(
 
     // Iterate through each part of the number string separated by " - "
     for (i in textParts.indices) {
-        val iNumType = textParts[i]
+        val numberPart = textParts[i]
 
-        // Calculate the start and end indices for color span within iNumType
+        // Calculate the start and end indices for color span within numberPart
         var startIndex = 0
         var endIndex = trimLength
         if (fromStart) {
             startIndex = 0
-            endIndex = minOf(trimLength, iNumType.length)
+            endIndex = minOf(trimLength, numberPart.length)
         } else {
             // Clamped to 0 so a part shorter than trimLength is colored whole; e.g. "7" with
             // trimLength 2 colors 0..1.
-            startIndex = if (iNumType.length - trimLength < 0) 0 else iNumType.length - trimLength
-            endIndex = iNumType.length
+            startIndex = if (numberPart.length - trimLength < 0) 0 else numberPart.length - trimLength
+            endIndex = numberPart.length
         }
 
         // If the total text has length 2, pad it with spaces and color the middle
-        var normalizedNumType = iNumType
+        var normalizedPart = numberPart
         // For a two-character text such as "11", the part becomes " 11 " and indices 1..3 color
         // exactly the two digits.
         if (modifiedTotalText.length == 2) {
-            normalizedNumType = " $iNumType "
+            normalizedPart = " $numberPart "
             startIndex = 1
             endIndex = 3
         }
 
-        val spannableString = SpannableString(normalizedNumType)
+        val spannableString = SpannableString(normalizedPart)
 
         // Apply the foreground color span
         spannableString.setSpan(
@@ -102,7 +102,7 @@ fun buildHighlightedText(
             if (compareStr.length >= 2) {
                 // Case for padded text of length 2 (e.g., " 11 ")
                 if (modifiedTotalText.length == 2) {
-                    val equalStr = normalizedNumType.substring(1, 3)
+                    val equalStr = normalizedPart.substring(1, 3)
                     if (equalStr == compareStr) {
                         spannableString.setSpan(
                             ScaledColorSpan(scaleColor, 100, scaleSize),
@@ -116,12 +116,12 @@ fun buildHighlightedText(
                     }
                 }
                 // Otherwise compare the end of the part
-                val equalStr = normalizedNumType.takeLast(compareStr.length)
+                val equalStr = normalizedPart.takeLast(compareStr.length)
                 if (equalStr == compareStr) {
                     spannableString.setSpan(
                         ScaledColorSpan(scaleColor, 100, scaleSize),
-                        normalizedNumType.length - compareStr.length,
-                        normalizedNumType.length,
+                        normalizedPart.length - compareStr.length,
+                        normalizedPart.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
