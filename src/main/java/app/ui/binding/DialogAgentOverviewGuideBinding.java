@@ -78,7 +78,7 @@ public final class DialogAgentOverviewGuideBinding implements ViewBinding {
 
       id = R.id.lutcTip;
 
-      View lutcTip = (View) ViewBindings.findChildViewById(rootView, id);
+      View lutcTip = ViewBindings.findChildViewById(rootView, id);
 
       if (lutcTip == null) {
 
