@@ -48,12 +48,12 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
     private val countDownView by lazy { binding.countDownTimerView }
     @get:JvmName("menuButtonValue")
     private val menuButton by lazy { binding.menuButton }
-    @get:JvmName("overlayHViewValue")
-    private val overlayHView by lazy { binding.menuOverlayFirst }
-    @get:JvmName("overlayIViewValue")
-    private val overlayIView by lazy { binding.menuOverlaySecond }
-    @get:JvmName("overlayJViewValue")
-    private val overlayJView by lazy { binding.menuOverlayThird }
+    @get:JvmName("firstOverlayViewValue")
+    private val firstOverlayView by lazy { binding.menuOverlayFirst }
+    @get:JvmName("secondOverlayViewValue")
+    private val secondOverlayView by lazy { binding.menuOverlaySecond }
+    @get:JvmName("thirdOverlayViewValue")
+    private val thirdOverlayView by lazy { binding.menuOverlayThird }
     @get:JvmName("resultViewValue")
     private val resultView by lazy { binding.resultView }
     @get:JvmName("betViewValue")
@@ -80,9 +80,9 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
     override fun getBetAmountView() = betAmountView
     override fun getWinAmountView() = winAmountView
     override fun getTimerTextView() = timerTextView
-    override fun getOverlayJView() = overlayJView
-    override fun getOverlayIView() = overlayIView
-    override fun getOverlayHView() = overlayHView
+    override fun getThirdOverlayView() = thirdOverlayView
+    override fun getSecondOverlayView() = secondOverlayView
+    override fun getFirstOverlayView() = firstOverlayView
     override fun getRootLayout(): ConstraintLayout = rootLayout
 
     override fun FragmentGameFunnyABetPageBinding.bindContent() {
@@ -99,7 +99,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
                     val miniRoadLp = roadImgView.layoutParams as ConstraintLayout.LayoutParams;
                     // Runs on the first layout pass only and sizes the road image from screen
                     // height: a height of 750 gives a width of 308.
-                    miniRoadLp.width = (getHeightDp() * 0.41066667f).toInt()
+                    miniRoadLp.width = (getScreenHeight() * 0.41066667f).toInt()
                     // Removing the listener here keeps later layout passes from recalculating the
                     // width again.
                     roadImgView.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -107,8 +107,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
 
             })
 
-        val svgaBannerView = rlFunnyBetResultAnimLayout
-        svgaBannerView.let { addBetSvgaView(it) }
+        addBetSvgaView(rlFunnyBetResultAnimLayout)
         // The win-effect image name includes the current language, so each language loads its own
         // image.
         binding.ivFunnyBetWinEffect.load(
@@ -184,9 +183,9 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
             // -1 clears a constraint, 0 attaches it to the parent
             (layoutParams as ConstraintLayout.LayoutParams).let { layoutParams ->
                 if (GameCategories.isDtGameId(getGameId())) {
-                    layoutParams.bottomToBottom = -1
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     layoutParams.startToStart = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
-                    layoutParams.topToTop = 0
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.endToEnd = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
 
                     // Each branch sets the same fields, so switching game type never leaves values
@@ -194,12 +193,12 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
                     layoutParams.horizontalBias = 1.5241935f
                     // The margin is truncated to a whole number, so a height of 600 gives 5 rather
                     // than 5.6.
-                    layoutParams.topMargin = (0.009333333f * getHeightDp()).toInt()
+                    layoutParams.topMargin = (0.009333333f * getScreenHeight()).toInt()
                 } else {
-                    layoutParams.bottomToBottom = 0
+                    layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.startToStart = this@TelteVoABetPageFragment.binding.timerContainer.id
-                    layoutParams.topToTop = -1
-                    layoutParams.endToEnd = -1
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
 
                     layoutParams.horizontalBias = 0f
                     layoutParams.topMargin = 0;

@@ -283,18 +283,18 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
             // Both branches assign every one of these fields, so switching between DT and other
             // games leaves no value behind from the other branch.
             if (GameCategories.isDtGameId(gameId)) {
-                params.bottomToBottom = -1
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 params.startToStart = binding.vCountDownDtAnchor.id
-                params.topToTop = 0
+                params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 params.endToEnd = binding.vCountDownDtAnchor.id
                 params.horizontalBias = 1.5241935f
-                // Top margin follows statusBarHeight, truncated toward zero.
-                params.topMargin = (0.009333333f * statusBarHeight).toInt()
+                // Top margin follows screenHeight, truncated toward zero.
+                params.topMargin = (0.009333333f * screenHeight).toInt()
             } else {
-                params.bottomToBottom = 0
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 params.startToStart = binding.vCountDownAnchor.id
-                params.topToTop = -1
-                params.endToEnd = -1
+                params.topToTop = ConstraintLayout.LayoutParams.UNSET
+                params.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 params.horizontalBias = 0f
                 params.topMargin = 0
             }
@@ -318,7 +318,7 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             (view.layoutParams as ConstraintLayout.LayoutParams).width =
-                (0.41066667f * fragment.statusBarHeight).toInt()
+                (0.41066667f * fragment.screenHeight).toInt()
             // One-shot: the width is set on the first global layout only, and the fragment
             // reference is dropped with the listener.
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)

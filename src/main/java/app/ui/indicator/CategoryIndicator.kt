@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
@@ -23,7 +24,7 @@ class CategoryIndicator @JvmOverloads constructor(
 	val indicatorView: View
 
 	init {
-		setLayoutSize(-1)
+		setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT)
 
 		indicatorView = View(context)
 		// The id is required because ConstraintSet.clone rejects children without one.
@@ -78,10 +79,10 @@ class CategoryIndicator @JvmOverloads constructor(
 		constraintSet.clone(this)
 		constraintSet.apply {
 			// Id 0 is ConstraintSet.PARENT_ID, so the bar is centred on all four sides.
-			connect(indicatorView.id, ConstraintSet.START, 0, ConstraintSet.START)
-			connect(indicatorView.id, ConstraintSet.END, 0, ConstraintSet.END)
-			connect(indicatorView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
-			connect(indicatorView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+			connect(indicatorView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+			connect(indicatorView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+			connect(indicatorView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+			connect(indicatorView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 		}
 		constraintSet.applyTo(this)
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
@@ -24,7 +25,7 @@ class MainTabIndicator @JvmOverloads constructor(
 	val indicatorView: View
 
 	init {
-		setLayoutSize(-1)
+		setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT)
 
 		indicatorView = View(context)
 		// ConstraintSet.clone in onAttachedToWindow throws unless every child has an id.
@@ -80,10 +81,10 @@ class MainTabIndicator @JvmOverloads constructor(
 		constraintSet.apply {
 			// Target id 0 is ConstraintSet.PARENT_ID, so all four sides pin to this layout,
 			// centring the bar.
-			connect(indicatorView.id, ConstraintSet.START, 0, ConstraintSet.START)
-			connect(indicatorView.id, ConstraintSet.END, 0, ConstraintSet.END)
-			connect(indicatorView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
-			connect(indicatorView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+			connect(indicatorView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+			connect(indicatorView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+			connect(indicatorView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+			connect(indicatorView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 		}
 		constraintSet.applyTo(this)
 
