@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.RoomDatabase
 import dao.DzGameDao as DatabaseProvider
-import androidx.room.RoomDatabase.Callback as e_2
+import androidx.room.RoomDatabase.Callback
 import kotlin.reflect.KClass
 
 public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {
@@ -11,9 +11,9 @@ public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {
     /**
      * Each helper creates its own Placeholder when it is constructed.
      */
-    public val placeholderDao: e_2 = Placeholder()
+    public val placeholderDao: Callback = Placeholder()
 
-    public class Placeholder : e_2()
+    public class Placeholder : Callback()
 
     public companion object {
         public fun emptyList(): List<Any?> = kotlin.collections.emptyList()

@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ToastUtils
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 open class BaseForgotPasswordDialog : BaseDialogFragment() {
 
@@ -92,12 +92,12 @@ open class BaseForgotPasswordDialog : BaseDialogFragment() {
         private val container: ViewGroup?,
         private val skipPreListener: Boolean,
         private val bindingMode: BindingMode
-    ) : (Fragment) -> a_2 {
+    ) : (Fragment) -> ViewBinding {
         /**
          * The argument is ignored. The binding is always built for the fragment given to the
          * constructor.
          */
-        override fun invoke(fragment: Fragment): a_2 {
+        override fun invoke(fragment: Fragment): ViewBinding {
             return BindingUtils.createFragmentBinding(
                 this.fragment,
                 BasePresenter::class.java,
