@@ -317,7 +317,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     private var recording = false
     lateinit var mRect: Rect
 
-    private val handler5 = Handler()
+    private val recordHandler = Handler()
     /**
      * Each tick schedules the next one, one second apart, through scheduleRecordTick.
      */
@@ -647,7 +647,7 @@ class ChatPrivateFragment : BaseEventFragment() {
                     Log.d("ChatPrivateFragment", "ACTION_UP")
                     binding.tvRecordTime.text = getString(StringRes.holdToTalk)
 
-                    handler5.removeCallbacksAndMessages(null)
+                    recordHandler.removeCallbacksAndMessages(null)
 
                     // Callbacks are removed first, so recordSecond is final here. A release before
                     // the first one-second tick counts as too short and discards the clip. A
@@ -809,7 +809,7 @@ class ChatPrivateFragment : BaseEventFragment() {
 
         // Clears any tick still queued from an earlier clip. The caller schedules the first tick
         // after this returns.
-        handler5.removeCallbacksAndMessages(null)
+        recordHandler.removeCallbacksAndMessages(null)
 
         // The same temp path is reused for every clip. It must be renamed in stopRecording before
         // the next startRecording overwrites it.
@@ -894,12 +894,12 @@ class ChatPrivateFragment : BaseEventFragment() {
             recorder?.release()
             recorder = null
         }
-        handler5.removeCallbacksAndMessages(null)
+        recordHandler.removeCallbacksAndMessages(null)
         binding.tvRecordTime.text = getString(StringRes.holdToTalk)
     }
 
     fun scheduleRecordTick() {
-        handler5.postDelayed(recordTick, 1000)
+        recordHandler.postDelayed(recordTick, 1000)
     }
 
     val isSendButtonVisible: Boolean get() = binding.btnSend.isVisible
@@ -917,7 +917,7 @@ class ChatPrivateFragment : BaseEventFragment() {
 
         // 離開頁面時送出空的輸入預覽
         sendPreviewMessage("")
-        handler5.removeCallbacksAndMessages(null)
+        recordHandler.removeCallbacksAndMessages(null)
         recording = false
         try {
             recorder?.stop()
