@@ -62,7 +62,7 @@ class TelneVanPlanDialog
     }
 
 
-    private val adapter2: RvCalnoZaPlanAdapter = RvCalnoZaPlanAdapter()
+    private val planAdapter: RvCalnoZaPlanAdapter = RvCalnoZaPlanAdapter()
 
 
         private fun initView() {
@@ -266,7 +266,7 @@ class TelneVanPlanDialog
 
         override fun initRecyclerView() {
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = adapter2
+            binding.recyclerView.adapter = planAdapter
             // onTouch returns false, so the RecyclerView still scrolls and items still get the
             // touch after the keyboard is hidden.
             binding.recyclerView.setOnTouchListener { v: View, event: MotionEvent ->
@@ -276,9 +276,9 @@ class TelneVanPlanDialog
 
 
             }
-            adapter2.setPlayData(lotteryProject, planOutput)
-            adapter2.setData(buildBetItems())
-            adapter2.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
+            planAdapter.setPlayData(lotteryProject, planOutput)
+            planAdapter.setData(buildBetItems())
+            planAdapter.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
 
 
                 // The total passed in is shadowed by a local and ignored. The total is rebuilt
@@ -286,7 +286,7 @@ class TelneVanPlanDialog
                 override fun onChanged(totalMonry: Double, id: Long) {
                     val selectedNumber: Int? = lotteryProject?.planNumber?.split(",")?.size
                     var totalMonry = 0.0
-                    val items = adapter2.items
+                    val items = planAdapter.items
                     if (items != null) {
                         for (input in items) {
                             var money = 0.0
@@ -319,7 +319,7 @@ class TelneVanPlanDialog
             // One Bet is built per adapter item. A null item list still sends a request with an
             // empty bet list.
             val list: List<WebSocketChatFallowBetItemInput>? =
-                adapter2.items
+                planAdapter.items
             val listPush: MutableList<Bet> = java.util.ArrayList()
             if (list != null) {
                 for (input in list) {
