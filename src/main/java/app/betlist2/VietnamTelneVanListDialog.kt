@@ -659,38 +659,35 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
                                 Combinations(this, ChineseGameManager().getFactorialNumber(playCode)).combinations
                             for (item in combination) {
                                 var oddStr = subData?.getUserOdds(cate) ?: 0.0
-                                var object1 = ""
-                                var object2 = ""
+                                var joinedLabels = ""
                                 for (i in item.indices) {
                                     if (i == item.size - 1) {
-                                        object1 += item[i]
-                                        object2 += item[i]
+                                        joinedLabels += item[i]
                                     } else {
-                                        object1 += item[i] + ","
-                                        object2 += item[i] + ","
+                                        joinedLabels += item[i] + ","
                                     }
                                 }
                                 // This is a substring check on the joined labels. When it matches,
                                 // the row shows the larger of the normal odd and the other odd, so
                                 // it never shows less than the normal odd.
-                                if (object1.contains(liveZodiac)) { // 生肖要判斷是否真肖, 並塞值
+                                if (joinedLabels.contains(liveZodiac)) { // 生肖要判斷是否真肖, 並塞值
                                     val realZodiacOdd = subData?.getUserOtherOdds(cate) ?: 0.0
                                     oddStr = oddStr.coerceAtLeast(realZodiacOdd)
                                 }
-                                val item1 = BetListAdapter.BetRow()
-                                item1.title = fullCateName
-                                item1.subtitle = subPlayNameForDisplay
-                                item1.content = GameConfigManager.getGameVNString(key) + " - " +
-                                        object1 + " <font color=#D7524E>" + "@" + oddStr + "</font>"
-                                item1.content =
-                                    item1.content?.replace(",", "<font color=#3A81E5>,</font>")
+                                val row = BetListAdapter.BetRow()
+                                row.title = fullCateName
+                                row.subtitle = subPlayNameForDisplay
+                                row.content = GameConfigManager.getGameVNString(key) + " - " +
+                                        joinedLabels + " <font color=#D7524E>" + "@" + oddStr + "</font>"
+                                row.content =
+                                    row.content?.replace(",", "<font color=#3A81E5>,</font>")
                                 // Hyphens are replaced after commas, which is safe because the
                                 // comma's font tag contains no hyphen. Swapping the two steps
                                 // would not change the result either, since the hyphen's tag
                                 // contains no comma.
-                                item1.content =
-                                    item1.content?.replace("-", "<font color=#FF625C>-</font>")
-                                items.add(item1)
+                                row.content =
+                                    row.content?.replace("-", "<font color=#FF625C>-</font>")
+                                items.add(row)
                             }
                             betListAdapter.updateData(items, subPlayInfo, true)
                         }
