@@ -146,7 +146,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             val adapter = binding.recyclerView.adapter as? GameBannerAdapter ?: return@launchWhen
 
 
-            val flow2 = when( category) {
+            val categoryFlow = when( category) {
                 HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getQpStateFlow
                 HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byStateFlow
                 HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djStateFlow
@@ -158,7 +158,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             // Re-reads the current value of this page's category flow, drops closed firms and
             // falls back to an empty list when there is no flow or no value.
             adapter.setData(
-                flow2?.value?.filter { item -> item.gameFirm.getFirmStatus() != SwitchStatus.CLOSE }
+                categoryFlow?.value?.filter { item -> item.gameFirm.getFirmStatus() != SwitchStatus.CLOSE }
                     ?: listOf(),
                 true
             )
