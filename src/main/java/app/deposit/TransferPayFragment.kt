@@ -739,26 +739,26 @@ class TransferPayFragment : DepositBaseFragment() {
         ).setType(booleanArrayOf(true, true, true, true, true, false)).isDialog(true)
             .build() as TimePickerView
 
-        val view1 = picker.getDialogContainerLayout()
+        val pickerContainer = picker.getDialogContainerLayout()
         // The picker content fills the width and sits at the bottom with no side margins.
-        val layoutParam1: FrameLayout.LayoutParams =
+        val containerParams: FrameLayout.LayoutParams =
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM
             )
-        layoutParam1.leftMargin = 0
-        layoutParam1.rightMargin = 0
-        view1.layoutParams = layoutParam1
+        containerParams.leftMargin = 0
+        containerParams.rightMargin = 0
+        pickerContainer.layoutParams = containerParams
 
         val window = picker.getDialog().window
         // The window is made full width at the bottom with no padding, 30% dim and the slide
         // animation.
         if (window != null) {
             window.decorView.setPadding(0, 0, 0, 0)
-            val params1: WindowManager.LayoutParams = window.attributes
-            params1.width = WindowManager.LayoutParams.MATCH_PARENT
-            params1.horizontalMargin = 0f
-            window.attributes = params1
+            val windowParams: WindowManager.LayoutParams = window.attributes
+            windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            windowParams.horizontalMargin = 0f
+            window.attributes = windowParams
             window.setWindowAnimations(R.style.picker_view_slide_anim)
             window.setGravity(Gravity.BOTTOM)
             window.setDimAmount(0.3f)
