@@ -125,18 +125,18 @@ class CpCategorySubAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             // The cast requires the spacers' parent to be a RelativeLayout. The params are
             // assigned back so the new margins get laid out.
-            val p1 = binding.spacer1.layoutParams as RelativeLayout.LayoutParams
-            p1.marginEnd = (4.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-            binding.spacer1.layoutParams = p1
+            val spacer1Params = binding.spacer1.layoutParams as RelativeLayout.LayoutParams
+            spacer1Params.marginEnd = (4.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            binding.spacer1.layoutParams = spacer1Params
 
-            val p2 = binding.spacer2.layoutParams as RelativeLayout.LayoutParams
-            p2.marginStart = (4.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-            binding.spacer2.layoutParams = p2
+            val spacer2Params = binding.spacer2.layoutParams as RelativeLayout.LayoutParams
+            spacer2Params.marginStart = (4.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            binding.spacer2.layoutParams = spacer2Params
 
-            val p3 = binding.spacer3.layoutParams as RelativeLayout.LayoutParams
-            p3.marginStart = (8.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-            p3.marginEnd = (8.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-            binding.spacer3.layoutParams = p3
+            val spacer3Params = binding.spacer3.layoutParams as RelativeLayout.LayoutParams
+            spacer3Params.marginStart = (8.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            spacer3Params.marginEnd = (8.0f * FontUtils.screenScale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            binding.spacer3.layoutParams = spacer3Params
 
             // The row holds "a,b" in one string. Any other count clears both images.
             val item = items[position]
