@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 open class BaseForgotPasswordDialog : BaseDialogFragment() {
 
     /** The dialog's views (R.layout.dialog_forgot_password); subclasses style them in [onSetupContent]. */
-    val binding5: DialogForgotPasswordBinding by lazy { DialogForgotPasswordBinding.inflate(layoutInflater) }
+    val forgotPasswordBinding: DialogForgotPasswordBinding by lazy { DialogForgotPasswordBinding.inflate(layoutInflater) }
 
     /** The dialog as [ActionCallback] reads it: binding.accountView.refresh() draws a new verification code. */
     val binding: BaseForgotPasswordDialog get() = this
@@ -35,21 +35,21 @@ open class BaseForgotPasswordDialog : BaseDialogFragment() {
     /** The root view the open animation runs on; null until the view is created. */
     var contentView: View? = null
 
-    /** Styles the views of [binding5]; called once the content view exists. */
+    /** Styles the views of [forgotPasswordBinding]; called once the content view exists. */
     open fun onSetupContent() {}
 
     fun refresh() {
-        binding5.ivRefreshVerificationCode.performClick()
+        forgotPasswordBinding.ivRefreshVerificationCode.performClick()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = TouchAwareDialog(requireContext(), theme)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         configureWindow()
-        contentView = binding5.root
+        contentView = forgotPasswordBinding.root
         onSetupContent()
-        binding5.ivBack.setOnClickListener { dismissDialog() }
-        return binding5.root
+        forgotPasswordBinding.ivBack.setOnClickListener { dismissDialog() }
+        return forgotPasswordBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
 class LoginSkinFragment : BaseForgotPasswordDialog() {
 
     override fun onSetupContent() {
-        binding5.apply {
+        forgotPasswordBinding.apply {
             viewGradientBackground.background = GradientDrawable().apply {
                 // Radius is 12dp converted to pixels, e.g. density 3.0 gives 36px. A missing color
                 // resolves to 0, which is fully transparent.
