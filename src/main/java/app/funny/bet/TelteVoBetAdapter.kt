@@ -286,7 +286,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 is BetViewHolder -> holder.updateBetChips(position, newItem)
                 is TelteVoViewHolder -> holder.updateSelectedChips(position, newItem)
 
-                is ItemViewHolder -> holder.bind3(newItem)
+                is ItemViewHolder -> holder.bindData(newItem)
                 is BetViewHolder2 -> holder.bindItem(position, newItem)
                 is DetailViewHolder -> holder.bindItem(position, newItem)
 
@@ -1583,9 +1583,9 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           * onQuanweiChipClick.
           */
          /** Full bind: the row's item, bound as a payload update binds it. */
-         fun bind(position: Int) = bind3(items[position])
+         fun bind(position: Int) = bindData(items[position])
 
-         fun bind3( data: TelteVoDataItem) {
+         fun bindData( data: TelteVoDataItem) {
              val binding = this.binding
              initBetPlay( data,binding.flickerLayout, binding.chipLayout,  binding.betChipLayout,true)
 
