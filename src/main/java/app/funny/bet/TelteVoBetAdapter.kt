@@ -293,7 +293,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 is BetItemViewHolder2 -> holder.bindBetChips(position, newItem)
                 is BetItemHolder -> holder.updateChipData(position, newItem)
                 is FscDzTwoLineTwoViewHolder -> holder.bindDetailChips(position, newItem)
-                is BetItemViewHolder -> holder.bind2(position, newItem)
+                is BetItemViewHolder -> holder.bindMatchingDetails(position, newItem)
             }
         }
     }
@@ -312,7 +312,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // For every detail of the item at this position that matches a detail of the given data,
         // refreshes all chip layouts and binds the matching detail to its slot.
-        fun bind2(position: Int, data: TelteVoDataItem) {
+        fun bindMatchingDetails(position: Int, data: TelteVoDataItem) {
 
             // The slot is chosen by index in this position's own detail list, not in data's list.
             // Either list being null or empty binds nothing and leaves the views as they were.
