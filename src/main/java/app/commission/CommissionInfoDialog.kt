@@ -16,8 +16,8 @@ class CommissionInfoDialog(context: Context, private val url: String?) :
     AppCompatDialog(context) {
 
     interface PageListener {
-        fun onPageStarted2()
-        fun onPageFinished2()
+        fun onPageStarted()
+        fun onPageFinished()
     }
 
     /**
@@ -35,12 +35,12 @@ class CommissionInfoDialog(context: Context, private val url: String?) :
         Log.d("CommissionInfoDialog", ("載入網頁：$url"))
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                listener?.onPageStarted2()
+                listener?.onPageStarted()
                 super.onPageStarted(view, url, favicon)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                listener?.onPageFinished2()
+                listener?.onPageFinished()
                 super.onPageFinished(view, url)
             }
         }

@@ -879,11 +879,11 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun agreementChange() {
 		val navPage = object : CommissionInfoDialog.PageListener {
-			override fun onPageStarted2() {
+			override fun onPageStarted() {
 				mainViewModel.setLoading(true)
 			}
 
-			override fun onPageFinished2() {
+			override fun onPageFinished() {
 				mainViewModel.setLoading(false)
 			}
 		}
