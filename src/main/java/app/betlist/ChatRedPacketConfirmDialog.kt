@@ -67,23 +67,23 @@ class ChatRedPacketConfirmDialog : EventBusDialogFragment() {
     private fun initView() = with(binding) {
         // Reading resources throws while the fragment is detached, so nothing is filled in then.
         if (isAdded) {
-            val totalMoney6 = NumberUtils2.formatThousands(totalMoney)
+            val formattedTotalMoney = NumberUtils2.formatThousands(totalMoney)
             // Only the amount sits inside the red font tag, so the label keeps the default colour.
-            val totalMoney7 =
-                resources.getString(StringRes.red_packet_total_money_label) + " <font color='#ff0000'>" + totalMoney6 + "</font>"
-            val totalNum6 = NumberUtils2.formatThousands(totalNum)
-            val totalNum7 = resources.getString(StringRes.red_packet_total_num_label) + " " + totalNum6
-            dialogTotalMoneyText.text = androidx.core.text.HtmlCompat.fromHtml(totalMoney7, 0)
-            dialogTotalMoneyText.text = Html.fromHtml(totalMoney7)
-            dialogTotalNumText.text = totalNum7
+            val totalMoneyHtml =
+                resources.getString(StringRes.red_packet_total_money_label) + " <font color='#ff0000'>" + formattedTotalMoney + "</font>"
+            val formattedTotalNum = NumberUtils2.formatThousands(totalNum)
+            val totalNumText = resources.getString(StringRes.red_packet_total_num_label) + " " + formattedTotalNum
+            dialogTotalMoneyText.text = androidx.core.text.HtmlCompat.fromHtml(totalMoneyHtml, 0)
+            dialogTotalMoneyText.text = Html.fromHtml(totalMoneyHtml)
+            dialogTotalNumText.text = totalNumText
             // An empty max amount means none was entered, so the whole line is hidden rather than
             // showing a bare label.
             if (maxMoney == "") {
                 dialogMaxMoneyText.visibility = View.GONE
             } else {
-                val maxMoney6 = NumberUtils2.formatThousands(maxMoney)
-                val maxMoney7 = resources.getString(StringRes.red_packet_max_money_label) + " " + maxMoney6
-                dialogMaxMoneyText.text = maxMoney7
+                val formattedMaxMoney = NumberUtils2.formatThousands(maxMoney)
+                val maxMoneyText = resources.getString(StringRes.red_packet_max_money_label) + " " + formattedMaxMoney
+                dialogMaxMoneyText.text = maxMoneyText
             }
         }
     }
