@@ -181,9 +181,9 @@ class CryptoPayFragment : BaseEventFragment() {
         }
         // Returns true when the amount is valid. The inline error is always updated, and the
         // dialog appears only on request.
-        val rs = showAmountError(errorMessage)
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = showAmountError(errorMessage)
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun validateTxHashInput(isShowDialog: Boolean): Boolean {
@@ -196,9 +196,9 @@ class CryptoPayFragment : BaseEventFragment() {
             )
             else -> ""
         }
-        val rs = showTxHashError(errorMessage)
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = showTxHashError(errorMessage)
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun validateScreenshot(isShowDialog: Boolean) : Boolean{
@@ -210,9 +210,9 @@ class CryptoPayFragment : BaseEventFragment() {
         }
         // The screenshot has no inline error view. A missing file is reported only through the
         // dialog.
-        val rs = errorMessage.isNotEmpty()
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = errorMessage.isNotEmpty()
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun updateMinMaxHint(){
