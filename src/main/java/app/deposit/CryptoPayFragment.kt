@@ -672,7 +672,7 @@ class CryptoPayFragment : BaseEventFragment() {
     fun submitDeposit(path: String) {
         // Without a set currency, the default currency string is used.
         if(currency.isEmpty()) currency = context?.getString(R.string.str_default_currency).toString()
-        val obj = rechargeConfig.id?.let { id ->
+        val saveInput = rechargeConfig.id?.let { id ->
             CryptoSaveInput()
                 .setRechCfgId(id.toLong().toInt())
                 .setDepositMoney(depositAmount.toInt())
@@ -685,7 +685,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
 
         // Nothing is submitted when the config has no id.
-        if (obj != null) financeViewModel.saveCrypto(obj)
+        if (saveInput != null) financeViewModel.saveCrypto(saveInput)
 
     }
     private fun bindListeners(){
