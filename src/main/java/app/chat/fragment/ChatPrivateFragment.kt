@@ -339,8 +339,8 @@ class ChatPrivateFragment : BaseEventFragment() {
                 null
             )
         } else if (!LoginManager.isLogin) {
-            val a = activity ?: return
-            a.navigateToLogin()
+            val hostActivity = activity ?: return
+            hostActivity.navigateToLogin()
         } else {
             // Closing the panel also hides the record controls that the permission result may have
             // shown.
@@ -355,10 +355,10 @@ class ChatPrivateFragment : BaseEventFragment() {
     }
 
     fun onLotteryClick(view: View) {
-        val a = activity ?: return
+        val hostActivity = activity ?: return
         // Opens the lottery page and then finishes this activity, which leaves the chat.
-        a.navigateTo(NavPage.Main.LotteryGame(true))
-        a.finish()
+        hostActivity.navigateTo(NavPage.Main.LotteryGame(true))
+        hostActivity.finish()
     }
 
     fun onSettingsClick(view: View) {
@@ -369,8 +369,8 @@ class ChatPrivateFragment : BaseEventFragment() {
                 null
             )
         } else if (!LoginManager.isLogin) {
-            val a = activity ?: return
-            a.navigateToLogin()
+            val hostActivity = activity ?: return
+            hostActivity.navigateToLogin()
         } else {
             openChatSettings()
         }
