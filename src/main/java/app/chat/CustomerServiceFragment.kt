@@ -56,14 +56,14 @@ class CustomerServiceFragment : BaseEventFragment() {
                 }
                 ChatPrivateReceiveEvent.Type.UPDATE_ROOM -> {
                     Log.d("CustomerServiceFragment", "聊天室 更新客服訊息資料成功!!!!")
-                    var b = true
+                    var isNewRoom = true
                     rooms.forEachIndexed { index, room ->
                         if (room.roomCode == event.room?.roomCode) {
                             rooms[index] = event.room!!
-                            b = false
+                            isNewRoom = false
                         }
                     }
-                    if (b) {
+                    if (isNewRoom) {
                         rooms.add(0, event.room!!)
                     }
                     adapter?.notifyDataSetChanged()
