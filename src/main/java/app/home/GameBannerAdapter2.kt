@@ -82,34 +82,34 @@ class GameBannerAdapter2 : GameFirmAdapter() {
         GameFirmViewHolder(binding.getRoot()) {
         init {
             // Values between 0 and 1 are rounded up to one pixel
-            var mb: Float = 1 * FontUtils.screenScale
+            var marginPx: Float = 1 * FontUtils.screenScale
             updateMargins(
                 binding.cvGameBannerLayout,
-                top = (if (mb > 0f && mb < 1f) 1f else mb).roundToInt()
+                top = (if (marginPx > 0f && marginPx < 1f) 1f else marginPx).roundToInt()
             )
 
-            mb = 1 * FontUtils.screenScale
+            marginPx = 1 * FontUtils.screenScale
             updateMargins(
                 binding.vCertificationAndMaintainStatusTag,
-                top = (if (mb > 0f && mb < 1f) 1f else mb).roundToInt()
+                top = (if (marginPx > 0f && marginPx < 1f) 1f else marginPx).roundToInt()
             )
 
             // With a scale of 1.5 this gives a 12 px right margin, while a scale of 0.1 gives 0.8,
             // which becomes 1 px.
-            mb = (8
+            marginPx = (8
                     * FontUtils.screenScale)
             updateMargins(
                 binding.ivHot,
-                right = (if (mb > 0f && mb < 1f) 1f else mb).roundToInt()
+                right = (if (marginPx > 0f && marginPx < 1f) 1f else marginPx).roundToInt()
             )
 
             // The text size is set in raw pixels, so 10 at scale 1.5 is 15 px, with no one-pixel
             // floor.
-            val f = (10
+            val textSizePx = (10
                     * FontUtils.screenScale)
             binding.tvGameBannerInfo.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                f
+                textSizePx
             )
         }
 
