@@ -73,9 +73,9 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
 
     private fun setupViews(binding: DialogMiniGameLobbyBinding) {
         binding.c.run {
-            setSize(width = 366.mw())
+            setSize(width = 366.scaled())
             (layoutParams as ConstraintLayout.LayoutParams).run {
-                matchConstraintMaxHeight = 540.mw()
+                matchConstraintMaxHeight = 540.scaled()
                 layoutParams = this
             }
 
@@ -88,16 +88,16 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
 
 
         binding.e.run {
-            setSize(height = 20.mw())
-            setMargins(top = 16.mw())
+            setSize(height = 20.scaled())
+            setMargins(top = 16.scaled())
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14 * FontUtils.getScreenScale())
             setTextColor(Color.parseColor("#454C54"))
         }
 
         binding.b.run {
-            setSize(44.mw(), 44.mw())
-            setMargins(top = 8.mw())
-            setPadding(8.mw(), 8.mw(), 8.mw(), 8.mw())
+            setSize(44.scaled(), 44.scaled())
+            setMargins(top = 8.scaled())
+            setPadding(8.scaled(), 8.scaled(), 8.scaled(), 8.scaled())
             setImageResource(org.sytavik.wbpalmstar.uex11818.R.drawable.game_close)
         }
 
@@ -108,9 +108,9 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     GridSpaceDecoration(
-                        horizontalSpacing = 8.mw(),
-                        verticalSpacing = 8.mw(),
-                        bottomEdge = 16.mw()
+                        horizontalSpacing = 8.scaled(),
+                        verticalSpacing = 8.scaled(),
+                        bottomEdge = 16.scaled()
                     )
                 )
             }
@@ -118,7 +118,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
     }
 
     // Scales a design size to pixels; positive sizes below one pixel become one pixel.
-    private fun Int.mw(): Int {
+    private fun Int.scaled(): Int {
         // With a scale of 0.5, a size of 1 gives 0.5 and becomes 1, and a size of 3 gives 1.5 and
         // rounds to 2.
         val px = this * FontUtils.getScreenScale()
