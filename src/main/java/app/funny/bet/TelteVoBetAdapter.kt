@@ -1306,8 +1306,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Binds up to 15 play slots of one game row, then refreshes the chip layouts and the shadow.
         fun bind(i: Int) {
             // Throws IndexOutOfBoundsException if i is outside items.
-            val t = items[i]
-            val list = t.detailDataList
+            val item = items[i]
+            val list = item.detailDataList
             // A null detail list binds no slots, but the chip refresh and overlay below still run.
             if (list != null) {
                 // Slot k takes list entry k-1 and getOrNull skips missing entries, so on a short
@@ -1332,7 +1332,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // The layouts must stay in slot order 1 to 15 to line up with the detail entries bound
             // above.
-            bindChips(t, listOf(binding.picclFgBK3ChipLayout1, binding.picclFgBK3ChipLayout2, binding.picclFgBK3ChipLayout3, binding.picclFgBK3ChipLayout4, binding.picclFgBK3ChipLayout5, binding.picclFgBK3ChipLayout6, binding.picclFgBK3ChipLayout7, binding.picclFgBK3ChipLayout8, binding.picclFgBK3ChipLayout9, binding.picclFgBK3ChipLayout10, binding.picclFgBK3ChipLayout11, binding.picclFgBK3ChipLayout12, binding.picclFgBK3ChipLayout13, binding.picclFgBK3ChipLayout14, binding.picclFgBK3ChipLayout15))
+            bindChips(item, listOf(binding.picclFgBK3ChipLayout1, binding.picclFgBK3ChipLayout2, binding.picclFgBK3ChipLayout3, binding.picclFgBK3ChipLayout4, binding.picclFgBK3ChipLayout5, binding.picclFgBK3ChipLayout6, binding.picclFgBK3ChipLayout7, binding.picclFgBK3ChipLayout8, binding.picclFgBK3ChipLayout9, binding.picclFgBK3ChipLayout10, binding.picclFgBK3ChipLayout11, binding.picclFgBK3ChipLayout12, binding.picclFgBK3ChipLayout13, binding.picclFgBK3ChipLayout14, binding.picclFgBK3ChipLayout15))
             // Runs last, after the slots and chips are bound.
             attachChipOverlay(binding.clFgBK3ShadowParent, binding.clFgBK3ItemShadow)
         }
