@@ -341,11 +341,11 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         context?.let {
             if (subPlayNameCode.isNotEmpty()) {
                 if (subPlayNameCode == "GDL2S") {
-                    val s = HtmlCompat.fromHtml(GameAssetReader.getGameRulesHtml(it).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    setSpannedContent(s)
+                    val ruleText = HtmlCompat.fromHtml(GameAssetReader.getGameRulesHtml(it).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    setSpannedContent(ruleText)
                 } else if (GameCategories.isChineseGameId(gameId)) {
-                    val s = HtmlCompat.fromHtml(GameAssetReader.getPlayRuleHtml(it, subPlayNameCode), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    setSpannedContent(s)
+                    val ruleText = HtmlCompat.fromHtml(GameAssetReader.getPlayRuleHtml(it, subPlayNameCode), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    setSpannedContent(ruleText)
                 } else {
                     // 玩法规则文案
                     val playRuleFileText = GameAssetReader.getPlayRulesJson(it)
@@ -357,11 +357,11 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
                     // failed parse or a missing key yields an empty string, which still sets an
                     // empty spannedContent.
                     val playRuleFileMap = fromJson<Map<String, Map<String, String>>>(playRuleFileText, ruleMapType)
-                    val s = HtmlCompat.fromHtml(
+                    val ruleText = HtmlCompat.fromHtml(
                         playRuleFileMap?.get(cateCode)
                             ?.get(subPlayNameCode) ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
-                    setSpannedContent(s)
+                    setSpannedContent(ruleText)
                 }
             }
         }
