@@ -425,9 +425,9 @@ abstract class FunnyBetViewHolder(
         rv.adapter = DiceListAdapter(
             data.playCode?.map { it.toString() }?.toTypedArray() ?: arrayOf(), 0x20, 0x3
         )
-        val p = rv.layoutParams as ConstraintLayout.LayoutParams
-        p.horizontalWeight = heightRatio
-        rv.layoutParams = p
+        val params = rv.layoutParams as ConstraintLayout.LayoutParams
+        params.horizontalWeight = heightRatio
+        rv.layoutParams = params
 
         //设置赔率的顶部边距
         val rebateGap = 2 * screenDensity
