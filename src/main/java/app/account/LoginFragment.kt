@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import no.addCodeRules
 import app.register.LoginFragmentBase
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
@@ -21,7 +21,7 @@ class LoginFragment : LoginFragmentBase() {
         styleInputField(binding.codeInput)
         binding.codeInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_password"))
         binding.codeInput.setPasswordIcons("icon_eyes_open", "icon_eyes_closed")
-        binding.divider.setBackgroundResource(Dimens.divider_background)
+        binding.divider.setBackgroundResource(DrawableRes.divider_background)
         context?.let {
             // The color name is "skinPrimary" plus the skin style, so a "Red" skin looks up
             // "skinPrimaryRed". The progress tint is set only when a color state list comes back.
@@ -41,7 +41,7 @@ class LoginFragment : LoginFragmentBase() {
         binding.titleText.setTextColor(Color.parseColor("#E44438"))
         binding.agreeCheckBox.setTextColor(binding.agreeCheckBox.context.getColor(
             ColorRes.agreement_text))
-        binding.agreeCheckBox.setButtonDrawable(Dimens.checkbox_button)
+        binding.agreeCheckBox.setButtonDrawable(DrawableRes.checkbox_button)
         binding.subtitleText.setTextColor(Color.parseColor("#D55236"))
         styleInputField(binding.confirmPasswordInput)
         binding.confirmPasswordInput.setPhoneType(loginViewModel.currentPhoneType())

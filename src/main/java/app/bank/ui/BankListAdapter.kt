@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultCallback
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
@@ -111,7 +111,7 @@ class BankListAdapter(private var context: Context?) :
 
             // Uses the adapter-wide type set through setType, not the row's uwType.
             if(type==BankManager.TYPE_CRYPTO){
-                holder.bankIcon.setImageResource(Dimens.cryptoIcon)
+                holder.bankIcon.setImageResource(DrawableRes.cryptoIcon)
             }else{
                 // Set bank icon
                 val icon = MoneyManager.getBankIcon(items[position].bankName ?: "")

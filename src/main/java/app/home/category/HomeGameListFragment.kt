@@ -35,7 +35,7 @@ import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
-import org.sytavik.wbpalmstar.uex11818.R.anim as BaseActivityConstants
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -344,7 +344,7 @@ class HomeGameListFragment :
             }
 
             if (category.runAnimation) {
-                setCustomAnimations(BaseActivityConstants.enterAnim, 0)
+                setCustomAnimations(AnimRes.enterAnim, 0)
             }
 
             // DZ and BY always get a fresh instance, so the firm_code argument reflects the

@@ -16,7 +16,7 @@ import app.common.DpConverter
 import app.common.ViewUtils
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import com.bumptech.glide.Glide
@@ -52,8 +52,8 @@ class GameListAdapter : BaseSectionAdapter() {
     /** 游戏图片加载选项 */
     private val imageOptions: RequestOptions = RequestOptions()
         .fitCenter()
-        .error(Dimens.defaultGameIcon)
-        .placeholder(Dimens.defaultGameIcon)
+        .error(DrawableRes.defaultGameIcon)
+        .placeholder(DrawableRes.defaultGameIcon)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     /** 主线程Handler */
@@ -542,7 +542,7 @@ class GameListAdapter : BaseSectionAdapter() {
             // 显示下注状态图标
             binding.imageThree.visibility = View.VISIBLE
             binding.imageThree.setImageResource(
-                if (isUrgent) Dimens.countdownUrgentIcon else Dimens.countdownIcon
+                if (isUrgent) DrawableRes.countdownUrgentIcon else DrawableRes.countdownIcon
             )
 
             // 显示下注状态文本

@@ -24,7 +24,7 @@ import app.home.gamemenu.HomeGameFragment
 import app.home.gamemenu.HomeGameMenuFragment
 import app.homemenu.live.LiveGamingMenuFragment
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.skin.SkinBaseFragment
 import app.theme.AppConfig
@@ -201,7 +201,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
     }
 
     private fun View.setDefaultBackground() {
-        setBackgroundResource(Dimens.startPageButtonBackground)
+        setBackgroundResource(DrawableRes.startPageButtonBackground)
     }
 
     override fun FragmentHomeStartPageBinding.bindViews() {
