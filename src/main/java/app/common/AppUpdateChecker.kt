@@ -18,8 +18,7 @@ object AppUpdateChecker {
             miniVersionNewer = isVersionGreater(localVersionSplit, miniVersionSplit)
             val isCheckVersion = isCheckVersionGreater(localVersionSplit, updateVersionSplit, appUpdate.check.toString() == "1")
             val isUpdateFromFTP = appUpdate.isUpdateFromFTP.toString() == "1"
-            val needUpdate = shouldPromptUpdate(isUpdateFromFTP, isCheckVersion)
-            return needUpdate
+            return shouldPromptUpdate(isUpdateFromFTP, isCheckVersion)
         } catch (e: Exception) {
             e.printStackTrace()
         }
