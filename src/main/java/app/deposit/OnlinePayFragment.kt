@@ -193,7 +193,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                 // A negative rebate setting shows the fee-adjusted estimate. Zero or positive
                 // shows the rebate estimate, and setFeeInfo hides the line when it is zero.
                 if (configRebateFee < 0) {
-                    var fxee = getDepositViewModel2().formatConfigSubtitle(
+                    var fee = getDepositViewModel2().formatConfigSubtitle(
                         NumberUtils.removeCommas(it?.toString()),
                         getRechConfig()
                     )
@@ -202,12 +202,12 @@ class OnlinePayFragment : DepositBaseFragment(){
                     setFeeInfo(
                         binding = binding,
                         configRebateFee = getRebateFee(),
-                        fee = fxee
+                        fee = fee
                     )
 
                 } else {
 
-                    var fxee = getDepositViewModel2().formatConfigTitle(
+                    var rebateFee = getDepositViewModel2().formatConfigTitle(
                         NumberUtils.removeCommas(it?.toString()),
                         getRechConfig()
                     )
@@ -215,7 +215,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                     setFeeInfo(
                         binding = binding,
                         configRebateFee = getRebateFee(),
-                        rebateFee = fxee
+                        rebateFee = rebateFee
                     )
                 }
 
