@@ -24,7 +24,7 @@ import app.quest2.AppViewModelFactory
 import databinding.ViewHomeMenuEsportBinding
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import app.quest2.IndexViewModel as HomeViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper

@@ -20,7 +20,7 @@ import app.common.openRegister
 import app.display.screenScale
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.res.UiStyleManager
 import app.theme.ClassRegistry
