@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
-import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding
 import app.ui2.RichDialog
 import app.display.FontUtils
 import no.addCodeRules
@@ -87,7 +87,7 @@ class WithdrawPasswordFragment : BaseRegisterFragment() {
     /**
      * Field-level UI normalization for register form.
      */
-    fun RegisterFormBinding.applyRegisterFieldStyles() {
+    fun FragmentRegisterBinding.applyRegisterFieldStyles() {
         applyInputStyle(inviteInput)
         inviteInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_recommend"))
 

@@ -80,7 +80,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.voucher.MoneyCreditVoucherDialog
@@ -116,8 +116,8 @@ class CryptoPayFragment : BaseEventFragment() {
     private val userViewModel : UserViewModel by FragmentLazyDelegate {
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(UserViewModel::class.java)
     }
-    private val financeViewModel: FinanceViewModel by FragmentLazyDelegate {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
+    private val financeViewModel: DepositViewModel by FragmentLazyDelegate {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(DepositViewModel::class.java)
     }
 
     val binding: FragmentPhCryptoPayBinding by FragmentLazyDelegate {

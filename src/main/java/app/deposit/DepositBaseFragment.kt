@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
-import app.quest2.RechargeViewModel as DepositViewModel
+import app.quest2.RechargeViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.ui.util.launchWhen
 import app.ui2.RichDialog
 import app.viewbinding.FragmentBindingProperty
@@ -31,18 +31,18 @@ abstract class DepositBaseFragment : BaseEventFragment() {
 
     /**
      * Scoped to the host activity, so all deposit fragments in that activity share one
-     * FinanceViewModel.
+     * DepositViewModel.
      */
-    protected val financeViewModel: FinanceViewModel by FragmentBindingProperty(
+    protected val financeViewModel: DepositViewModel by FragmentBindingProperty(
         FinanceViewModelProvider(
             this, AppViewModelFactory.getInstance()
         )
     )
 
     /**
-     * Scoped to this fragment, so each fragment has its own DepositViewModel.
+     * Scoped to this fragment, so each fragment has its own RechargeViewModel.
      */
-    protected val depositViewModel: DepositViewModel by FragmentBindingProperty(
+    protected val depositViewModel: RechargeViewModel by FragmentBindingProperty(
         DepositViewModelProvider(
             this,
             AppViewModelFactory.getInstance()
@@ -126,7 +126,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
 
     /** The recharge view model under the name the pay pages use. */
     @get:JvmName("depositViewModel2Value")
-    protected val depositViewModel2: DepositViewModel
+    protected val depositViewModel2: RechargeViewModel
         get() = depositViewModel
 
     /** The getter and setter forms the pay pages call. */
@@ -154,7 +154,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
         private val fragment: Fragment,
         private val factory: ViewModelProvider.Factory
     ) :
-        (Fragment) -> FinanceViewModel {
+        (Fragment) -> DepositViewModel {
         /**
          * The lambda argument is ignored; the fragment passed at construction decides the scope.
          */
@@ -162,9 +162,9 @@ abstract class DepositBaseFragment : BaseEventFragment() {
             ViewModelProvider(
                 fragment.requireActivity(),
                 factory
-            )[FinanceViewModel::class.java]
+            )[DepositViewModel::class.java]
         }
-        override fun invoke(p1: Fragment): FinanceViewModel {
+        override fun invoke(p1: Fragment): DepositViewModel {
             return createFinanceViewModel(p1)
         }
     }
@@ -173,14 +173,14 @@ abstract class DepositBaseFragment : BaseEventFragment() {
         private val fragment: Fragment,
         private val factory: ViewModelProvider.Factory
     ) :
-        (Fragment) -> DepositViewModel {
+        (Fragment) -> RechargeViewModel {
         private val createDepositViewModel = { it: Fragment ->
             ViewModelProvider(
                 fragment,
                 factory
-            )[DepositViewModel::class.java]
+            )[RechargeViewModel::class.java]
         }
-        override fun invoke(p1: Fragment): DepositViewModel {
+        override fun invoke(p1: Fragment): RechargeViewModel {
             return createDepositViewModel(p1)
         }
     }

@@ -34,7 +34,7 @@ import app.callback.ValueCallback2
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.NavUtils
-import app.common.NumberUtils2 as NumberUtils
+import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.trimTrailingZeros
 import app.display.FontUtils
@@ -194,7 +194,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                 // shows the rebate estimate, and setFeeInfo hides the line when it is zero.
                 if (configRebateFee < 0) {
                     var fee = getDepositViewModel2().formatConfigSubtitle(
-                        NumberUtils.removeCommas(it?.toString()),
+                        NumberUtils2.removeCommas(it?.toString()),
                         getRechConfig()
                     )
 
@@ -208,7 +208,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                 } else {
 
                     var rebateFee = getDepositViewModel2().formatConfigTitle(
-                        NumberUtils.removeCommas(it?.toString()),
+                        NumberUtils2.removeCommas(it?.toString()),
                         getRechConfig()
                     )
 
@@ -359,7 +359,7 @@ class OnlinePayFragment : DepositBaseFragment(){
     }
 
     fun formatMoney(amount: Double): String {
-        return NumberUtils.toMoneyFormat(amount).trimTrailingZeros()
+        return NumberUtils2.toMoneyFormat(amount).trimTrailingZeros()
     }
 
     /***

@@ -52,7 +52,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.DepositActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 class ScratchCardPayFragment : BaseEventFragment() {
 
@@ -71,7 +71,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         BindingUtils.createBinding(this, FragmentScratchCardPayBinding::class.java, null, false, BindingMode.INFLATE)
     }
     private val financeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory).get(FinanceViewModel::class.java) }
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory).get(DepositViewModel::class.java) }
     }
 
     private var selectedEntity: ChannelBankEntity? = null

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.PrizeInfoBinding
 import app.display.FontUtils
-import app.holder.PrizeTableAdapter as CategoryListAdapter
+import app.holder.PrizeTableAdapter
 import app.livegame2.JackpotViewModel
 import app.math.MathUtils
 import app.quest2.AppViewModelFactory
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
+class PrizeInfoDialog : BaseBindingDialogFragment<PrizeInfoBinding>() {
     private val jackpotViewModel by FragmentBindingProperty(
         JackpotViewModelProvider(
             fragment = this,
@@ -96,7 +96,7 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 1, false))
         // A null prize list shows an empty table instead of failing.
-        val adapter = CategoryListAdapter(jackpotViewModel.winningRows ?: emptyList())
+        val adapter = PrizeTableAdapter(jackpotViewModel.winningRows ?: emptyList())
         adapter.setCurrentPrize(jackpotViewModel.currentPrize)
         recyclerView.setAdapter(adapter)
         recyclerView.setHasFixedSize(true)

@@ -36,14 +36,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeBannerFragment : BaseFragment() {
 
     private val mainViewModel: MainViewModel by fvbActivityViewModels()
-    private val homeViewModel: HomeViewModel by fvbActivityViewModels(AppViewModelFactory.getInstance())
+    private val homeViewModel: IndexViewModel by fvbActivityViewModels(AppViewModelFactory.getInstance())
     private val homeMenuViewModel: HomeMenuViewModel by fvbActivityViewModels2(AppViewModelFactory.getInstance())
     val binding by fnbViewBinding2<FragmentHomeBannerBinding>(mode = BindingMode.INFLATE)
 

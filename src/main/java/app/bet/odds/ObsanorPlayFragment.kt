@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import org.sytavik.wbpalmstar.uex11818.R
-import unsettled.UnsettledAdapter as BetRecordAdapter
+import unsettled.UnsettledAdapter
 import app.ui.util.currentOrIO
 import app.ui.util.launchWhen
 import app.ui.util.launchWhenAttached
@@ -551,7 +551,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
 
         vb.rvBetRecord.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = BetRecordAdapter()
+            adapter = UnsettledAdapter()
             (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 matchConstraintMaxHeight = dpToPx(193f)
             }
@@ -902,7 +902,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
             // The preview holds 10 records, or 20 while expanded.
             val preview = records.take(if (vb.tvExpand.isSelected) 20 else 10)
             withContext(Dispatchers.Main) {
-                (vb.rvBetRecord.adapter as? BetRecordAdapter)?.submitList(preview)
+                (vb.rvBetRecord.adapter as? UnsettledAdapter)?.submitList(preview)
                 vb.ivBetRecordEmpty.visibility = if (preview.isEmpty()) View.VISIBLE else View.GONE
                 // The expand toggle appears only when there are more records than the collapsed
                 // preview shows.

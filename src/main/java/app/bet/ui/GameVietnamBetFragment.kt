@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAndQuotaDataPlayQuotaCom
 import app.quest2.AppViewModelFactory
-import app.quest2.SignalViewModel as GameBetViewModel
+import app.quest2.SignalViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentGameVietnamBetFunBinding
 
 class GameVietnamBetFragment : BaseEventFragment() {
@@ -155,14 +155,14 @@ class GameVietnamBetFragment : BaseEventFragment() {
         super.onViewCreated(view, savedInstanceState)
         refreshList()
         binding.rootView.setOnTouchListener { _, _ ->
-            (gameBetViewModel as GameBetViewModel).emitSignalFour()
+            (gameBetViewModel as SignalViewModel).emitSignalFour()
             // Returning false leaves the touch unconsumed, so the list still scrolls.
             false
         }
     }
 
     private fun requestRefresh() {
-        (gameBetViewModel as GameBetViewModel).emitSignalOne(true)
+        (gameBetViewModel as SignalViewModel).emitSignalOne(true)
     }
 
     companion object

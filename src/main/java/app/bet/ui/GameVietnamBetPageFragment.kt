@@ -88,7 +88,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import app.quest2.SignalViewModel as GameBetViewModel
+import app.quest2.SignalViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
@@ -126,7 +126,7 @@ class GameVietnamBetPageFragment :
     private var winnableText = "0"
 
     private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(AppViewModelFactory.getInstance())
-    private val gameBetViewModel: GameBetViewModel by lazyViewModel(AppViewModelFactory.getInstance())
+    private val gameBetViewModel: SignalViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     internal val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     val binding by viewBinding<FragmentVietnamBetPageBinding>(BindingMode.INFLATE)
 

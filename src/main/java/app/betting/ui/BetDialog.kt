@@ -26,7 +26,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
 import app.quest2.RoomStatusViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher as CoroutineContextProvider
 import app.ui.util.collectWithLifecycle
@@ -48,7 +48,7 @@ import vietnam.bet.VietnamBetViewModel
  * when the view is bound, so set them (and multiple, which the bets go out with) before the dialog
  * is shown; later changes do not refresh the labels.
  */
-class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
+class BetDialog : BaseBindingDialogFragment<DialogLiveBetBinding>() {
     private val mainViewModel by FragmentBindingProperty(MainViewModelProvider(this))
     private val liveGameViewModel by FragmentBindingProperty(LiveGameViewModelProvider(this))
     private val topInfoViewModel by FragmentBindingProperty(TopInfoViewModelProvider(this, AppViewModelFactory.getInstance()))

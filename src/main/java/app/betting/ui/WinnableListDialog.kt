@@ -26,7 +26,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
 import app.quest2.RoomStatusViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher as CoroutineContextProvider
 import app.ui.util.collectWithLifecycle

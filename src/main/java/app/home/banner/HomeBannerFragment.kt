@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
@@ -67,7 +67,7 @@ class HomeBannerFragment : BaseFragment() {
     private val tag = HomeBannerFragment::class.java.simpleName
 
     private val mainViewModel by activityViewModel<MainViewModel>()
-    private val homeViewModel by activityViewModel<HomeViewModel>(AppViewModelFactory.getInstance())
+    private val homeViewModel by activityViewModel<IndexViewModel>(AppViewModelFactory.getInstance())
     private val homeMenuViewModel by activityViewModel<HomeMenuViewModel>(AppViewModelFactory.getInstance())
     private val binding by viewBinding<FragmentHomeBannerBinding>()
     private var recommendList = listOf<ConfigOutput.ImageData>()

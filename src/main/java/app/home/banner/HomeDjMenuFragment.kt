@@ -15,7 +15,7 @@ import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
@@ -39,8 +39,8 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
      * Scoped to the activity, so the same instance is shared with the activity and outlives this
      * fragment's view.
      */
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(IndexViewModel::class.java)
     }
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty {

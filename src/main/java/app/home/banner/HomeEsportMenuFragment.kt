@@ -25,7 +25,7 @@ import databinding.ViewHomeMenuEsportBinding
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
@@ -43,8 +43,8 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
     /**
      * These are scoped to the activity, so their state is shared with other home sections.
      */
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java) }
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory).get(IndexViewModel::class.java) }
     }
     private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java) }

@@ -13,7 +13,7 @@ import app.common.DpConverter
 import app.common.PopupManager
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.log.Log2
-import app.home.LotteryCountdownAdapter as GameListAdapter
+import app.home.LotteryCountdownAdapter
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.snap.GridSnapHelper
@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.Boun
 // 首頁排版-體彩分類
 class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
 
-    val adapter: GameListAdapter by lazy { GameListAdapter() }
+    val adapter: LotteryCountdownAdapter by lazy { LotteryCountdownAdapter() }
 
     private val mainViewModel: MainViewModel by FragmentBindingProperty {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)

@@ -29,15 +29,15 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.binding3.ViewHomeMenuQpBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
 
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty { _: Fragment ->
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(IndexViewModel::class.java)
     }
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty { _: Fragment ->

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewLiveCategoryBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
@@ -34,7 +34,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty(HomeMenuViewModelProvider(this, AppViewModelFactory.getInstance()))
     private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty(HomeMenuViewModelV2Provider(this, AppViewModelFactory.getInstance()))
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty(HomeViewModelProvider(this, AppViewModelFactory.getInstance()))
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty(HomeViewModelProvider(this, AppViewModelFactory.getInstance()))
 
     override val binding: ViewLiveCategoryBinding by FragmentBindingProperty(BindingProvider(this))
 
@@ -162,10 +162,10 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
     class HomeViewModelProvider(
         private val fragment: Fragment,
         private val factory: ViewModelProvider.Factory
-    ) : (Fragment) -> HomeViewModel {
+    ) : (Fragment) -> IndexViewModel {
         fun createHomeViewModel(it: Fragment) =
             fragment.requireActivity()
-                .let { ViewModelProvider(it, factory).get(HomeViewModel::class.java) }
+                .let { ViewModelProvider(it, factory).get(IndexViewModel::class.java) }
 
         override fun invoke(it: Fragment) = createHomeViewModel(it)
     }

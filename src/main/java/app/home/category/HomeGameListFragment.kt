@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
@@ -43,9 +43,9 @@ import app.viewbinding2.BindingUtils
 class HomeGameListFragment :
     BindingFragmentBase<FragmentHomeGameListBinding>() {
 
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java]
         }
     }
     private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->

@@ -1,7 +1,7 @@
 package app.home.gamemenu
 
 import app.viewbinding.getValue
-import app.home.GameBannerAdapter as HomeGameBigImgListAdapter
+import app.home.GameBannerAdapter
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -33,7 +33,7 @@ import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 
 class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 
@@ -41,9 +41,9 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
         BindingUtils.createBinding(this, ViewHomeMenuEsportBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(IndexViewModel::class.java)
         }
     }
 
@@ -92,8 +92,8 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     fun initObserver(binding: ViewHomeMenuEsportBinding) {
         homeMenuViewModel.getHotStateFlow.launchFlowWhen(viewLifecycleOwner) { updateList(binding, it.orEmpty()) }
         homeMenuViewModel.getResetFlow.launchFlowWhen(viewLifecycleOwner) {
-            // Until the list has its HomeGameBigImgListAdapter there is nothing to reset.
-            val mAdapter = binding.userInfo.rvGameList.adapter as? HomeGameBigImgListAdapter ?: return@launchFlowWhen
+            // Until the list has its GameBannerAdapter there is nothing to reset.
+            val mAdapter = binding.userInfo.rvGameList.adapter as? GameBannerAdapter ?: return@launchFlowWhen
             // Position is a multiple of count just below the middle, so the list can scroll far
             // both ways. With count 4, 1073741823 - 1073741823 % 4 = 1073741820. A count of 0 or 1
             // gives 0 and avoids dividing by zero.

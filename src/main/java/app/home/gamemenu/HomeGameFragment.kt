@@ -23,11 +23,11 @@ import app.viewbinding2.BindingUtils
 import app.common.DpConverter
 import app.ui.grid.DividerDecoration
 import app.snap.GridSnapHelper
-import app.snap.SnapPageListener as OnSelectItemListener
+import app.snap.SnapPageListener
 import app.skin.SkinBaseFragment
 import app.binding3.HeaderItemBinding
 import app.binding3.ImageListBinding
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 import app.quest2.IndexViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.livegame2.HomeCateViewModel
@@ -46,17 +46,17 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
     /**
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
-    private val homeViewModel: IndexViewModel by AppViewModels.getInstance().let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeCateViewModel by AppViewModels.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModels.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
@@ -104,7 +104,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
                 SnapOnScrollListener(
                     snapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-                    OnSelectItemListener { currentPosition = it }
+                    SnapPageListener { currentPosition = it }
                 ))
         }
     }
