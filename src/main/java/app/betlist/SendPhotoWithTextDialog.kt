@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.common.PhotoUtil
 import app.ui.binding.InputDialogBinding
-import app.viewbinding.DialogBindingProperty as DialogBindViewModel
+import app.viewbinding.DialogBindingProperty
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -46,7 +46,7 @@ class SendPhotoWithTextDialog(
     }
 
     // 從對話框的 Context 取得所屬 Activity 範圍的 ViewModel
-    private val mainViewModel: MainViewModel by DialogBindViewModel { _: Dialog ->
+    private val mainViewModel: MainViewModel by DialogBindingProperty { _: Dialog ->
         val activity = ((context as? ContextWrapper)?.baseContext as? ComponentActivity)
             ?: context as ComponentActivity
         // The activity is either the wrapped base context or the context itself; any other context

@@ -21,7 +21,7 @@ import app.fragment.BaseEventFragment
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.binding.ChatGroupListBinding
-import app.ui.util.JsonUtils as GsonUtil
+import app.ui.util.JsonUtils
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DialogHelper
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.hide
@@ -232,7 +232,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     private fun onRoomListReceived(responseContent: String) {
         // A body that fails to parse becomes an empty entity, so the list then shows only the
         // title row.
-        this.groupList = GsonUtil.fromJsonString(
+        this.groupList = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             GroupRoomListEntity::class.java,
@@ -244,7 +244,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun onSelfMessage(responseContent: String) {
-        val msg = GsonUtil.fromJsonString(
+        val msg = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             GroupMessageEntity::class.java,
@@ -258,7 +258,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
 
     private fun onRoomUpdated(responseContent: String) {
         val entity =
-            GsonUtil.fromJsonString(
+            JsonUtils.fromJsonString(
                 responseContent,
                 ClassRegistry.getMoshi(),
                 GroupRoomEntity::class.java,
@@ -276,7 +276,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun onRoomCreated(responseContent: String) {
-        val entity = GsonUtil.fromJsonString(
+        val entity = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             GroupRoomEntity::class.java,
@@ -285,7 +285,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun onPasswordError(responseContent: String) {
-        val entity = GsonUtil.fromJsonString(
+        val entity = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             GroupPasswordErrorEntity::class.java,
@@ -294,7 +294,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun onJoinSuccess(responseContent: String) {
-        val joinGroupSuccessEntity = GsonUtil.fromJsonString(
+        val joinGroupSuccessEntity = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             JoinGroupSuccessEntity::class.java,
@@ -304,7 +304,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun onSubscribe(responseContent: String) {
-        val entity = GsonUtil.fromJsonString(
+        val entity = JsonUtils.fromJsonString(
             responseContent,
             ClassRegistry.getMoshi(),
             GroupSubscribeEntity::class.java,
@@ -315,7 +315,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
 
     private fun onGroupMessage(responseContent: String) {
         val msgEntity =
-            GsonUtil.fromJsonString(
+            JsonUtils.fromJsonString(
                 responseContent,
                 ClassRegistry.getMoshi(),
                 GroupMessageEntity::class.java,
@@ -335,11 +335,11 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     private fun joinGroup(groupId: String?) {
         // Nothing opens while the fragment is detached from its context.
         context?.let { ctx ->
-            LoginNavigator.startWithArgs(ctx, ClassRegistry.getGroupChatClass()) {
+            PopupManager.startWithArgs(ctx, ClassRegistry.getGroupChatClass()) {
                 buildGroupArgs(groupId)
             }
         }
-        context?.let { LoginNavigator.applyOpenTransition(it) }
+        context?.let { PopupManager.applyOpenTransition(it) }
     }
 
     // endregion
@@ -693,7 +693,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
                                         getString(StringRes.chat_register_prompt),
                                         null,
                                     ) {
-                                        LoginNavigator.openRegisterWithDefaults(context)
+                                        PopupManager.openRegisterWithDefaults(context)
                                     }
                                 }
                             },

@@ -1,11 +1,11 @@
 package app.database
 
 import androidx.room.RoomDatabase
-import dao.DzGameDao as DatabaseProvider
+import dao.DzGameDao
 import androidx.room.RoomDatabase.Callback
 import kotlin.reflect.KClass
 
-public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {
+public class DatabaseHelper(database: RoomDatabase) : DzGameDao {
     public val database: RoomDatabase = database
 
     /**

@@ -39,7 +39,7 @@ import app.common.AppsFlyerEvents
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RechargeAddOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
 import app.common.CommaEditTextFormatter
-import app.common.PhotoUtil as LocaleUtils
+import app.common.PhotoUtil
 import app.common.NumberUtils
 import app.common.ToastUtils
 import app.common.formatNumber
@@ -609,7 +609,7 @@ class CryptoPayFragment : BaseEventFragment() {
     fun launchPicker(){
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setLanguage(LocaleUtils.getLocaleIndex(context ?: AppConfig.context))
+            .setLanguage(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
             .setSelectorUIStyle(PictureSelectorStyle())
             .setMaxSelectNum(1)
             .setCompressEngine(CompressFileEngine { context, files, callback ->

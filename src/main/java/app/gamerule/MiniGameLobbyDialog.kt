@@ -28,7 +28,7 @@ import app.bet.GameCategories
 
 import app.display.FontUtils
 
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 
 import app.ui.binding.DialogMiniGameLobbyBinding
 
@@ -168,7 +168,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
                                         val params = Bundle().apply {
                                             putBoolean("is_no_anim", true)
                                         }
-                                        LoginNavigator.navigateToMain(it, page, params)
+                                        PopupManager.navigateToMain(it, page, params)
                                         it.finish()
                                     }
                                 }
@@ -181,7 +181,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
                                 val params = Bundle().apply {
                                     putBoolean("is_no_anim", true)
                                 }
-                                LoginNavigator.navigateToMain(it, page, params)
+                                PopupManager.navigateToMain(it, page, params)
                                 it.finish()
                             }
 

@@ -85,7 +85,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.SplashActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import ui.returnevent.AppFlags as ReturenEventUtil
+import ui.returnevent.AppFlags
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -1018,7 +1018,7 @@ abstract class BaseActivity : compat.BaseActivity() {
         // returns.
         clearWinBetCache()
         RedEnpRainManager.isFirstTimnigRedEnp = true
-        ReturenEventUtil.setSignin(true)
+        AppFlags.setSignin(true)
         PopupManager.missionPopupEnabled = true
         PopupManager.roulettePopupEnabled = true
         PopupManager.loginPushPending = true

@@ -42,7 +42,7 @@ import app.common.DpConverter
 import app.bet.GameCategories
 import app.common.NumberUtils2
 import app.common.PopupManager
-import app.common.NavBarUtil as ScreenUtil
+import app.common.NavBarUtil
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.game.bet.BetFragmentRouter
@@ -108,7 +108,7 @@ class GameVietnamBetPageFragment :
         GameConfigManager.getGameDataByCode(lastGameCode)
     }
 
-    private val statusBarHeight: Int by lazy { ScreenUtil.getStatusBarHeight(requireContext()) }
+    private val statusBarHeight: Int by lazy { NavBarUtil.getStatusBarHeight(requireContext()) }
     private var betInfo: BetInfoEntity = BetInfoEntity()  // 下注資料
     private val typeList: MutableList<Any> = mutableListOf() // 下注選號的資料
     private val gridListMap: MutableMap<Any, Any> = mutableMapOf() // 下注選號的盤面選號資料

@@ -82,7 +82,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.luck.picture.lib.style.PictureSelectorStyle
 import app.common.DpConverter
 import app.common.GlideEngine
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.viewbinding2.BindingMode
@@ -617,9 +617,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     override fun onGameClick() {
         activity?.also {
             if (ClassRegistry.hasNewVersion) {
-                LoginNavigator.navigate(it, NavPage.Others.GameLobby)
+                PopupManager.navigate(it, NavPage.Others.GameLobby)
             } else {
-                LoginNavigator.navigate(it, NavPage.Main.LotteryGame(true))
+                PopupManager.navigate(it, NavPage.Main.LotteryGame(true))
             }
             // The activity is closed after navigating away.
             it.finish()

@@ -3,7 +3,7 @@ package app.events.session
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import java.io.Serializable
-import com.facebook.internal.Utility as StringUtils
+import com.facebook.internal.Utility
 
 class AccessTokenAppIdPair : Serializable {
     val token: String?
@@ -13,7 +13,7 @@ class AccessTokenAppIdPair : Serializable {
         this.applicationId = applicationId
         // An empty token is stored as null, so equals and hashCode treat empty and missing tokens
         // the same.
-        this.token = if (StringUtils.isNullOrEmpty(token)) null else token
+        this.token = if (Utility.isNullOrEmpty(token)) null else token
     }
 
     constructor(accessToken: AccessToken) : this(accessToken.token, FacebookSdk.getApplicationId())
@@ -28,8 +28,8 @@ class AccessTokenAppIdPair : Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (other is AccessTokenAppIdPair) {
-            return StringUtils.areObjectsEqual(other.token, this.token) &&
-                StringUtils.areObjectsEqual(other.applicationId, this.applicationId)
+            return Utility.areObjectsEqual(other.token, this.token) &&
+                Utility.areObjectsEqual(other.applicationId, this.applicationId)
         }
         return false
     }

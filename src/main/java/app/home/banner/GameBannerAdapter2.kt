@@ -15,7 +15,7 @@ import app.theme.ClassRegistry
 import app.display.FontUtils
 import app.binding3.TagItemBinding
 import app.binding3.RecommendTagCardBinding
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.category.CategoryListAdapter
 import game.status.isHotFirm
@@ -183,7 +183,7 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
             // A null item opens nothing.
             val item = adapter.getItem(viewHolder.bindingAdapterPosition) as HomeTabPageData?
             item?.let { data ->
-                LoginNavigator.openGameFirmFromHomeTab(it.context, data)
+                PopupManager.openGameFirmFromHomeTab(it.context, data)
             }
         }
 
@@ -325,7 +325,7 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
         fun onItemClick(adapter: GameBannerAdapter2, viewHolder: NightViewHolder, it: View) {
             val item = adapter.getItem(viewHolder.bindingAdapterPosition) as HomeTabPageData?
             item?.let { data ->
-                LoginNavigator.openGameFirmFromHomeTab(it.context, data)
+                PopupManager.openGameFirmFromHomeTab(it.context, data)
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RecommendCardBinding
 import app.binding3.RecommendCardBinding2
 import app.image.ImagePlaceholders
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.disableBriefly
 import app.common.hide
 import app.display.FontUtils
@@ -193,7 +193,7 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
             // The view is disabled briefly before navigating, so repeated taps during the
             // transition don't open the firm twice.
             view.disableBriefly()
-            LoginNavigator.openGameFirmFromHomeTab(view.context, item)
+            PopupManager.openGameFirmFromHomeTab(view.context, item)
         }
 
         private fun bindGameInfo(item: HomeTabPageData) {
@@ -399,7 +399,7 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
 
         private fun onItemClick(item: HomeTabPageData, view: View) {
             view.disableBriefly()
-            LoginNavigator.openGameFirmFromHomeTab(view.context, item)
+            PopupManager.openGameFirmFromHomeTab(view.context, item)
         }
 
         private fun bindGameInfo(item: HomeTabPageData) {

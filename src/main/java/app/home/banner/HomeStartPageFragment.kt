@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.common.DimenUtils
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.NavUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
@@ -277,9 +277,9 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.llService.id -> NavUtils.openCustomerServiceFragment(activity)
-            binding.llUpdate.id -> LoginNavigator.navigateWithDefaults(context, NavPage.Others.VersionUpdate)
-            binding.llGift.id -> LoginNavigator.openPromotionImageWithDefaults(context)
-            binding.llJoinGroup.id -> LoginNavigator.openRegisterAgentRule(context)
+            binding.llUpdate.id -> PopupManager.navigateWithDefaults(context, NavPage.Others.VersionUpdate)
+            binding.llGift.id -> PopupManager.openPromotionImageWithDefaults(context)
+            binding.llJoinGroup.id -> PopupManager.openRegisterAgentRule(context)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.ScreenUtils
 import app.math.MathUtils
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.theme.AppConfig as AppearanceManager
@@ -56,7 +56,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
             drawable.setColor(Color.WHITE)
             view.background = drawable
         } else {
-            root.setBackgroundColor(ColorResolver.getColor(requireContext(), AppearanceManager.appearanceStyle.bgColorRes))
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppearanceManager.appearanceStyle.bgColorRes))
         }
         with(itemList) {
             // Tells RecyclerView that adapter changes never resize the list view itself, so it can

@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.theme.AppConfig
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import androidx.core.content.ContextCompat as DrawableResources
+import androidx.core.content.ContextCompat
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
@@ -86,9 +86,9 @@ class HomeMenuAdapter : io.HomeMenuAdapter() {
             setImageResource(if (selected) model.btnResSelected else model.btnRes)
         } ?: run {
             root.background = if (selected) {
-                DrawableResources.getDrawable(root.context, model.btnResSelected)
+                ContextCompat.getDrawable(root.context, model.btnResSelected)
             } else {
-                DrawableResources.getDrawable(root.context, model.btnRes)
+                ContextCompat.getDrawable(root.context, model.btnRes)
             }
         }
         name.text = model.text
