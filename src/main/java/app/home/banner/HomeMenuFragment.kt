@@ -194,21 +194,20 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
 
     private fun updateGameList(binding: IncludedRowBinding, data: List<HomeTabPageData>) {
         // 隐藏掉 CLOSE 的平台
-        val zenvoDexList2 = ArrayList<HomeTabPageData>()
+        val zenvoDexList = ArrayList<HomeTabPageData>()
         data.iterator().forEach { item ->
             if (item.gameFirm.getFirmStatus() != SwitchStatus.CLOSE) {
-                zenvoDexList2.add(item)
+                zenvoDexList.add(item)
             }
         }
-        val value = zenvoDexList2
-        val isEmpty = value.isEmpty()
+        val isEmpty = zenvoDexList.isEmpty()
 
         // With nothing left to show, both layouts are hidden and the existing adapter is left in
         // place.
         binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
         binding.includedItem.innerLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
         if (isEmpty == false) {
-            val size = value.size
+            val size = zenvoDexList.size
             // INVISIBLE rather than GONE keeps the arrow space reserved, so a single-item row
             // keeps the same layout.
             binding.includedItem.btnArrowLeft.visibility = if (size > 1) View.VISIBLE else View.INVISIBLE
@@ -224,9 +223,9 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
             val adapterCategory = HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase()
             // A fresh adapter is built on every update and always uses the SP category.
             val adapter = GameBannerAdapter(adapterCategory)
-            adapter.setData(value)
+            adapter.setData(zenvoDexList)
             recyclerView.adapter = adapter
-            val count = value.size
+            val count = zenvoDexList.size
             // Start in the middle of a virtually endless list so both directions can scroll
             recyclerView.scrollToPosition(
                 if (count > 1) (Int.MAX_VALUE / 2) / count * count else 0
