@@ -98,15 +98,15 @@ class BankListAdapter(private var context: Context?) :
     fun bindItem(holder: BankViewHolder, position: Int) {
         try {
             applyTint(holder,SystemSettingsManager.getSkinStyle())
-            holder.bankName2.text = items[position].bankName.toString()
+            holder.bankName.text = items[position].bankName.toString()
 
             // Check UW type and display bank details accordingly
             if (items[position].uwType == BankManager.TYPE_EWALLET || items[position].uwType == BankManager.TYPE_C2CWALLET) {
                 // Wallets show only the last two characters, e.g. accountNo "1234567890" gives
                 // prefix + "90".
-                holder.accountNo2.text = "${context?.getString(StringRes.accountNoPrefix) ?: ""}${items[position].accountNo?.takeLast(2)}"
+                holder.accountNo.text = "${context?.getString(StringRes.accountNoPrefix) ?: ""}${items[position].accountNo?.takeLast(2)}"
             } else {
-                holder.accountNo2.text = "${context?.getString(StringRes.accountNoPrefix) ?: ""}${items[position].accountNo}"
+                holder.accountNo.text = "${context?.getString(StringRes.accountNoPrefix) ?: ""}${items[position].accountNo}"
             }
 
             // Uses the adapter-wide type set through setType, not the row's uwType.
@@ -143,14 +143,14 @@ class BankListAdapter(private var context: Context?) :
 
     inner class BankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val bankIcon: ImageView
-        val bankName2: TextView
-        val accountNo2: TextView
+        val bankName: TextView
+        val accountNo: TextView
         val radioButton: RadioButton
 
         init {
             bankIcon = itemView.findViewById(ViewIds.bankIcon)
-            bankName2 = itemView.findViewById(ViewIds.bankName)
-            accountNo2 = itemView.findViewById(ViewIds.accountNo)
+            bankName = itemView.findViewById(ViewIds.bankName)
+            accountNo = itemView.findViewById(ViewIds.accountNo)
             radioButton = itemView.findViewById(ViewIds.radioButton)
         }
     }
