@@ -18,13 +18,13 @@ object DrawableTinter {
     fun tintSingleColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_tint_single)
         try {
-            val color2 = Color.parseColor(colorBottom)
+            val bottomColor = Color.parseColor(colorBottom)
             val color = Color.parseColor(colorTop)
             (drawable as LayerDrawable).run {
                 ((getDrawable(0) as LayerDrawable).getDrawable(0) as VectorDrawable).mutate()
-                    .setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                    .setColorFilter(bottomColor, PorterDuff.Mode.SRC_IN)
                 (getDrawable(0) as LayerDrawable)
-                    .getDrawable(1).mutate().setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                    .getDrawable(1).mutate().setColorFilter(bottomColor, PorterDuff.Mode.SRC_IN)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -35,13 +35,13 @@ object DrawableTinter {
     fun tintDualColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_tint_dual)
         try {
-            val color2 = Color.parseColor(colorBottom)
+            val bottomColor = Color.parseColor(colorBottom)
             val color = Color.parseColor(colorTop)
             (drawable as LayerDrawable).run {
                 ((getDrawable(0) as LayerDrawable).getDrawable(0) as VectorDrawable).mutate()
-                    .setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                    .setColorFilter(bottomColor, PorterDuff.Mode.SRC_IN)
                 (getDrawable(0) as LayerDrawable)
-                    .getDrawable(1).mutate().setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                    .getDrawable(1).mutate().setColorFilter(bottomColor, PorterDuff.Mode.SRC_IN)
                 (getDrawable(1) as LayerDrawable).run {
                     (getDrawable(0) as VectorDrawable).mutate()
                         .setColorFilter(color, PorterDuff.Mode.SRC_IN)
