@@ -84,10 +84,10 @@ class GameBannerAdapter3 : GameFirmAdapter() {
          * These margins and the text size are set once per holder, not on every bind.
          */
         init {
-            val card2 = binding.cvGameBannerLayout
+            val card = binding.cvGameBannerLayout
             // 1dp 的像素值，不足 1px 时按 1px 计
             val cardMargin = 1 * ScreenUtils.density()
-            card2.updateMargins(top = (if (cardMargin > 0f && cardMargin < 1f) 1f else cardMargin).roundToInt())
+            card.updateMargins(top = (if (cardMargin > 0f && cardMargin < 1f) 1f else cardMargin).roundToInt())
 
             val certTag = binding.vCertificationAndMaintainStatusTag
             val certMargin = 1 * ScreenUtils.density()
