@@ -16,42 +16,42 @@ fun logLogin(params: HashMap<String, Any> = hashMapOf()) {
   params["user_id"] = UserDataManager.loginData.userId.toString()
   params["af_channel"] = AppConfig.superUserId
   // The success callback is empty, so the outcome is visible only in the verbose log.
-  logEvent2("af_complete_login", params) {}
+  logEvent("af_complete_login", params) {}
 }
 
 /** Logs the AppsFlyer "af_deposit" event with the user id and channel source. */
 fun logDeposit(params: HashMap<String, Any> = hashMapOf()) {
   params["user_id"] = UserDataManager.loginData.userId.toString()
   params["af_channel"] = AppConfig.superUserId
-  logEvent2("af_deposit", params) {}
+  logEvent("af_deposit", params) {}
 }
 
 /** Logs the AppsFlyer "af_first_complete_deposit" event with the user id and channel source. */
 fun logFirstDeposit(params: HashMap<String, Any>) {
   params["user_id"] = UserDataManager.loginData.userId.toString()
   params["af_channel"] = AppConfig.superUserId
-  logEvent2("af_first_complete_deposit", params) {}
+  logEvent("af_first_complete_deposit", params) {}
 }
 
 /** Logs the AppsFlyer "af_complete_deposit" event with the user id and channel source. */
 fun logCompleteDeposit(params: HashMap<String, Any>) {
   params["user_id"] = UserDataManager.loginData.userId.toString()
   params["af_channel"] = AppConfig.superUserId
-  logEvent2("af_complete_deposit", params) {}
+  logEvent("af_complete_deposit", params) {}
 }
 
 /** Logs the AppsFlyer "af_withdraw" event with the user id and channel source. */
 fun logWithdraw(params: HashMap<String, Any> = hashMapOf()) {
   params["user_id"] = UserDataManager.loginData.userId.toString()
   params["af_channel"] = AppConfig.superUserId
-  logEvent2("af_withdraw", params) {}
+  logEvent("af_withdraw", params) {}
 }
 
 /** Logs the AppsFlyer "af_complete_register" event with the channel source. */
 fun logRegister(params: HashMap<String, Any>) {
   // Registration adds only af_channel; no user_id is put into the map.
   params["af_channel"] = AppConfig.superUserId
-  logEvent2("af_complete_register", params) {}
+  logEvent("af_complete_register", params) {}
 }
 
 /**
@@ -62,7 +62,7 @@ fun logRegister(params: HashMap<String, Any>) {
  * @param eventValues A map that holds the event values.
  * @param onSuccess A closure called upon successful event logging.
  */
-fun logEvent2(
+fun logEvent(
   eventName: String, eventValues: Map<String, Any>, onSuccess: () -> Unit
 ) {
   // Events are sent with the application-wide AppConfig.context, not a caller context.
