@@ -7,7 +7,7 @@ object StringResources {
         return AppConfig.getContext().getString(resId)
     }
 
-    fun getString2(resId: Int, vararg args: Any): String {
+    fun getString(resId: Int, vararg args: Any): String {
         return AppConfig.getContext().getString(resId, *args)
     }
 }
