@@ -993,49 +993,49 @@ class GameVietnamBetPageFragment :
         val zhu = context?.getString(R.string.i18n_bet_zhu)
         val bZhu = context?.getString(R.string.i18n_bet_bZhu)
 
-        val spannableString1 = SpannableStringBuilder("$zhu ")
+        val prefixText = SpannableStringBuilder("$zhu ")
         context?.let {
-            spannableString1.setSpan(
+            prefixText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.colorAccent)),
                 0,
-                spannableString1.length,
+                prefixText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString1.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, spannableString1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        prefixText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString1)
+        spannableBuilder.append(prefixText)
 
         // 註數
-        val spannableString = SpannableStringBuilder("$betCount")
+        val countText = SpannableStringBuilder("$betCount")
         context?.let {
-            spannableString.setSpan(
+            countText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.white)),
                 0,
-                spannableString.length,
+                countText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(14)), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        countText.setSpan(StyleSpan(Typeface.BOLD), 0, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        countText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(14)), 0, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString)
+        spannableBuilder.append(countText)
 
-        val spannableString3 = SpannableStringBuilder(" $bZhu")
+        val suffixText = SpannableStringBuilder(" $bZhu")
         context?.let {
-            spannableString3.setSpan(
+            suffixText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.colorAccent)),
                 0,
-                spannableString3.length,
+                suffixText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString3.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, spannableString3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        suffixText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, suffixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString3)
+        spannableBuilder.append(suffixText)
 
         val numberButton = binding.betPanel.tvBetCount
         numberButton.setText(spannableBuilder, TextView.BufferType.SPANNABLE)
