@@ -1,5 +1,6 @@
 package app.holder
 
+import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -58,9 +59,8 @@ class PrizeInfoDialog : BaseBindingDialogFragment<PrizeInfoBinding>() {
             right = 0,
             bottom = 0
         )
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the already scaled size is not scaled a second
-        // time.
-        binding.tvPrizeInfoTableTitle.setTextSize(0, 16f * FontUtils.getScreenScale())
+        // The already scaled size is not scaled a second time.
+        binding.tvPrizeInfoTableTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * FontUtils.getScreenScale())
         binding.cvPrizeInfoTable.updateMargins(
             left = dpToPx(20f),
             top = dpToPx(14f),
@@ -93,8 +93,8 @@ class PrizeInfoDialog : BaseBindingDialogFragment<PrizeInfoBinding>() {
         binding.ivClose.setOnClickListener { dismiss() }
         val recyclerView = binding.rvPrizeInfoTable
         recyclerView.setNestedScrollingEnabled(false)
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 1, false))
+        // Vertical, not reversed.
+        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false))
         // A null prize list shows an empty table instead of failing.
         val adapter = PrizeTableAdapter(jackpotViewModel.winningRows ?: emptyList())
         adapter.setCurrentPrize(jackpotViewModel.currentPrize)
