@@ -482,8 +482,8 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             // 500x166 after truncation. An image already within 500 on both sides is re-encoded at
             // the same size.
             if (file.length() > 500 * 1024) {
-                val temp = BitmapFactory.Options()
-                val bitmap = BitmapFactory.decodeFile(path, temp)
+                val options = BitmapFactory.Options()
+                val bitmap = BitmapFactory.decodeFile(path, options)
                 if (bitmap != null) {
                     var w = bitmap.width;
                     var h = bitmap.height;
@@ -500,17 +500,17 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         }
                     }
 
-                    var bit = Bitmap.createScaledBitmap(bitmap, w, h, true)
+                    var scaledBitmap = Bitmap.createScaledBitmap(bitmap, w, h, true)
                     val baos = ByteArrayOutputStream();
-                    bit.compress(Bitmap.CompressFormat.JPEG, 90, baos)
-                    val byte = baos.toByteArray();
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos)
+                    val jpegBytes = baos.toByteArray();
 
 
                     // This writes the JPEG bytes to a new temporary file in the cache directory,
                     // which then becomes the path to upload, so the picked file is left untouched.
                     val out = File.createTempFile("upload_", ".jpg", requireContext().cacheDir)
                     FileOutputStream(out).use { fos ->
-                        fos.write(byte);
+                        fos.write(jpegBytes);
                         fos.flush()
                     }
                     path = out.absolutePath
