@@ -153,7 +153,7 @@ class TelneVanPlanDialog
                                     && !binding.btnSubmit.isTouchInside(x, y)
                                     && !binding.btnCancel.isTouchInside(x, y)
                                 ) {
-                                    hideKeyboard2()
+                                    hideSoftKeyboard()
                                 }
                             }
                         }
@@ -209,7 +209,7 @@ class TelneVanPlanDialog
                 ToastUtils.showIconToastDefault(context, getString(StringRes.betSuccessTip), null)
 
 
-                hideKeyboard2()
+                hideSoftKeyboard()
                 dismiss()
             }
         }
@@ -258,7 +258,7 @@ class TelneVanPlanDialog
         /** 当点击取消按钮时触发 */
         private fun onCancelClick(view: View) {
 
-            hideKeyboard2()                                           // 關閉鍵盤
+            hideSoftKeyboard()                                           // 關閉鍵盤
             dismiss()                                           // 關閉彈窗
 
 
@@ -403,7 +403,7 @@ class TelneVanPlanDialog
         /**
          * 隐藏键盘
          */
-        private fun hideKeyboard2() {
+        private fun hideSoftKeyboard() {
             // If the fragment view is already gone, the token is null.
             context?.getSystemService(InputMethodManager::class.java)
                 ?.hideSoftInputFromWindow(view?.windowToken, 0)
@@ -413,7 +413,7 @@ class TelneVanPlanDialog
     private fun onTouch(v: View, event: MotionEvent): Boolean {
 
 
-        // This calls the inherited hideKeyboard, not hideKeyboard2.
+        // This calls the inherited hideKeyboard, not hideSoftKeyboard.
         hideKeyboard()
 
         return false
