@@ -283,9 +283,9 @@ class TelneVanPlanDialog
 
                 // The total passed in is shadowed by a local and ignored. The total is rebuilt
                 // from every item, so each change yields the full sum.
-                override fun onChanged(totalMonry: Double, id: Long) {
+                override fun onChanged(totalMoney: Double, id: Long) {
                     val selectedNumber: Int? = lotteryProject?.planNumber?.split(",")?.size
-                    var totalMonry = 0.0
+                    var totalMoney = 0.0
                     val items = planAdapter.items
                     if (items != null) {
                         for (input in items) {
@@ -296,7 +296,7 @@ class TelneVanPlanDialog
                                 // × 5 × 2.0 = 30.0.
                                 money = (input.money!! * (input.betNum ?: 0))
                             }
-                            totalMonry += NumberUtils2.multiply2(selectedNumber?.toDouble() ?: 0.0,
+                            totalMoney += NumberUtils2.multiply2(selectedNumber?.toDouble() ?: 0.0,
                                 NumberUtils2.multiply2(
                                     input.multiple?.toDouble() ?: 0.0,
                                     money)
@@ -307,7 +307,7 @@ class TelneVanPlanDialog
 
                     selectedId = id
 
-                    binding.totalMoneyText.text = NumberUtils2.formatWhole(totalMonry).parseAndFormat()
+                    binding.totalMoneyText.text = NumberUtils2.formatWhole(totalMoney).parseAndFormat()
 
                 }
             })
