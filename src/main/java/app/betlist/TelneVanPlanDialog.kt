@@ -281,9 +281,9 @@ class TelneVanPlanDialog
             planAdapter.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
 
 
-                // The total passed in is shadowed by a local and ignored. The total is rebuilt
+                // The reward passed in is ignored. The total is rebuilt
                 // from every item, so each change yields the full sum.
-                override fun onChanged(totalMoney: Double, id: Long) {
+                override fun onChanged(reward: Double, id: Long) {
                     val selectedNumber: Int? = lotteryProject?.planNumber?.split(",")?.size
                     var totalMoney = 0.0
                     val items = planAdapter.items
