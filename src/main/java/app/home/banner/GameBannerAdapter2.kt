@@ -332,8 +332,8 @@ class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
         /**
          * The parameter is the adapter position, as in the day holder.
          */
-        override fun bind(holder: Int) {
-            val item = getItem(holder) as HomeTabPageData?
+        override fun bind(position: Int) {
+            val item = getItem(position) as HomeTabPageData?
 
             binding.ivHot.visibility = if (item?.gameFirm.isHotFirm()) {
                 View.VISIBLE
