@@ -53,7 +53,7 @@ class HomeBannerFragment : BaseFragment() {
     /**
      * The argument is unused; colours come from the current skin suffix on each call.
      */
-    override fun applySkinStyle(swithSkin: String) {
+    override fun applySkinStyle(skinStyle: String) {
         applyCardStyles(binding)
     }
 
