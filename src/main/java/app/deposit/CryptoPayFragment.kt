@@ -867,8 +867,8 @@ class CryptoPayFragment : BaseEventFragment() {
         })
 
         binding.depositDiscount.setListener(object : DepositDiscountComponent.ExpandListener {
-            override fun onExpand(scrollToY: Int, duration: Int) {
-                val scrollY = binding.depositDiscount.y.toInt() + (duration * scrollToY)
+            override fun onExpand(position: Int, height: Int) {
+                val scrollY = binding.depositDiscount.y.toInt() + (height * position)
                 listener?.onScrollTo(scrollY)
             }
         })

@@ -91,10 +91,10 @@ abstract class DepositBaseFragment : BaseEventFragment() {
         private val component: DepositDiscountComponent,
         private val owner: DepositBaseFragment,
     ) : DepositDiscountComponent.ExpandListener {
-        override fun onExpand(extraY: Int, count: Int) {
-            // The target is the component's top plus one extraY per item. For example, y 200,
-            // extraY 48 and count 3 give 344.
-            val scrollTo = component.y.toInt() + (extraY * count)
+        override fun onExpand(position: Int, height: Int) {
+            // The target is the component's top plus position times height. For example, y 200,
+            // position 3 and height 48 give 344.
+            val scrollTo = component.y.toInt() + (position * height)
             owner.listener?.onScrollTo(scrollTo)
         }
     }

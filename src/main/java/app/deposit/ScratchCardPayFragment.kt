@@ -542,10 +542,10 @@ class ScratchCardPayFragment : BaseEventFragment() {
         })
 
         formBinding.depositDiscountComponent.setListener(object : DepositDiscountComponent.ExpandListener {
-            override fun onExpand(y: Int, offsetY: Int) {
+            override fun onExpand(position: Int, height: Int) {
                 val currentY = formBinding.depositDiscountComponent.y.toInt()
-                // Scrolls the host to the component's top plus y times offsetY.
-                listener?.onScrollTo(currentY + y * offsetY)
+                // Scrolls the host to the component's top plus position times height.
+                listener?.onScrollTo(currentY + position * height)
             }
         })
 
