@@ -682,10 +682,10 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     class EditTextFocusListener : FrameEditText.FocusCallback {
-        override fun onFocusGained(editConsumer: View) {
+        override fun onFocusGained(view: View) {
         }
 
-        override fun onFocusLost(editConsumer: View) {
+        override fun onFocusLost(view: View) {
         }
     }
 }
