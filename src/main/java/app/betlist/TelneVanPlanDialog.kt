@@ -216,7 +216,7 @@ class TelneVanPlanDialog
 
         /** 下注失败处理逻辑 */
         private fun onPlaceBetError(event: BetSuccessEvent<ErrorOutput>) {
-            event.content?.let { f ->
+            event.content?.let { error ->
 
                 Log.e("CalnoZaDialog", "下注 失敗!!!")
 
@@ -224,7 +224,7 @@ class TelneVanPlanDialog
                 // Any exception while showing the error is only printed, so a failed bet never
                 // crashes the dialog.
                 try {
-                    showErrorWithTitle(null, f.msg)
+                    showErrorWithTitle(null, error.msg)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
