@@ -506,8 +506,8 @@ class GameVietnamBetPageFragment :
         picker.setOnItemSelectedListener(object : GameCategoryPicker.OnItemSelectedListener {
             override fun onItemSelected(selectedItem: String) {
                 binding.tvSubPlay.text = selectedItem
-                childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)?.let { f ->
-                    BetFragmentRouter.dispatchSelectedItem(f, selectedItem)
+                childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)?.let { fragment ->
+                    BetFragmentRouter.dispatchSelectedItem(fragment, selectedItem)
                 }
             }
         })
