@@ -604,8 +604,8 @@ class ScratchCardPayFragment : BaseEventFragment() {
         binding.channelRecyclerView.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = if (autoheight) "390:52" else "390:104"
-            }.also { ll ->
-                layoutParams = ll
+            }.also { params ->
+                layoutParams = params
             }
         }
 
