@@ -39,13 +39,12 @@ public class Combinations {
      */
     public int countCombinations(int n, int k) {
         if (n < k) return 0;
-        int m = k;
         long result = 1;
         // Builds n·(n-1)·…·(n-k+1) over k·(k-1)·…·1 one factor at a time, dividing at each step so
         // every partial result is an exact binomial. For C(5,2) that is 4 / 1 * 5 / 2 = 10. When k is
         // 0 the loop is skipped and the result is 1.
-        for (int i = 1; i <= m; i++) {
-            result = result * (n - m + i) / i;
+        for (int i = 1; i <= k; i++) {
+            result = result * (n - k + i) / i;
         }
         return (int) result;
     }
