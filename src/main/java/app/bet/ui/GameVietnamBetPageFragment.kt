@@ -304,40 +304,40 @@ class GameVietnamBetPageFragment :
         val combinations = mutableListOf<String>()
 
         try {
-            val leftPadding: Int = GameConfigManager.nowGameData.second?.digits?.toInt() ?: 0
+            val digits: Int = GameConfigManager.nowGameData.second?.digits?.toInt() ?: 0
             // VNMG and LT/LX games always use width 2, so they produce exactly one range. For VNMG
             // it is "01 - 45".
-            val iEvery = when (VietnamGameManager.gameType) {
+            val width = when (VietnamGameManager.gameType) {
                 VietnamGameManager.GameType.VNMG,
                 VietnamGameManager.GameType.NON_VNMG_LXLT,
                 -> 2
-                else -> leftPadding
+                else -> digits
             }
             // Number of ranges is 10^(width - 2) for widths above 2, otherwise 1. Width 4 gives
             // 100 ranges, width 2 gives one.
-            val iLoop: Int = 10f.pow(if (iEvery > 2) iEvery - 2 else 0).toInt()
-            for (iCount in 0 until iLoop) {
+            val rangeCount: Int = 10f.pow(if (width > 2) width - 2 else 0).toInt()
+            for (rangeIndex in 0 until rangeCount) {
                 /**
                  * 產生ED
                  */
-                val sED = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
+                val rangeStart = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "01"
                 } else {
                     // The loop index is followed by width - 1 zeros. Width 3 with index 4 gives
                     // "400"; width 2 with index 0 gives "00".
-                    String.format("%d%0" + (iEvery - 1) + "d", iCount, 0)
+                    String.format("%d%0" + (width - 1) + "d", rangeIndex, 0)
                 }
                 /**
                  * 產生EE
                  */
-                val sEE = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
+                val rangeEnd = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "45"
-                } else if (iLoop == 1) {
+                } else if (rangeCount == 1) {
                     "99"
                 } else {
-                    String.format("%" + (iEvery - 1) + "d99", iCount)
+                    String.format("%" + (width - 1) + "d99", rangeIndex)
                 }
-                combinations.add("$sED - $sEE")
+                combinations.add("$rangeStart - $rangeEnd")
             }
         } catch (e: Exception) {
             e.printStackTrace()
