@@ -246,24 +246,24 @@ class TransferPayFragment : DepositBaseFragment() {
         when {
             fee < 0 -> {
                 hint.visibility = View.VISIBLE
-                val strTxt =
+                val message =
                     binding.root.context.getString(
                         R.string.exchange_money_commission_note3,
                         minAmount,
                         AppConfigManager.getCurrencySign()
                     )
-                hint.setMessage(strTxt)
+                hint.setMessage(message)
             }
 
             fee > 0 -> {
                 hint.visibility = View.VISIBLE
-                val strTxt =
+                val message =
                     binding.root.context.getString(
                         R.string.exchange_money_commission_note2,
                         maxAmount,
                         AppConfigManager.getCurrencySign()
                     )
-                hint.setMessage(strTxt)
+                hint.setMessage(message)
             }
 
             else -> {
