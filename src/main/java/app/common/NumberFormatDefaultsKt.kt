@@ -45,7 +45,7 @@ fun formatAmount(amount: Number?): String = formatNumber(amount)
 /** A number already in text, grouped again in the currency format. */
 fun String?.formatMoney(): String = parseAndFormat(this)
 
-fun String?.stripTrailingZeros2(): String = NumberUtils2.stripTrailingZeros2(this)
+fun String?.stripTrailingZeros(): String = NumberUtils2.stripTrailingZeros(this)
 
 fun String?.toPercentage(): String = NumberUtils2.toPercentage(this)
 

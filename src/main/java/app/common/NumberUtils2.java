@@ -425,7 +425,7 @@ public abstract class NumberUtils2 {
      * @param data
      * @return String
      */
-    public static String stripTrailingZeros2(String data) {
+    public static String stripTrailingZeros(String data) {
 
         // Only strings with a dot after the first character are changed, so "100" keeps its zeros
         // and ".50" is returned unchanged.
@@ -487,7 +487,7 @@ public abstract class NumberUtils2 {
 
     /** A formatted amount without trailing decimal zeros: "1,234.00" gives "1,234". */
     public static String formatAmount(String amount) {
-        return stripTrailingZeros2(amount);
+        return stripTrailingZeros(amount);
     }
 
     /** The absolute value of a number text: "-12.5" gives "12.5". */

@@ -468,7 +468,7 @@ class GameVietnamBetPageFragment :
         binding.statusBarSpace.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = statusBarHeight
         }
-        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros2(userOdds.toString())
+        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros(userOdds.toString())
         if (binding.scrollView.canScrollVertically(-1)) {
             binding.scrollView.fullScroll(View.FOCUS_UP)
         }
@@ -552,7 +552,7 @@ class GameVietnamBetPageFragment :
         VietnamGameManager.minMoneyEachStroke = quota?.minMoney ?: 1000.0
         playGroup = quota?.openGroup ?: 1
 
-        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros2(userOdds.toString())
+        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros(userOdds.toString())
     }
 
     /**

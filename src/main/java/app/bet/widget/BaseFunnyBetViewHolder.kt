@@ -61,7 +61,7 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
 
             // With no play data or no user odds the text falls back to 0.0 rather than staying
             // empty.
-            tvOdds.text = NumberUtils2.stripTrailingZeros2((odds ?: 0.0).toString())//赔率
+            tvOdds.text = NumberUtils2.stripTrailingZeros((odds ?: 0.0).toString())//赔率
 
             val textColor = styleRule.getTextColor(gameId)
             tvOdds.setTextColor(ContextCompat.getColor(tvOdds.context, textColor))

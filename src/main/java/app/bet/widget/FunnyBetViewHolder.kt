@@ -9,7 +9,7 @@ import app.ui.util.getStringOrNull
 import app.ui.util.updateMargins
 import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
-import app.common.stripTrailingZeros2
+import app.common.stripTrailingZeros
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.adapter.DiceListAdapter
@@ -343,7 +343,7 @@ abstract class FunnyBetViewHolder(
         val value = odd?.getUserOdds(cate) ?: 0.0
         // Double.toString always keeps a fractional digit, e.g. 2.0 gives "2.0", hence the
         // stripping.
-        title.text = value.toString().stripTrailingZeros2()
+        title.text = value.toString().stripTrailingZeros()
         // 修改赔率颜色
         title.setTextColor (
             ContextCompat.getColor(title.context,
@@ -384,7 +384,7 @@ abstract class FunnyBetViewHolder(
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
-        title.text = value.toString().stripTrailingZeros2()
+        title.text = value.toString().stripTrailingZeros()
         // 修改赔率颜色
         title.setTextColor (
             ContextCompat.getColor(title.context,
@@ -445,7 +445,7 @@ abstract class FunnyBetViewHolder(
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
-        rebate.text = value.toString().stripTrailingZeros2()
+        rebate.text = value.toString().stripTrailingZeros()
 
         // 修改赔率颜色
         rebate.setTextColor (
@@ -500,7 +500,7 @@ abstract class FunnyBetViewHolder(
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
-        rebate.text = value.toString().stripTrailingZeros2()
+        rebate.text = value.toString().stripTrailingZeros()
 
         // 修改赔率颜色
         rebate.setTextColor (

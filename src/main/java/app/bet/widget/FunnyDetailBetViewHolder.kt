@@ -124,7 +124,7 @@ abstract class FunnyDetailBetViewHolder(itemView: View) :
         val curGameBean =
             GameConfigManager.getGameDataByCode(playdata?.gameCode)
         val odds = playdata?.getUserOdds(curGameBean?.cate)
-        title.text = NumberUtils2.stripTrailingZeros2((odds ?: 0.0).toString())//赔率
+        title.text = NumberUtils2.stripTrailingZeros((odds ?: 0.0).toString())//赔率
         title.setTextColor(ContextCompat.getColor(title.context, styleRule.getTextColor(gameId)))
 
         chipLayout.setBetChipStyle(skinStyle)

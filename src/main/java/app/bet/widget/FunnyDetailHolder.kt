@@ -97,7 +97,7 @@ abstract class FunnyDetailHolder(itemView: View) : BaseFunnyBetViewHolder(itemVi
         // is still displayed.
         val oddHuman: Double = oddData?.getUserOdds(cate) ?: 0.0
         val rebateOdd =
-            NumberUtils2.stripTrailingZeros2(oddHuman.toString())
+            NumberUtils2.stripTrailingZeros(oddHuman.toString())
         rebate.text = rebateOdd
         rebate.setTextColor(
             ContextCompat.getColor(
@@ -175,7 +175,7 @@ abstract class FunnyDetailHolder(itemView: View) : BaseFunnyBetViewHolder(itemVi
         val cate = GameConfigManager.getGameDataByCode(oddData?.gameCode)?.cate
         val oddHuman: Double = oddData?.getUserOdds(cate) ?: 0.0
         val rebateOdd =
-            NumberUtils2.stripTrailingZeros2(oddHuman.toString())
+            NumberUtils2.stripTrailingZeros(oddHuman.toString())
         rebate.text = rebateOdd
         rebate.setTextColor(
             ContextCompat.getColor(
@@ -220,7 +220,7 @@ abstract class FunnyDetailHolder(itemView: View) : BaseFunnyBetViewHolder(itemVi
         val oddHuman: Double = oddData?.getUserOdds(cate) ?: 0.0
 
         val rebateOdd =
-            NumberUtils2.stripTrailingZeros2(oddHuman.toString())
+            NumberUtils2.stripTrailingZeros(oddHuman.toString())
         rebate.text = rebateOdd
         rebate.setTextColor(
             ContextCompat.getColor(

@@ -142,7 +142,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
     val initialFormAmount = binding.editGetAmount.text.toString()
     if (initialFormAmount.isEmpty()) {
       // 提款比例
-      binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString()))
+      binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros(getSelectBankData()?.rate?.toString()))
       // 預計收到的金額
       binding.fieldLabel7.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + 0.formatNumber())
     }
@@ -194,7 +194,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
         it.adapter = bankAdapter
         bankAdapter.setListener { select ->
           binding.editGetAmount.setText("") // 清空提款金额
-          binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString()))
+          binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros(getSelectBankData()?.rate?.toString()))
           binding.tvRateHint3.apply { visibility = if (getSelectBankData()?.fee != 0.0) View.VISIBLE else View.GONE }
           val fee = (getSelectBankData()?.fee ?: 0.0) * (getSelectBankData()?.rate ?: 0.0)
           binding.tvRateHint3.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_fee_label) + "-" + NumberUtils2.formatAmount(fee.formatNumber()) + " " + AppConfigManager.currency
