@@ -88,7 +88,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                     // Each line adds money × betNum × multiple, so money 2.0, betNum 3, multiple 5
                     // adds 30.0. A null money or betNum adds 0, and a null multiple also counts as
                     // 0 here.
-                    total += NumberUtils2.multiply2((item.multiple ?: 0).toDouble(), betAmount)
+                    total += NumberUtils2.multiply((item.multiple ?: 0).toDouble(), betAmount)
                 }
                 // The multiple reported by the adapter is kept here; in submitLiveBet a non-zero
                 // value replaces the multiple of every bet in the live request.

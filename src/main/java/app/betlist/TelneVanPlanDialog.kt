@@ -296,8 +296,8 @@ class TelneVanPlanDialog
                                 // × 5 × 2.0 = 30.0.
                                 money = (input.money!! * (input.betNum ?: 0))
                             }
-                            totalMoney += NumberUtils2.multiply2(selectedNumber?.toDouble() ?: 0.0,
-                                NumberUtils2.multiply2(
+                            totalMoney += NumberUtils2.multiply(selectedNumber?.toDouble() ?: 0.0,
+                                NumberUtils2.multiply(
                                     input.multiple?.toDouble() ?: 0.0,
                                     money)
                             )

@@ -113,7 +113,7 @@ public abstract class NumberUtils2 {
      * @param d2 数2
      * @return double
      */
-    public static double multiply2(double d1, double d2) {
+    public static double multiply(double d1, double d2) {
         // Going through Double.toString keeps the short decimal form: 0.1 × 3 gives 0.3, not
         // 0.30000000000000004.
         return new BigDecimal(Double.toString(d1))
