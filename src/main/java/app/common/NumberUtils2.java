@@ -239,7 +239,7 @@ public abstract class NumberUtils2 {
      * @param scale 保留小数的位数
      * @return String 精度位数以后的值
      */
-    public static String subtract2(String v1, String v2, int scale) {
+    public static String subtract(String v1, String v2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {

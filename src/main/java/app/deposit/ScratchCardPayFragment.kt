@@ -303,7 +303,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     fun updateActualAmountHint() {
         // bankAmounts holds the fee ratio, so 1 minus it is the share kept. A fee of 0.2 shows 80
         // percent. For an amount of 100000, count is 80000 and the hint shows its negation.
-        val bankFeePercent = NumberUtils2.subtract2("1", bankAmounts[selectedEntity?.bankName], 2)!!
+        val bankFeePercent = NumberUtils2.subtract("1", bankAmounts[selectedEntity?.bankName], 2)!!
         val pricePercent = toPercent(bankFeePercent, 2).replace("%", "")
         if (amountInput.isEmpty()) {
             binding.actualAmountHintView.setMessage(
@@ -327,7 +327,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         val rateList = arrayListOf<String>()
         // Builds entries such as "Viettel:80%", joined by commas after the lowest rate.
         selectedBanks.forEach {
-            val bankFeePercent = NumberUtils2.subtract2("1", bankAmounts[it.bankName], 2)!!
+            val bankFeePercent = NumberUtils2.subtract("1", bankAmounts[it.bankName], 2)!!
             rateList.add(
                 "${it.bankName}:${toPercent(bankFeePercent, 0)}"
             )
@@ -343,7 +343,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         } else {
             // Example: amount 100000 and fee 0.2 give bankFeePercent 0.8, step1 80000 and a
             // submitted value of 20000.
-            val bankFeePercent = NumberUtils2.subtract2("1", bankAmounts[selectedEntity?.bankName], AppConfigManager.getCurrencyDecimals())
+            val bankFeePercent = NumberUtils2.subtract("1", bankAmounts[selectedEntity?.bankName], AppConfigManager.getCurrencyDecimals())
 
             //step1 = Deposit Amount * (1 - Telecom Transaction Fee Ratio)
             val step1 = NumberUtils2.multiplyHalfUp(amountInput, bankFeePercent, 0)
@@ -375,7 +375,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         // Keeps the smallest kept share over all fees. Fees 0.2 and 0.3 give 0.8 and 0.7, shown as
         // "70%". With no fees it returns "0%".
         bankAmounts.forEach {
-            val bankFeePercent = NumberUtils2.subtract2("1", it.value, 2)
+            val bankFeePercent = NumberUtils2.subtract("1", it.value, 2)
             val value = bankFeePercent.toDouble()
 
             when {
