@@ -193,7 +193,7 @@ class ChaseCalculator {
                                 totalMultiple += selectData.multiple!!
                             } else {
                                 val requiredMultiple =
-                                    ceil(NumberUtils2.divide2(minProfit.toDouble(), selectData.profit!!.toDouble()))
+                                    ceil(NumberUtils2.divide(minProfit.toDouble(), selectData.profit!!.toDouble()))
                                 if (requiredMultiple <= 0) break
                                 selectData.betAmount = (betUnit * requiredMultiple).toDouble().toLong()
                                 selectData.multiple = requiredMultiple.toLong()

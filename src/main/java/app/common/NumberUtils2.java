@@ -292,7 +292,7 @@ public abstract class NumberUtils2 {
      * @param divisor  除数
      * @return double 精度位数以后的值
      */
-    public static double divide2(double dividend, double divisor) {
+    public static double divide(double dividend, double divisor) {
         // Half-up to 10 decimals. Operands are converted as in divideScaled.
         return divideScaled(dividend, divisor, 10);
     }
