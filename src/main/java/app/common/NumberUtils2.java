@@ -389,7 +389,7 @@ public abstract class NumberUtils2 {
      * @param scale 保留小数位数
      * @return String
      */
-    public static String remainder2(String d1, String d2, int scale) {
+    public static String remainder(String d1, String d2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {

@@ -239,7 +239,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             // Amount plus fee is what leaves the balance.
             val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, AppConfigManager.currencyDecimals)
             val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, AppConfigManager.currencyDecimals)
-            val remainder = NumberUtils.remainder2(
+            val remainder = NumberUtils.remainder(
                 NumberUtils.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
                 0

@@ -392,7 +392,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             )
             // The amount must be an exact multiple of baseMoneyMagnification. With 100, 1000
             // passes and 1050 is rejected.
-            val remainder = NumberUtils2.remainder2(
+            val remainder = NumberUtils2.remainder(
                 NumberUtils2.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
                 0
