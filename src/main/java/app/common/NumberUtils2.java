@@ -405,17 +405,17 @@ public abstract class NumberUtils2 {
      *
      * @param augend  数1
      * @param addend  数2
-     * @param setcale 保留小数位数
+     * @param scale 保留小数位数
      * @return String
      */
-    public static String addRoundDown(String augend, String addend, int setcale) {
-        if (setcale < 0) {
+    public static String addRoundDown(String augend, String addend, int scale) {
+        if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
             BigDecimal b1 = new BigDecimal(augend);
             BigDecimal b2 = new BigDecimal(addend);
             // Cuts toward zero: "1.005" plus "0" at scale 2 gives "1.00".
-            return b1.add(b2).setScale(setcale, BigDecimal.ROUND_DOWN).toString();
+            return b1.add(b2).setScale(scale, BigDecimal.ROUND_DOWN).toString();
         }
     }
 
