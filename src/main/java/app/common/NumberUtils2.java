@@ -271,16 +271,16 @@ public abstract class NumberUtils2 {
      * [减法，并舍去处理]<BR>
      *
      * @param minuend   被减数
-     * @param subtrahed 减数
+     * @param subtrahend 减数
      * @param scale     保留小数的位数
      * @return String
      */
-    public static String subtractRoundDown(String minuend, String subtrahed, int scale) {
+    public static String subtractRoundDown(String minuend, String subtrahend, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
             BigDecimal b1 = new BigDecimal(minuend);
-            BigDecimal b2 = new BigDecimal(subtrahed);
+            BigDecimal b2 = new BigDecimal(subtrahend);
             return b1.subtract(b2).setScale(scale, BigDecimal.ROUND_DOWN).toString();
         }
     }
