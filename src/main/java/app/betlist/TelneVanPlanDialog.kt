@@ -62,7 +62,7 @@ class TelneVanPlanDialog
     }
 
 
-    private val adapter2: RvCalnoZaPlanAdapter = RvCalnoZaPlanAdapter()
+    private val planAdapter: RvCalnoZaPlanAdapter = RvCalnoZaPlanAdapter()
 
 
         private fun initView() {
@@ -153,7 +153,7 @@ class TelneVanPlanDialog
                                     && !binding.btnSubmit.isTouchInside(x, y)
                                     && !binding.btnCancel.isTouchInside(x, y)
                                 ) {
-                                    hideKeyboard2()
+                                    hideSoftKeyboard()
                                 }
                             }
                         }
@@ -209,14 +209,14 @@ class TelneVanPlanDialog
                 ToastUtils.showIconToastDefault(context, getString(StringRes.betSuccessTip), null)
 
 
-                hideKeyboard2()
+                hideSoftKeyboard()
                 dismiss()
             }
         }
 
         /** 下注失败处理逻辑 */
         private fun onPlaceBetError(event: BetSuccessEvent<ErrorOutput>) {
-            event.content?.let { f ->
+            event.content?.let { error ->
 
                 Log.e("CalnoZaDialog", "下注 失敗!!!")
 
@@ -224,7 +224,7 @@ class TelneVanPlanDialog
                 // Any exception while showing the error is only printed, so a failed bet never
                 // crashes the dialog.
                 try {
-                    showErrorWithTitle(null, f.msg)
+                    showErrorWithTitle(null, error.msg)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -258,7 +258,7 @@ class TelneVanPlanDialog
         /** 当点击取消按钮时触发 */
         private fun onCancelClick(view: View) {
 
-            hideKeyboard2()                                           // 關閉鍵盤
+            hideSoftKeyboard()                                           // 關閉鍵盤
             dismiss()                                           // 關閉彈窗
 
 
@@ -266,7 +266,7 @@ class TelneVanPlanDialog
 
         override fun initRecyclerView() {
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = adapter2
+            binding.recyclerView.adapter = planAdapter
             // onTouch returns false, so the RecyclerView still scrolls and items still get the
             // touch after the keyboard is hidden.
             binding.recyclerView.setOnTouchListener { v: View, event: MotionEvent ->
@@ -276,17 +276,17 @@ class TelneVanPlanDialog
 
 
             }
-            adapter2.setPlayData(lotteryProject, planOutput)
-            adapter2.setData(buildBetItems())
-            adapter2.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
+            planAdapter.setPlayData(lotteryProject, planOutput)
+            planAdapter.setData(buildBetItems())
+            planAdapter.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
 
 
-                // The total passed in is shadowed by a local and ignored. The total is rebuilt
+                // The reward passed in is ignored. The total is rebuilt
                 // from every item, so each change yields the full sum.
-                override fun onChanged(totalMonry: Double, id: Long) {
+                override fun onChanged(reward: Double, id: Long) {
                     val selectedNumber: Int? = lotteryProject?.planNumber?.split(",")?.size
-                    var totalMonry = 0.0
-                    val items = adapter2.items
+                    var totalMoney = 0.0
+                    val items = planAdapter.items
                     if (items != null) {
                         for (input in items) {
                             var money = 0.0
@@ -296,8 +296,8 @@ class TelneVanPlanDialog
                                 // × 5 × 2.0 = 30.0.
                                 money = (input.money!! * (input.betNum ?: 0))
                             }
-                            totalMonry += NumberUtils2.multiply2(selectedNumber?.toDouble() ?: 0.0,
-                                NumberUtils2.multiply2(
+                            totalMoney += NumberUtils2.multiply(selectedNumber?.toDouble() ?: 0.0,
+                                NumberUtils2.multiply(
                                     input.multiple?.toDouble() ?: 0.0,
                                     money)
                             )
@@ -307,7 +307,7 @@ class TelneVanPlanDialog
 
                     selectedId = id
 
-                    binding.totalMoneyText.text = NumberUtils2.formatWhole(totalMonry).parseAndFormat()
+                    binding.totalMoneyText.text = NumberUtils2.formatWhole(totalMoney).parseAndFormat()
 
                 }
             })
@@ -319,7 +319,7 @@ class TelneVanPlanDialog
             // One Bet is built per adapter item. A null item list still sends a request with an
             // empty bet list.
             val list: List<WebSocketChatFallowBetItemInput>? =
-                adapter2.items
+                planAdapter.items
             val listPush: MutableList<Bet> = java.util.ArrayList()
             if (list != null) {
                 for (input in list) {
@@ -403,7 +403,7 @@ class TelneVanPlanDialog
         /**
          * 隐藏键盘
          */
-        private fun hideKeyboard2() {
+        private fun hideSoftKeyboard() {
             // If the fragment view is already gone, the token is null.
             context?.getSystemService(InputMethodManager::class.java)
                 ?.hideSoftInputFromWindow(view?.windowToken, 0)
@@ -413,7 +413,7 @@ class TelneVanPlanDialog
     private fun onTouch(v: View, event: MotionEvent): Boolean {
 
 
-        // This calls the inherited hideKeyboard, not hideKeyboard2.
+        // This calls the inherited hideKeyboard, not hideSoftKeyboard.
         hideKeyboard()
 
         return false

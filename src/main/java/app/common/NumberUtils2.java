@@ -113,7 +113,7 @@ public abstract class NumberUtils2 {
      * @param d2 数2
      * @return double
      */
-    public static double multiply2(double d1, double d2) {
+    public static double multiply(double d1, double d2) {
         // Going through Double.toString keeps the short decimal form: 0.1 × 3 gives 0.3, not
         // 0.30000000000000004.
         return new BigDecimal(Double.toString(d1))
@@ -239,7 +239,7 @@ public abstract class NumberUtils2 {
      * @param scale 保留小数的位数
      * @return String 精度位数以后的值
      */
-    public static String subtract2(String v1, String v2, int scale) {
+    public static String subtract(String v1, String v2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
@@ -271,16 +271,16 @@ public abstract class NumberUtils2 {
      * [减法，并舍去处理]<BR>
      *
      * @param minuend   被减数
-     * @param subtrahed 减数
+     * @param subtrahend 减数
      * @param scale     保留小数的位数
      * @return String
      */
-    public static String subtractRoundDown(String minuend, String subtrahed, int scale) {
+    public static String subtractRoundDown(String minuend, String subtrahend, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
             BigDecimal b1 = new BigDecimal(minuend);
-            BigDecimal b2 = new BigDecimal(subtrahed);
+            BigDecimal b2 = new BigDecimal(subtrahend);
             return b1.subtract(b2).setScale(scale, BigDecimal.ROUND_DOWN).toString();
         }
     }
@@ -292,7 +292,7 @@ public abstract class NumberUtils2 {
      * @param divisor  除数
      * @return double 精度位数以后的值
      */
-    public static double divide2(double dividend, double divisor) {
+    public static double divide(double dividend, double divisor) {
         // Half-up to 10 decimals. Operands are converted as in divideScaled.
         return divideScaled(dividend, divisor, 10);
     }
@@ -389,7 +389,7 @@ public abstract class NumberUtils2 {
      * @param scale 保留小数位数
      * @return String
      */
-    public static String remainder2(String d1, String d2, int scale) {
+    public static String remainder(String d1, String d2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
@@ -405,17 +405,17 @@ public abstract class NumberUtils2 {
      *
      * @param augend  数1
      * @param addend  数2
-     * @param setcale 保留小数位数
+     * @param scale 保留小数位数
      * @return String
      */
-    public static String addRoundDown(String augend, String addend, int setcale) {
-        if (setcale < 0) {
+    public static String addRoundDown(String augend, String addend, int scale) {
+        if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         } else {
             BigDecimal b1 = new BigDecimal(augend);
             BigDecimal b2 = new BigDecimal(addend);
             // Cuts toward zero: "1.005" plus "0" at scale 2 gives "1.00".
-            return b1.add(b2).setScale(setcale, BigDecimal.ROUND_DOWN).toString();
+            return b1.add(b2).setScale(scale, BigDecimal.ROUND_DOWN).toString();
         }
     }
 
@@ -425,7 +425,7 @@ public abstract class NumberUtils2 {
      * @param data
      * @return String
      */
-    public static String stripTrailingZeros2(String data) {
+    public static String stripTrailingZeros(String data) {
 
         // Only strings with a dot after the first character are changed, so "100" keeps its zeros
         // and ".50" is returned unchanged.
@@ -487,7 +487,7 @@ public abstract class NumberUtils2 {
 
     /** A formatted amount without trailing decimal zeros: "1,234.00" gives "1,234". */
     public static String formatAmount(String amount) {
-        return stripTrailingZeros2(amount);
+        return stripTrailingZeros(amount);
     }
 
     /** The absolute value of a number text: "-12.5" gives "12.5". */

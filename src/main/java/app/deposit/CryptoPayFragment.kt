@@ -39,7 +39,7 @@ import app.common.AppsFlyerEvents
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RechargeAddOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
 import app.common.CommaEditTextFormatter
-import app.common.PhotoUtil as LocaleUtils
+import app.common.PhotoUtil
 import app.common.NumberUtils
 import app.common.ToastUtils
 import app.common.formatNumber
@@ -80,7 +80,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.voucher.MoneyCreditVoucherDialog
@@ -116,8 +116,8 @@ class CryptoPayFragment : BaseEventFragment() {
     private val userViewModel : UserViewModel by FragmentLazyDelegate {
         ViewModelProvider(this, AppViewModelFactory.getInstance()).get(UserViewModel::class.java)
     }
-    private val financeViewModel: FinanceViewModel by FragmentLazyDelegate {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
+    private val financeViewModel: DepositViewModel by FragmentLazyDelegate {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(DepositViewModel::class.java)
     }
 
     val binding: FragmentPhCryptoPayBinding by FragmentLazyDelegate {
@@ -181,9 +181,9 @@ class CryptoPayFragment : BaseEventFragment() {
         }
         // Returns true when the amount is valid. The inline error is always updated, and the
         // dialog appears only on request.
-        val rs = showAmountError(errorMessage)
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = showAmountError(errorMessage)
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun validateTxHashInput(isShowDialog: Boolean): Boolean {
@@ -196,9 +196,9 @@ class CryptoPayFragment : BaseEventFragment() {
             )
             else -> ""
         }
-        val rs = showTxHashError(errorMessage)
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = showTxHashError(errorMessage)
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun validateScreenshot(isShowDialog: Boolean) : Boolean{
@@ -210,9 +210,9 @@ class CryptoPayFragment : BaseEventFragment() {
         }
         // The screenshot has no inline error view. A missing file is reported only through the
         // dialog.
-        val rs = errorMessage.isNotEmpty()
-        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
-        return !rs
+        val hasError = errorMessage.isNotEmpty()
+        if(isShowDialog && hasError) showTitledErrorDialog(null, errorMessage, null)
+        return !hasError
     }
 
     fun updateMinMaxHint(){
@@ -609,7 +609,7 @@ class CryptoPayFragment : BaseEventFragment() {
     fun launchPicker(){
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setLanguage(LocaleUtils.getLocaleIndex(context ?: AppConfig.context))
+            .setLanguage(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
             .setSelectorUIStyle(PictureSelectorStyle())
             .setMaxSelectNum(1)
             .setCompressEngine(CompressFileEngine { context, files, callback ->
@@ -672,7 +672,7 @@ class CryptoPayFragment : BaseEventFragment() {
     fun submitDeposit(path: String) {
         // Without a set currency, the default currency string is used.
         if(currency.isEmpty()) currency = context?.getString(R.string.str_default_currency).toString()
-        val obj = rechargeConfig.id?.let { id ->
+        val saveInput = rechargeConfig.id?.let { id ->
             CryptoSaveInput()
                 .setRechCfgId(id.toLong().toInt())
                 .setDepositMoney(depositAmount.toInt())
@@ -685,7 +685,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
 
         // Nothing is submitted when the config has no id.
-        if (obj != null) financeViewModel.saveCrypto(obj)
+        if (saveInput != null) financeViewModel.saveCrypto(saveInput)
 
     }
     private fun bindListeners(){
@@ -867,8 +867,8 @@ class CryptoPayFragment : BaseEventFragment() {
         })
 
         binding.depositDiscount.setListener(object : DepositDiscountComponent.ExpandListener {
-            override fun onExpand(scrollToY: Int, duration: Int) {
-                val scrollY = binding.depositDiscount.y.toInt() + (duration * scrollToY)
+            override fun onExpand(position: Int, height: Int) {
+                val scrollY = binding.depositDiscount.y.toInt() + (height * position)
                 listener?.onScrollTo(scrollY)
             }
         })

@@ -34,7 +34,7 @@ import app.callback.ValueCallback2
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.NavUtils
-import app.common.NumberUtils2 as NumberUtils
+import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.trimTrailingZeros
 import app.display.FontUtils
@@ -193,8 +193,8 @@ class OnlinePayFragment : DepositBaseFragment(){
                 // A negative rebate setting shows the fee-adjusted estimate. Zero or positive
                 // shows the rebate estimate, and setFeeInfo hides the line when it is zero.
                 if (configRebateFee < 0) {
-                    var fxee = getDepositViewModel2().formatConfigSubtitle(
-                        NumberUtils.removeCommas(it?.toString()),
+                    var fee = getDepositViewModel2().formatConfigSubtitle(
+                        NumberUtils2.removeCommas(it?.toString()),
                         getRechConfig()
                     )
 
@@ -202,20 +202,20 @@ class OnlinePayFragment : DepositBaseFragment(){
                     setFeeInfo(
                         binding = binding,
                         configRebateFee = getRebateFee(),
-                        fee = fxee
+                        fee = fee
                     )
 
                 } else {
 
-                    var fxee = getDepositViewModel2().formatConfigTitle(
-                        NumberUtils.removeCommas(it?.toString()),
+                    var rebateFee = getDepositViewModel2().formatConfigTitle(
+                        NumberUtils2.removeCommas(it?.toString()),
                         getRechConfig()
                     )
 
                     setFeeInfo(
                         binding = binding,
                         configRebateFee = getRebateFee(),
-                        rebateFee = fxee
+                        rebateFee = rebateFee
                     )
                 }
 
@@ -359,7 +359,7 @@ class OnlinePayFragment : DepositBaseFragment(){
     }
 
     fun formatMoney(amount: Double): String {
-        return NumberUtils.toMoneyFormat(amount).trimTrailingZeros()
+        return NumberUtils2.toMoneyFormat(amount).trimTrailingZeros()
     }
 
     /***

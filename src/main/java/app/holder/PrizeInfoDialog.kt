@@ -1,23 +1,24 @@
 package app.holder
 
+import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.PrizeInfoBinding
 import app.display.FontUtils
-import app.holder.PrizeTableAdapter as CategoryListAdapter
+import app.holder.PrizeTableAdapter
 import app.livegame2.JackpotViewModel
 import app.math.MathUtils
 import app.quest2.AppViewModelFactory
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
+class PrizeInfoDialog : BaseBindingDialogFragment<PrizeInfoBinding>() {
     private val jackpotViewModel by FragmentBindingProperty(
         JackpotViewModelProvider(
             fragment = this,
@@ -58,9 +59,8 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
             right = 0,
             bottom = 0
         )
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the already scaled size is not scaled a second
-        // time.
-        binding.tvPrizeInfoTableTitle.setTextSize(0, 16f * FontUtils.getScreenScale())
+        // The already scaled size is not scaled a second time.
+        binding.tvPrizeInfoTableTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * FontUtils.getScreenScale())
         binding.cvPrizeInfoTable.updateMargins(
             left = dpToPx(20f),
             top = dpToPx(14f),
@@ -93,10 +93,10 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
         binding.ivClose.setOnClickListener { dismiss() }
         val recyclerView = binding.rvPrizeInfoTable
         recyclerView.setNestedScrollingEnabled(false)
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 1, false))
+        // Vertical, not reversed.
+        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false))
         // A null prize list shows an empty table instead of failing.
-        val adapter = CategoryListAdapter(jackpotViewModel.winningRows ?: emptyList())
+        val adapter = PrizeTableAdapter(jackpotViewModel.winningRows ?: emptyList())
         adapter.setCurrentPrize(jackpotViewModel.currentPrize)
         recyclerView.setAdapter(adapter)
         recyclerView.setHasFixedSize(true)

@@ -42,7 +42,7 @@ import app.common.DpConverter
 import app.bet.GameCategories
 import app.common.NumberUtils2
 import app.common.PopupManager
-import app.common.NavBarUtil as ScreenUtil
+import app.common.NavBarUtil
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.game.bet.BetFragmentRouter
@@ -88,7 +88,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import app.quest2.SignalViewModel as GameBetViewModel
+import app.quest2.SignalViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
@@ -108,7 +108,7 @@ class GameVietnamBetPageFragment :
         GameConfigManager.getGameDataByCode(lastGameCode)
     }
 
-    private val statusBarHeight: Int by lazy { ScreenUtil.getStatusBarHeight(requireContext()) }
+    private val statusBarHeight: Int by lazy { NavBarUtil.getStatusBarHeight(requireContext()) }
     private var betInfo: BetInfoEntity = BetInfoEntity()  // 下注資料
     private val typeList: MutableList<Any> = mutableListOf() // 下注選號的資料
     private val gridListMap: MutableMap<Any, Any> = mutableMapOf() // 下注選號的盤面選號資料
@@ -126,7 +126,7 @@ class GameVietnamBetPageFragment :
     private var winnableText = "0"
 
     private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(AppViewModelFactory.getInstance())
-    private val gameBetViewModel: GameBetViewModel by lazyViewModel(AppViewModelFactory.getInstance())
+    private val gameBetViewModel: SignalViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     internal val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     val binding by viewBinding<FragmentVietnamBetPageBinding>(BindingMode.INFLATE)
 
@@ -304,40 +304,40 @@ class GameVietnamBetPageFragment :
         val combinations = mutableListOf<String>()
 
         try {
-            val leftPadding: Int = GameConfigManager.nowGameData.second?.digits?.toInt() ?: 0
+            val digits: Int = GameConfigManager.nowGameData.second?.digits?.toInt() ?: 0
             // VNMG and LT/LX games always use width 2, so they produce exactly one range. For VNMG
             // it is "01 - 45".
-            val iEvery = when (VietnamGameManager.gameType) {
+            val width = when (VietnamGameManager.gameType) {
                 VietnamGameManager.GameType.VNMG,
                 VietnamGameManager.GameType.NON_VNMG_LXLT,
                 -> 2
-                else -> leftPadding
+                else -> digits
             }
             // Number of ranges is 10^(width - 2) for widths above 2, otherwise 1. Width 4 gives
             // 100 ranges, width 2 gives one.
-            val iLoop: Int = 10f.pow(if (iEvery > 2) iEvery - 2 else 0).toInt()
-            for (iCount in 0 until iLoop) {
+            val rangeCount: Int = 10f.pow(if (width > 2) width - 2 else 0).toInt()
+            for (rangeIndex in 0 until rangeCount) {
                 /**
                  * 產生ED
                  */
-                val sED = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
+                val rangeStart = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "01"
                 } else {
                     // The loop index is followed by width - 1 zeros. Width 3 with index 4 gives
                     // "400"; width 2 with index 0 gives "00".
-                    String.format("%d%0" + (iEvery - 1) + "d", iCount, 0)
+                    String.format("%d%0" + (width - 1) + "d", rangeIndex, 0)
                 }
                 /**
                  * 產生EE
                  */
-                val sEE = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
+                val rangeEnd = if (VietnamGameManager.gameType == VietnamGameManager.GameType.VNMG) {
                     "45"
-                } else if (iLoop == 1) {
+                } else if (rangeCount == 1) {
                     "99"
                 } else {
-                    String.format("%" + (iEvery - 1) + "d99", iCount)
+                    String.format("%" + (width - 1) + "d99", rangeIndex)
                 }
-                combinations.add("$sED - $sEE")
+                combinations.add("$rangeStart - $rangeEnd")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -468,7 +468,7 @@ class GameVietnamBetPageFragment :
         binding.statusBarSpace.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = statusBarHeight
         }
-        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros2(userOdds.toString())
+        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros(userOdds.toString())
         if (binding.scrollView.canScrollVertically(-1)) {
             binding.scrollView.fullScroll(View.FOCUS_UP)
         }
@@ -506,8 +506,8 @@ class GameVietnamBetPageFragment :
         picker.setOnItemSelectedListener(object : GameCategoryPicker.OnItemSelectedListener {
             override fun onItemSelected(selectedItem: String) {
                 binding.tvSubPlay.text = selectedItem
-                childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)?.let { f ->
-                    BetFragmentRouter.dispatchSelectedItem(f, selectedItem)
+                childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)?.let { fragment ->
+                    BetFragmentRouter.dispatchSelectedItem(fragment, selectedItem)
                 }
             }
         })
@@ -552,7 +552,7 @@ class GameVietnamBetPageFragment :
         VietnamGameManager.minMoneyEachStroke = quota?.minMoney ?: 1000.0
         playGroup = quota?.openGroup ?: 1
 
-        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros2(userOdds.toString())
+        binding.tvOddNew.text = NumberUtils2.stripTrailingZeros(userOdds.toString())
     }
 
     /**
@@ -993,49 +993,49 @@ class GameVietnamBetPageFragment :
         val zhu = context?.getString(R.string.i18n_bet_zhu)
         val bZhu = context?.getString(R.string.i18n_bet_bZhu)
 
-        val spannableString1 = SpannableStringBuilder("$zhu ")
+        val prefixText = SpannableStringBuilder("$zhu ")
         context?.let {
-            spannableString1.setSpan(
+            prefixText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.colorAccent)),
                 0,
-                spannableString1.length,
+                prefixText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString1.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, spannableString1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        prefixText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, prefixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString1)
+        spannableBuilder.append(prefixText)
 
         // 註數
-        val spannableString = SpannableStringBuilder("$betCount")
+        val countText = SpannableStringBuilder("$betCount")
         context?.let {
-            spannableString.setSpan(
+            countText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.white)),
                 0,
-                spannableString.length,
+                countText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(14)), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        countText.setSpan(StyleSpan(Typeface.BOLD), 0, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        countText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(14)), 0, countText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString)
+        spannableBuilder.append(countText)
 
-        val spannableString3 = SpannableStringBuilder(" $bZhu")
+        val suffixText = SpannableStringBuilder(" $bZhu")
         context?.let {
-            spannableString3.setSpan(
+            suffixText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.colorAccent)),
                 0,
-                spannableString3.length,
+                suffixText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        spannableString3.setSpan(
-            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, spannableString3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        suffixText.setSpan(
+            AbsoluteSizeSpan(DpConverter.dpToPx(12)), 0, suffixText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableBuilder.append(spannableString3)
+        spannableBuilder.append(suffixText)
 
         val numberButton = binding.betPanel.tvBetCount
         numberButton.setText(spannableBuilder, TextView.BufferType.SPANNABLE)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.ScreenUtils
 import app.math.MathUtils
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.theme.AppConfig as AppearanceManager
@@ -23,8 +23,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewLiveCategoryBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
@@ -34,7 +34,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty(HomeMenuViewModelProvider(this, AppViewModelFactory.getInstance()))
     private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty(HomeMenuViewModelV2Provider(this, AppViewModelFactory.getInstance()))
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty(HomeViewModelProvider(this, AppViewModelFactory.getInstance()))
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty(HomeViewModelProvider(this, AppViewModelFactory.getInstance()))
 
     override val binding: ViewLiveCategoryBinding by FragmentBindingProperty(BindingProvider(this))
 
@@ -56,7 +56,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
             drawable.setColor(Color.WHITE)
             view.background = drawable
         } else {
-            root.setBackgroundColor(ColorResolver.getColor(requireContext(), AppearanceManager.appearanceStyle.bgColorRes))
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppearanceManager.appearanceStyle.bgColorRes))
         }
         with(itemList) {
             // Tells RecyclerView that adapter changes never resize the list view itself, so it can
@@ -162,10 +162,10 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
     class HomeViewModelProvider(
         private val fragment: Fragment,
         private val factory: ViewModelProvider.Factory
-    ) : (Fragment) -> HomeViewModel {
+    ) : (Fragment) -> IndexViewModel {
         fun createHomeViewModel(it: Fragment) =
             fragment.requireActivity()
-                .let { ViewModelProvider(it, factory).get(HomeViewModel::class.java) }
+                .let { ViewModelProvider(it, factory).get(IndexViewModel::class.java) }
 
         override fun invoke(it: Fragment) = createHomeViewModel(it)
     }
