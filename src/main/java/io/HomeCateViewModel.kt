@@ -166,14 +166,14 @@ abstract class HomeCateViewModel(
                     val listStorage = when (menu.category) {
                         HomeFirstLevelMenuCategory.GameMenu.CP -> cpState
                         HomeFirstLevelMenuCategory.GameMenu.DZ -> dzState
-                        HomeFirstLevelMenuCategory.GameMenu.LIVE -> getLiveEvents
-                        HomeFirstLevelMenuCategory.GameMenu.SP -> getSportEvents
+                        HomeFirstLevelMenuCategory.GameMenu.LIVE -> liveState
+                        HomeFirstLevelMenuCategory.GameMenu.SP -> spState
                         HomeFirstLevelMenuCategory.GameMenu.BY -> byState
                         HomeFirstLevelMenuCategory.GameMenu.DJ -> djState
-                        HomeFirstLevelMenuCategory.GameMenu.QP -> getQpState
-                        HomeFirstLevelMenuCategory.GameMenu.MINI -> esportState
-                        HomeFirstLevelMenuCategory.GameMenu.ESPORT -> getEsportState
-                        HomeFirstLevelMenuCategory.GameMenu.HOT -> getHotEvents
+                        HomeFirstLevelMenuCategory.GameMenu.QP -> qpState
+                        HomeFirstLevelMenuCategory.GameMenu.MINI -> miniState
+                        HomeFirstLevelMenuCategory.GameMenu.ESPORT -> esportState
+                        HomeFirstLevelMenuCategory.GameMenu.HOT -> hotState
                         else -> null
                     }
                     // The list is copied, so later changes to the menu's own list do not reach
@@ -249,30 +249,30 @@ abstract class HomeCateViewModel(
     val cpStateFlow = cpState.asStateFlow()
     private val dzState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val dzStateFlow = dzState.asStateFlow()
-    private val getLiveEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getTopListFlow = getLiveEvents.asStateFlow()
-    private val getSportEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getQpStateFlow = getSportEvents.asStateFlow()
+    private val liveState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val liveStateFlow = liveState.asStateFlow()
+    private val spState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val spStateFlow = spState.asStateFlow()
     private val byState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val byStateFlow = byState.asStateFlow()
     private val djState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val djStateFlow = djState.asStateFlow()
-    private val getQpState = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getTabStateFlow = getQpState.asStateFlow()
+    private val qpState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val qpStateFlow = qpState.asStateFlow()
     private val getMiniStateFlow = MutableStateFlow<List<HomeTabPageData>?>(null)
     private val getDefaultFlow = getMiniStateFlow.asStateFlow()
+    private val miniState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val miniStateFlow = miniState.asStateFlow()
     private val esportState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val esportStateFlow = esportState.asStateFlow()
-    private val getEsportState = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getHotStateFlow = getEsportState.asStateFlow()
     private val cateListState =
         MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
     private val cateListStateFlow = cateListState.asStateFlow()
     private val getFirmFlow = MutableStateFlow<Boolean?>(null)
     val getLoadingStateFlow = getFirmFlow.asStateFlow()
 
-    private val getHotEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    private val getHotEventsFlow = getHotEvents.asStateFlow()
+    private val hotState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    private val hotStateFlow = hotState.asStateFlow()
 
     private val getTabIndexFlow = MutableSharedFlow<MutableList<Int?>>()
     val getHotHighlightFlow = getTabIndexFlow.asSharedFlow()

@@ -111,11 +111,11 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         // the adapter stays empty.
         when (category) {
             HomeFirstLevelMenuCategory.GameMenu.ESPORT -> {
-                homeMenuViewModel.getHotStateFlow
+                homeMenuViewModel.esportStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.SP -> {
-                homeMenuViewModel.getQpStateFlow
+                homeMenuViewModel.spStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.BY -> {
@@ -123,7 +123,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             }
 
             HomeFirstLevelMenuCategory.GameMenu.QP -> {
-                homeMenuViewModel.getTabStateFlow
+                homeMenuViewModel.qpStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.DJ -> {
@@ -159,11 +159,11 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
                         // Re-reads the current value of the same flow collected above, so a firm
                         // status change re-filters the list without waiting for new list data.
                         HomeFirstLevelMenuCategory.GameMenu.ESPORT -> {
-                            homeMenuViewModel.getHotStateFlow.value
+                            homeMenuViewModel.esportStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.SP -> {
-                            homeMenuViewModel.getQpStateFlow.value
+                            homeMenuViewModel.spStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.BY -> {
@@ -171,7 +171,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.QP -> {
-                            homeMenuViewModel.getTabStateFlow.value
+                            homeMenuViewModel.qpStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.DJ -> {

@@ -96,7 +96,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
     }
 
     private fun observeViewModels(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.getHotStateFlow.launchWhen(viewLifecycleOwner) { data ->
+        homeMenuViewModel.esportStateFlow.launchWhen(viewLifecycleOwner) { data ->
             bindGameData(binding, data ?: emptyList())
         }
         // any state change → jump to the mid-stream offset
@@ -118,7 +118,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
         }
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { firm ->
             if (firm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.ESPORT.name.lowercase()) return@launchWhen
-            bindGameData(binding, homeMenuViewModel.getHotStateFlow.value ?: emptyList())
+            bindGameData(binding, homeMenuViewModel.esportStateFlow.value ?: emptyList())
         }
     }
 

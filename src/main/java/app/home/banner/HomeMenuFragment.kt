@@ -125,7 +125,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
     }
 
     private fun bindLiveData(binding: IncludedRowBinding) {
-        homeMenuViewModel.getQpStateFlow.launchWhen(viewLifecycleOwner) { zenvoDexList ->
+        homeMenuViewModel.spStateFlow.launchWhen(viewLifecycleOwner) { zenvoDexList ->
             updateGameList(binding, zenvoDexList.orEmpty())
         }
         homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner) { _ ->
@@ -143,7 +143,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
             if (gameFirm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase()) {
                 return@launchWhen
             }
-            val list = homeMenuViewModel.getQpStateFlow.value.orEmpty()
+            val list = homeMenuViewModel.spStateFlow.value.orEmpty()
             updateGameList(binding, list)
         }
     }

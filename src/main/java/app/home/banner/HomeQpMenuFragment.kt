@@ -77,7 +77,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      */
     private fun ViewHomeMenuQpBinding.observeViewModels() {
         // 游戏列表数据
-        homeMenuViewModel.getTabStateFlow.collectWhenStarted(viewLifecycleOwner) { bindGameList(it ?: emptyList()) }
+        homeMenuViewModel.qpStateFlow.collectWhenStarted(viewLifecycleOwner) { bindGameList(it ?: emptyList()) }
 
         // 定位居中滚动
         homeMenuViewModel.getResetFlow.collectWhenStarted(viewLifecycleOwner) {
@@ -102,7 +102,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
             // or code never rebinds.
             if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
                 // This reads the cached latest list instead of waiting for a new emission.
-                val gameList = homeMenuViewModel.getTabStateFlow.value ?: emptyList()
+                val gameList = homeMenuViewModel.qpStateFlow.value ?: emptyList()
                 bindGameList(gameList)
             }
         }

@@ -80,7 +80,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
         }
 
         // 观察数据变化
-        launchWhen(homeMenuViewModel.getTopListFlow, viewLifecycleOwner) { list ->
+        launchWhen(homeMenuViewModel.liveStateFlow, viewLifecycleOwner) { list ->
             categoryAdapter.updateItems(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
 
@@ -92,7 +92,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             if (new?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) return@launchWhen
             // The firm status of an entry can change while the list stays the same, so the current
             // tab pages are filtered again and resubmitted, dropping any now CLOSE.
-            categoryAdapter.updateItems(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
+            categoryAdapter.updateItems(homeMenuViewModel.liveStateFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
     }
 

@@ -101,7 +101,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 
         // Firms whose status is CLOSE are dropped before display, and a null menu state clears the
         // grid instead of keeping the old items.
-        launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { source ->
+        launchWhen(homeMenuViewModel.liveStateFlow, this@LiveCategoryFragment) { source ->
             adapter.submitList(source?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
 
@@ -113,7 +113,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
         launchWhen(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) { destinationFirm ->
             val destinationEqualsLive = destinationFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()
             if (!destinationEqualsLive) return@launchWhen
-            val source = homeMenuViewModel.getTopListFlow.value
+            val source = homeMenuViewModel.liveStateFlow.value
             adapter.submitList(source?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
     }

@@ -111,7 +111,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
             adapter = this@MiniCategoryFragment.adapter
             layoutManager = GridLayoutManager(context, 3)
         }
-        homeMenuViewModel.esportStateFlow.launchWhenStarted(viewLifecycleOwner) {
+        homeMenuViewModel.miniStateFlow.launchWhenStarted(viewLifecycleOwner) {
             // A null list shows as empty, and games whose status is CLOSE are left out.
             adapter.setItems(it?.filter {
                 getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE

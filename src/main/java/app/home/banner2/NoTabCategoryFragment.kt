@@ -112,11 +112,11 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         // Each category reads its own flow; any other category, or none, gets no data and the list
         // stays empty.
         val flow = when( category) {
-            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getQpStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.spStateFlow
             HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byStateFlow
             HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djStateFlow
-            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getTabStateFlow
-            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getHotStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.qpStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.esportStateFlow
             else -> null
         }
 
@@ -147,11 +147,11 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
 
             val flow2 = when( category) {
-                HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getQpStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.spStateFlow
                 HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byStateFlow
                 HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djStateFlow
-                HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getTabStateFlow
-                HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getHotStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.qpStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.esportStateFlow
                 else -> null
             }
 

@@ -90,7 +90,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     fun initObserver(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.getHotStateFlow.launchFlowWhen(viewLifecycleOwner) { updateList(binding, it.orEmpty()) }
+        homeMenuViewModel.esportStateFlow.launchFlowWhen(viewLifecycleOwner) { updateList(binding, it.orEmpty()) }
         homeMenuViewModel.getResetFlow.launchFlowWhen(viewLifecycleOwner) {
             // Until the list has its HomeGameBigImgListAdapter there is nothing to reset.
             val mAdapter = binding.userInfo.rvGameList.adapter as? HomeGameBigImgListAdapter ?: return@launchFlowWhen
@@ -107,7 +107,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
             // Case-insensitive match, so only updates for the esport category rebuild this list,
             // using the latest cateList value.
             if (it?.gameCateCode?.lowercase() == GameMenu.ESPORT.name.lowercase()) {
-                updateList(binding, homeMenuViewModel.getHotStateFlow.value.orEmpty())
+                updateList(binding, homeMenuViewModel.esportStateFlow.value.orEmpty())
             }
         }
     }

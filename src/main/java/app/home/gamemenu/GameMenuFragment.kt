@@ -128,7 +128,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeViewModels(binding: ViewHomeMenuQpBinding) {
-        homeMenuViewModel.getTabStateFlow.collectFlow(viewLifecycleOwner) { gameList ->
+        homeMenuViewModel.qpStateFlow.collectFlow(viewLifecycleOwner) { gameList ->
             applyGameList(binding, gameList ?: emptyList())
         }
         homeMenuViewModel.getResetFlow.collectFlow(viewLifecycleOwner) {
@@ -147,7 +147,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
         homeMenuViewModelV2.firmUpdateFlow
             .collectFlow(viewLifecycleOwner) { updatedFirm ->
                 if (updatedFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
-                    applyGameList(binding, homeMenuViewModel.getTabStateFlow.value ?: emptyList())
+                    applyGameList(binding, homeMenuViewModel.qpStateFlow.value ?: emptyList())
                 }
             }
     }

@@ -116,7 +116,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
 
     private fun observeViewModels(viewBinding: IncludedRowBinding) = viewBinding.run{
-        homeMenuViewModel.getQpStateFlow.launchWhen(viewLifecycleOwner) { list ->
+        homeMenuViewModel.spStateFlow.launchWhen(viewLifecycleOwner) { list ->
             showGameList(viewBinding, list ?: emptyList())
         }
         homeMenuViewModel.getResetFlow.launchWhen(viewLifecycleOwner){
@@ -139,7 +139,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
         // data. A null value is treated as empty and hides the section.
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { firm ->
             if(firm?.gameCateCode?.lowercase(Locale.ROOT) != HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT)) return@launchWhen
-            homeMenuViewModel.getQpStateFlow.value.let { list ->
+            homeMenuViewModel.spStateFlow.value.let { list ->
                 showGameList(viewBinding, list ?: emptyList())
             }
         }

@@ -89,7 +89,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
      */
     private fun observeViewModels(binding: ViewHomeMenuLiveBinding) {
         // 观察直播列表数据
-        homeMenuViewModel.getTopListFlow.launchFlow(viewLifecycleOwner){
+        homeMenuViewModel.liveStateFlow.launchFlow(viewLifecycleOwner){
             binding.apply {
                 // A null or empty list hides the footer and overlay and returns early. The adapter
                 // keeps its previous items.

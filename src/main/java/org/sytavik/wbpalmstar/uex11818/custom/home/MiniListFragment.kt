@@ -74,7 +74,7 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
     }
 
     private fun observeViewModel(binding: ViewHomeMenuMiniBinding) {
-        homeMenuViewModel.esportStateFlow.launchWhenStarted(viewLifecycleOwner) {
+        homeMenuViewModel.miniStateFlow.launchWhenStarted(viewLifecycleOwner) {
             // A null emission counts as empty, and games whose nav status is CLOSE are dropped. On
             // empty, miniGameList keeps its previous items but the list and header are hidden.
             val newData = it?.filter { getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE } ?: emptyList()

@@ -93,7 +93,7 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
     }
 
     private fun observeData(binding: ViewHomeMenuLiveBinding) {
-        homeMenuViewModel.getTopListFlow.launchWhen(
+        homeMenuViewModel.liveStateFlow.launchWhen(
             viewLifecycleOwner,
             action = { showItems(binding, it ?: emptyList()) }
         )
@@ -107,7 +107,7 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
                 if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) {
                     // Re-reads the last emitted tab data so that changed firm statuses are
                     // filtered again.
-                    showItems(binding, homeMenuViewModel.getTopListFlow.value ?: emptyList())
+                    showItems(binding, homeMenuViewModel.liveStateFlow.value ?: emptyList())
                 }
             }
         )

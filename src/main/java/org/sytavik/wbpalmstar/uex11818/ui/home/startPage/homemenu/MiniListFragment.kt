@@ -120,7 +120,7 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
 
     fun ViewHomeMenuMiniBinding.observeData() {
         // 观察小游戏数据
-        homeMenuViewModel.esportStateFlow.launchFlow(viewLifecycleOwner) { navigationMenuList ->
+        homeMenuViewModel.miniStateFlow.launchFlow(viewLifecycleOwner) { navigationMenuList ->
             val filteredMenuList = navigationMenuList?.filter { getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE } ?: emptyList()
             // A null emission and a list where every game is CLOSE both hide the section and keep
             // the previous miniGames.
