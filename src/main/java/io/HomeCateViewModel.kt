@@ -209,7 +209,7 @@ abstract class HomeCateViewModel(
 
     /** Turns the loading indicator of the home game list on or off. */
     fun setLoading(loading: Boolean) {
-        getFirmFlow.value = loading
+        loadingState.value = loading
     }
 
     /** Shows or hides the home (and its floating buttons) while another page covers it. */
@@ -268,8 +268,8 @@ abstract class HomeCateViewModel(
     private val cateListState =
         MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
     private val cateListStateFlow = cateListState.asStateFlow()
-    private val getFirmFlow = MutableStateFlow<Boolean?>(null)
-    val getLoadingStateFlow = getFirmFlow.asStateFlow()
+    private val loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingStateFlow = loadingState.asStateFlow()
 
     private val hotState = MutableStateFlow<List<HomeTabPageData>?>(null)
     private val hotStateFlow = hotState.asStateFlow()

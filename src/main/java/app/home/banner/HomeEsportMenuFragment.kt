@@ -100,7 +100,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
             bindGameData(binding, data ?: emptyList())
         }
         // any state change → jump to the mid-stream offset
-        homeMenuViewModel.getLoadingStateFlow.launchWhen(viewLifecycleOwner) {
+        homeMenuViewModel.loadingStateFlow.launchWhen(viewLifecycleOwner) {
             with(binding) {
                 // The offset comes from the adapter's own item count, not from a freshly filtered
                 // list.
