@@ -63,7 +63,7 @@ abstract class HomeCateViewModel(
 
     fun selectFirm(category: HomeFirstLevelMenuCategory, firmCode: String) {
         viewModelScope.launch(IoDispatcher) {
-            getRefreshEvents.emit(Pair(category, firmCode))
+            selectedFirmEvents.emit(Pair(category, firmCode))
         }
     }
 
@@ -237,8 +237,8 @@ abstract class HomeCateViewModel(
     val getFeaturedEvents = getLastLotteryEvents.asSharedFlow()
     private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
     val esportFlow = esportEvents.asSharedFlow()
-    private val getRefreshEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
-    val getLiveFlow = getRefreshEvents.asSharedFlow()
+    private val selectedFirmEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
+    val selectedFirmFlow = selectedFirmEvents.asSharedFlow()
 
 
     /**

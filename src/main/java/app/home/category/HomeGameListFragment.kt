@@ -271,7 +271,7 @@ class HomeGameListFragment :
     fun observeCategoryChanges() {
         // Each emitted pair switches the content, clears loading, stores the category and
         // refreshes the game list, in that order.
-        homeMenuViewModel.getLiveFlow.launchWhen(viewLifecycleOwner) { (category, firmCode) ->
+        homeMenuViewModel.selectedFirmFlow.launchWhen(viewLifecycleOwner) { (category, firmCode) ->
             showCategory(category, firmCode)
             homeMenuViewModel.setLoading(false)
             homeMenuViewModel.currentCategory = category
