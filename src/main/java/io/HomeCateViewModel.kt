@@ -145,12 +145,12 @@ abstract class HomeCateViewModel(
 
             //Home區域更新
             launch(Dispatchers.Default + IoDispatcher) {
-                // getCpStateFlow gets the list exactly as passed in, before the block reorders or
+                // menuListStateFlow gets the list exactly as passed in, before the block reorders or
                 // trims it. Both are StateFlows, so a late collector still sees the latest value.
-                getSortEvents.emit(list)
+                menuListState.emit(list)
                 // topCateStateFlow gets at most the first 6 entries of the block's result, or
                 // fewer if it returns fewer. An empty result gives an empty list, not null.
-                getCpState.emit(generateHomeCateListBlock(list).take(6))
+                topCateState.emit(generateHomeCateListBlock(list).take(6))
                 // The switch bar shows one button per menu, built by the concrete view model.
                 cateButtonState.emit(buildCategoryButtons(list))
             }
@@ -229,10 +229,10 @@ abstract class HomeCateViewModel(
     /**
      * Null means no menu list has been delivered yet.
      */
-    private val getSortEvents = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
-    val getCpStateFlow = getSortEvents.asStateFlow()
-    private var getCpState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
-    val topCateStateFlow = getCpState.asStateFlow()
+    private val menuListState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val menuListStateFlow = menuListState.asStateFlow()
+    private var topCateState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val topCateStateFlow = topCateState.asStateFlow()
     private val getLastLotteryEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
     val getFeaturedEvents = getLastLotteryEvents.asSharedFlow()
     private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
