@@ -101,7 +101,7 @@ abstract class HomeCateViewModel(
             }
             // A plain SharedFlow with no replay, so collectors must already be subscribed to see
             // this category.
-            getLastLotteryEvents.emit(category)
+            homeCateEvents.emit(category)
         }
     }
 
@@ -233,8 +233,8 @@ abstract class HomeCateViewModel(
     val menuListStateFlow = menuListState.asStateFlow()
     private var topCateState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
     val topCateStateFlow = topCateState.asStateFlow()
-    private val getLastLotteryEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
-    val getFeaturedEvents = getLastLotteryEvents.asSharedFlow()
+    private val homeCateEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
+    val homeCateFlow = homeCateEvents.asSharedFlow()
     private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
     val esportFlow = esportEvents.asSharedFlow()
     private val selectedFirmEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()

@@ -411,7 +411,7 @@ class NavHomeFragment : BaseEventFragment() {
     }
 
     private fun observeMenuCategory() {
-        homeMenuViewModel.getFeaturedEvents.launchWhen(viewLifecycleOwner) { category ->
+        homeMenuViewModel.homeCateFlow.launchWhen(viewLifecycleOwner) { category ->
             // 是否開啟 娛樂大廳 介面
             val isOpenSexyUI = category is HomeFirstLevelMenuCategory.GameMenu.ONSEXY
             // The lobby is always popped before it is pushed again. The push runs in the

@@ -114,7 +114,7 @@ class HomeGameListFragment :
         }
         showCategory(HomeFirstLevelMenuCategory.Main.HOME())
 
-        homeMenuViewModel.getFeaturedEvents.launchWhen(viewLifecycleOwner) { category ->
+        homeMenuViewModel.homeCateFlow.launchWhen(viewLifecycleOwner) { category ->
             binding.homeGameSwitchView.visibility = View.VISIBLE
             homeBanner.apply {
                 visibility = if (AppConfigManager.isFeaturesHiding()) View.GONE else View.VISIBLE
