@@ -44,11 +44,11 @@ abstract class HomeCateViewModel(
             // Tabs are matched by name, not by instance, because HOME() builds a new object on
             // each call.
             if (category.name == HomeFirstLevelMenuCategory.Main.HOME().name) {
-                // refreshSport has no replay. A tab selected while nothing collects sortFlow is
+                // homeTabSelectedEvents has no replay. A tab selected while nothing collects homeTabSelectedFlow is
                 // lost, and emit suspends until every current collector has taken the value.
-                refreshSport.emit(true)
+                homeTabSelectedEvents.emit(true)
             } else {
-                refreshSport.emit(false)
+                homeTabSelectedEvents.emit(false)
             }
         }
     }
@@ -292,8 +292,8 @@ abstract class HomeCateViewModel(
     private val homeCateList = mutableListOf<HomeFirstLevelMenu>()
     private val resetTopList = MutableStateFlow(0)
     private val refreshFeatured: StateFlow<Int> = resetTopList
-    private val refreshSport = MutableSharedFlow<Boolean>()
-    val sortFlow = refreshSport
+    private val homeTabSelectedEvents = MutableSharedFlow<Boolean>()
+    val homeTabSelectedFlow = homeTabSelectedEvents
 
     private val firmEvents = MutableSharedFlow<Int?>()
     val firmFlow: SharedFlow<Int?> = firmEvents

@@ -65,7 +65,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                         homeMenuViewModel.currentCategory
                     })
                 }
-                homeMenuViewModel.sortFlow.collectOnLifecycle(viewLifecycleOwner) {
+                homeMenuViewModel.homeTabSelectedFlow.collectOnLifecycle(viewLifecycleOwner) {
                     binding.rootView.smoothScrollToPosition(
                         adapter.findPosition(homeMenuViewModel.currentCategory ?: return@collectOnLifecycle)
                     )
