@@ -111,9 +111,9 @@ abstract class HomeCateViewModel(
         }
     }
 
-    fun updateBadgeCount(badgeCount: Int) {
+    fun updateFirstVisiblePosition(position: Int) {
         viewModelScope.launch(IoDispatcher) {
-            firmEvents.emit(badgeCount)
+            firstVisiblePositionEvents.emit(position)
         }
     }
 
@@ -295,8 +295,8 @@ abstract class HomeCateViewModel(
     private val homeTabSelectedEvents = MutableSharedFlow<Boolean>()
     val homeTabSelectedFlow = homeTabSelectedEvents
 
-    private val firmEvents = MutableSharedFlow<Int?>()
-    val firmFlow: SharedFlow<Int?> = firmEvents
+    private val firstVisiblePositionEvents = MutableSharedFlow<Int?>()
+    val firstVisiblePositionFlow: SharedFlow<Int?> = firstVisiblePositionEvents
     private val defaultEvents = MutableSharedFlow<Boolean>()  //熱門預設頁面否
     val defaultFlow = defaultEvents.asSharedFlow()
     /**

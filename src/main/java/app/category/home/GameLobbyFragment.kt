@@ -500,7 +500,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
             }
         }
         // The list's first visible position, as reported by the scroll listener below.
-        homeMenuViewModel.firmFlow.launchWhen(viewLifecycleOwner) { targetIndex ->
+        homeMenuViewModel.firstVisiblePositionFlow.launchWhen(viewLifecycleOwner) { targetIndex ->
             tabAdapter.updateSelection(targetIndex ?: return@launchWhen)
         }
     }
@@ -578,7 +578,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                         val lm = layoutManager
                         // rvGameList must use a LinearLayoutManager; any other layout manager
                         // makes this cast throw.
-                        homeMenuViewModel.updateBadgeCount((lm as LinearLayoutManager).findFirstVisibleItemPosition())
+                        homeMenuViewModel.updateFirstVisiblePosition((lm as LinearLayoutManager).findFirstVisibleItemPosition())
                     }
                 }
             })
