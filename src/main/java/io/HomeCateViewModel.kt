@@ -85,9 +85,9 @@ abstract class HomeCateViewModel(
         }
     }
 
-    fun updateGameInfo(lotterys: NavGameInfoOutput.Game?) {
+    fun updateGameInfo(game: NavGameInfoOutput.Game?) {
         viewModelScope.launch(IoDispatcher) {
-            esportEvents.emit(lotterys)
+            selectedGameEvents.emit(game)
         }
     }
 
@@ -235,8 +235,8 @@ abstract class HomeCateViewModel(
     val topCateStateFlow = topCateState.asStateFlow()
     private val homeCateEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
     val homeCateFlow = homeCateEvents.asSharedFlow()
-    private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
-    val esportFlow = esportEvents.asSharedFlow()
+    private val selectedGameEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
+    val selectedGameFlow = selectedGameEvents.asSharedFlow()
     private val selectedFirmEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
     val selectedFirmFlow = selectedFirmEvents.asSharedFlow()
 

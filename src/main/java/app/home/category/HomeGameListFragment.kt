@@ -280,7 +280,7 @@ class HomeGameListFragment :
     }
 
     fun observeSelectedGame() {
-        homeMenuViewModel.esportFlow.launchWhen(viewLifecycleOwner) { game ->
+        homeMenuViewModel.selectedGameFlow.launchWhen(viewLifecycleOwner) { game ->
             if (game?.code == "TTHB") {
                 val zenvoDex: ZenvoDexOutput.ThirdDict =
                     GameConfigManager.getTTHBGame()
