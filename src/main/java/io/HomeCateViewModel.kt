@@ -81,7 +81,7 @@ abstract class HomeCateViewModel(
 
     fun requestSportRefresh() {
         viewModelScope.launch(IoDispatcher) {
-            getLotteryFlow.emit(Unit)
+            itemRefreshEvents.emit(Unit)
         }
     }
 
@@ -281,8 +281,8 @@ abstract class HomeCateViewModel(
     private val badgeEvents = MutableSharedFlow<Unit>()
     val badgeFlow = badgeEvents.asSharedFlow()
 
-    private val getLotteryFlow = MutableSharedFlow<Unit>()
-    val getLiveFlow2 = getLotteryFlow.asSharedFlow()
+    private val itemRefreshEvents = MutableSharedFlow<Unit>()
+    val itemRefreshFlow = itemRefreshEvents.asSharedFlow()
     private val getResetEvents = MutableSharedFlow<Unit>()
     val getResetFlow = getResetEvents.asSharedFlow()
 

@@ -115,7 +115,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun observeItemChanges() {
-        homeMenuViewModel.getLiveFlow2.collectOnLifecycle(viewLifecycleOwner) {
+        homeMenuViewModel.itemRefreshFlow.collectOnLifecycle(viewLifecycleOwner) {
             if (homeMenuViewModel.currentCategory == null) {
                 // With no selected category, all rows are rebound and the list jumps to the start.
                 adapter.notifyDataSetChanged()
