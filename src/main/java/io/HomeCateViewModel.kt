@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import app.quest2.ApiResultHelper
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import dao.DzGameDao as DzGameRecordDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -93,7 +93,7 @@ abstract class HomeCateViewModel(
 
     fun showHomeCate(category: HomeFirstLevelMenuCategory) {
         // The popup is cleared at once on the calling thread, before the category is emitted.
-        LoginNavigator.clearPopupForCategory(category)
+        PopupManager.clearPopupForCategory(category)
         viewModelScope.launch(IoDispatcher) {
             if (Build.VERSION.SDK_INT <= 28) {
                 // Short delay on Android 9 and below before the category is delivered

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
@@ -138,7 +138,7 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
                     )
                     numberText.background = ContextCompat.getDrawable(
                         numberText.context,
-                        Dimens.badgeBackgroundHigh
+                        DrawableRes.badgeBackgroundHigh
                     )
                     "50"
                 } else {
@@ -156,7 +156,7 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
                                 )
                                 numberText.background = ContextCompat.getDrawable(
                                     numberText.context,
-                                    Dimens.badgeBackgroundLow
+                                    DrawableRes.badgeBackgroundLow
                                 )
                             }
 
@@ -170,7 +170,7 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
                                 )
                                 numberText.background = ContextCompat.getDrawable(
                                     numberText.context,
-                                    Dimens.badgeBackgroundMedium
+                                    DrawableRes.badgeBackgroundMedium
                                 )
                             }
 
@@ -184,7 +184,7 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
                                 )
                                 numberText.background = ContextCompat.getDrawable(
                                     numberText.context,
-                                    Dimens.badgeBackgroundHigh
+                                    DrawableRes.badgeBackgroundHigh
                                 )
                             }
                         }

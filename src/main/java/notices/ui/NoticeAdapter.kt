@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.fmt
-import app.common.disableBriefly as handleViewClick
+import app.common.disableBriefly
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale
 import app.math.MathUtils
@@ -100,7 +100,7 @@ class NoticeAdapter(
             // Set on every bind because holders are reused; the lambda captures the notice bound
             // at this position.
             binding.root.setOnClickListener { view ->
-                handleViewClick(view)
+                disableBriefly(view)
                 onItemClick.invoke(data)
             }
             binding.ivBg.load(
