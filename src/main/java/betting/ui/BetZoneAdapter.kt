@@ -187,8 +187,8 @@ class BetZoneAdapter(
                             // Counts +1 for numbers above 4 and −1 otherwise. With five picks,
                             // {5,6,7,8,9} gives 5 (big), {0,1,2,3,4} gives −5 (small), and any mix
                             // lands between.
-                            val obj = set.sumOf { if (it > 4) 1 else -1 }
-                            when (obj) {
+                            val bigMinusSmall = set.sumOf { if (it > 4) 1 else -1 }
+                            when (bigMinusSmall) {
                                 5 -> {
                                     holder.bigButton.isChecked = true
                                     applyStyle(holder, BaseDialogFragment.Mode.BIG)

@@ -58,8 +58,8 @@ class JackpotAdapter(
         this.separatorIndices.clear()
         this.items.addAll(list)
         for (i in this.items.indices) {
-            val d = this.items[i]
-            if (d == "," || d == ".") {
+            val item = this.items[i]
+            if (item == "," || item == ".") {
                 this.separatorIndices.add(i)
             }
         }

@@ -119,16 +119,16 @@ class VietnamTelneVanDialog : EventBusDialogFragment() {
             for (i in 0..<iterations) {
                 // With 2 digits, "%02d" on 0 gives "00", so the single entry reads "00 -
                 // 99". VNMG always gives "01 - 45".
-                var q = if (VietnamGameManager.gameType == GameType.VNMG) "01" else String.format(
+                var range = if (VietnamGameManager.gameType == GameType.VNMG) "01" else String.format(
                     "%0${if (digits - 1 == 0) 0 else digits}d",
                     i * 100
                 )
-                val s =
+                val rangeEnd =
                     if (VietnamGameManager.gameType == GameType.VNMG) "45"
                     else if (iterations == 1) "99"
                     else String.format("%0" + (digits - 2) + "d99", i)
-                q += " - $s"
-                showNameList?.add(q)
+                range += " - $rangeEnd"
+                showNameList?.add(range)
             }
         } catch (e: Exception) {
             e.printStackTrace()
