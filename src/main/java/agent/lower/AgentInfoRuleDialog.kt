@@ -220,19 +220,19 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
         game: String,
         root: LinearLayout
     ) {
-        val parent1 = LinearLayout(context)
-        parent1.layoutParams = LinearLayout.LayoutParams(
+        val row = LinearLayout(context)
+        row.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        parent1.background = context?.let {
+        row.background = context?.let {
             ContextCompat.getDrawable(
                 it,
                 DrawableRes.common_radius_zero_frame_top_ececec_gradient
             )
         }
-        parent1.orientation = LinearLayout.HORIZONTAL
-        parent1.updateMargins(
+        row.orientation = LinearLayout.HORIZONTAL
+        row.updateMargins(
             start = 0,
             top = (-1).dp,
             end = 0,
@@ -258,37 +258,37 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
             end = 0,
             bottom = 10.dp
         )
-        parent1.addView(ruleType)
+        row.addView(ruleType)
 
-        val green = View(context)
-        green.layoutParams = LinearLayout.LayoutParams(
+        val divider = View(context)
+        divider.layoutParams = LinearLayout.LayoutParams(
             1.dp,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        green.setBackgroundColor(Color.parseColor("#ECECEC"))
-        parent1.addView(green)
+        divider.setBackgroundColor(Color.parseColor("#ECECEC"))
+        row.addView(divider)
 
 
-        val typeItem2 = TextView(context)
-        typeItem2.layoutParams = LinearLayout.LayoutParams(
+        val gameText = TextView(context)
+        gameText.layoutParams = LinearLayout.LayoutParams(
             0,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.9081633f
         )
-        typeItem2.text = game
-        typeItem2.setTextColor(Color.parseColor("#3E4558"))
-        typeItem2.setTextSize(
+        gameText.text = game
+        gameText.setTextColor(Color.parseColor("#3E4558"))
+        gameText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.sp_14)
         )
-        typeItem2.updateMargins(
+        gameText.updateMargins(
             start = 10.dp,
             top = 10.dp,
             end = 0,
             bottom = 10.dp
         )
-        parent1.addView(typeItem2)
+        row.addView(gameText)
 
-        root.addView(parent1)
+        root.addView(row)
     }
 
     fun addLotteryGame(lottoGameId: String?) {
