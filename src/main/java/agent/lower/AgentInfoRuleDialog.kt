@@ -426,59 +426,59 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
      * 按分类收集厂商名称, 未匹配的分类按彩种处理
      */
     fun dispatchCommissionGame(commissionGameProductEntity: CommissionGameProductEntity) {
-        val gameCategory3 = HomeFirstLevelMenuCategory.GameMenu.CP
+        val cpCategory = HomeFirstLevelMenuCategory.GameMenu.CP
 
         // CP items are looked up by lottoGameId here. Other lottery games reach addLotteryGame
         // through the final fallback, when cateCode matches none of the categories below.
-        if (commissionGameProductEntity.cateCode == gameCategory3.name) {
+        if (commissionGameProductEntity.cateCode == cpCategory.name) {
             addLotteryGame(commissionGameProductEntity.lottoGameId)
             return
         }
 
-        val gameCategory4v0 = HomeFirstLevelMenuCategory.GameMenu.DZ
-        if (commissionGameProductEntity.cateCode == gameCategory4v0.name) {
+        val dzCategory = HomeFirstLevelMenuCategory.GameMenu.DZ
+        if (commissionGameProductEntity.cateCode == dzCategory.name) {
             dzFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory4v2 = HomeFirstLevelMenuCategory.GameMenu.CG
-        if (commissionGameProductEntity.cateCode == gameCategory4v2.name) {
+        val cgCategory = HomeFirstLevelMenuCategory.GameMenu.CG
+        if (commissionGameProductEntity.cateCode == cgCategory.name) {
             cgFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory5 = HomeFirstLevelMenuCategory.GameMenu.LIVE
-        if (commissionGameProductEntity.cateCode == gameCategory5.name) {
+        val liveCategory = HomeFirstLevelMenuCategory.GameMenu.LIVE
+        if (commissionGameProductEntity.cateCode == liveCategory.name) {
             liveFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory3v0 = HomeFirstLevelMenuCategory.GameMenu.SP
-        if (commissionGameProductEntity.cateCode == gameCategory3v0.name) {
+        val spCategory = HomeFirstLevelMenuCategory.GameMenu.SP
+        if (commissionGameProductEntity.cateCode == spCategory.name) {
             spFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8 = HomeFirstLevelMenuCategory.GameMenu.BY
-        if (commissionGameProductEntity.cateCode == gameCategory8.name) {
+        val byCategory = HomeFirstLevelMenuCategory.GameMenu.BY
+        if (commissionGameProductEntity.cateCode == byCategory.name) {
             byFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8v0 = HomeFirstLevelMenuCategory.GameMenu.DJ
-        if (commissionGameProductEntity.cateCode == gameCategory8v0.name) {
+        val djCategory = HomeFirstLevelMenuCategory.GameMenu.DJ
+        if (commissionGameProductEntity.cateCode == djCategory.name) {
             djFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8v1 = HomeFirstLevelMenuCategory.GameMenu.QP
-        if (commissionGameProductEntity.cateCode == gameCategory8v1.name) {
+        val qpCategory = HomeFirstLevelMenuCategory.GameMenu.QP
+        if (commissionGameProductEntity.cateCode == qpCategory.name) {
             qpFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory9 = HomeFirstLevelMenuCategory.GameMenu.ESPORT
-        if (commissionGameProductEntity.cateCode == gameCategory9.name) {
+        val esportCategory = HomeFirstLevelMenuCategory.GameMenu.ESPORT
+        if (commissionGameProductEntity.cateCode == esportCategory.name) {
             esportFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
