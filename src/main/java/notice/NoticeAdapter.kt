@@ -82,9 +82,9 @@ class NoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f.scaled<Float>())
             contentView.setTextColor("skinTextDarkForWhite")
 
-            val params2 = contentView.layoutParams as ConstraintLayout.LayoutParams
-            params2.matchConstraintMaxHeight = 300f.scaled<Int>()
-            contentView.layoutParams = params2
+            val contentParams = contentView.layoutParams as ConstraintLayout.LayoutParams
+            contentParams.matchConstraintMaxHeight = 300f.scaled<Int>()
+            contentView.layoutParams = contentParams
         }
 
         fun bind(position: Int) {

@@ -220,9 +220,9 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
             updateMargins(0, 12f.toSp(), 0, 0)
         }
         binding.tvWithdraw.run {
-            val padding = 12f.toSp()
-            val padding2 = 8f.toSp()
-            setPadding(padding, padding2, padding, padding2)
+            val horizontalPadding = 12f.toSp()
+            val verticalPadding = 8f.toSp()
+            setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             if (AppConfig.countryTheme == "ph") {
                 setBackgroundResource(DrawableRes.bgWithdrawPh)
             } else {

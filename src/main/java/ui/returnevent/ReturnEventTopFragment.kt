@@ -143,12 +143,12 @@ class ReturnEventTopFragment : DatePeriodFragment<ConstraintGuidelineBinding>() 
                     text3.setTypeface(typeface, Typeface.BOLD)
                 }
 
-                val minTextSize1 = scaledInt(1)
+                val minTextSize = scaledInt(1)
                 val maxTextSize = scaledInt(12)
                 text3.setAutoSizeTextTypeUniformWithConfiguration(
-                    minTextSize1,
+                    minTextSize,
                     maxTextSize,
-                    minTextSize1,
+                    minTextSize,
                     TypedValue.COMPLEX_UNIT_PX
                 )
             }

@@ -80,7 +80,7 @@ class DepositPromotionSpecifiedGameDialog(
     fun bindThreePartGames() {
         // Type "2" entries name a third-party category by matching auditGameCategory against
         // category codes. Unmatched or blank names are dropped.
-        val gameNameList1 = rechAct.betMoneySettings
+        val categoryNames = rechAct.betMoneySettings
             ?.filter { it.settingType == "2" }
             ?.map {
                 (GameConfigManager.zenvoDexData?.gameCatList ?: arrayListOf())
@@ -88,7 +88,7 @@ class DepositPromotionSpecifiedGameDialog(
             }?.filter { it.isNullOrEmpty().not() }.orEmpty()
 
         // Type "3" entries name a firm by firmCode. A missing firm maps to "" and is filtered out.
-        val gameNameList2 = rechAct.betMoneySettings
+        val firmNames = rechAct.betMoneySettings
             ?.filter { it.settingType == "3" }
             ?.map {
                 (GameConfigManager.zenvoDexData?.gameFirmMap ?: linkedMapOf())[it.firmCode]?.firmName ?: ""
@@ -96,7 +96,7 @@ class DepositPromotionSpecifiedGameDialog(
             .orEmpty()
 
         // Category names are listed before firm names.
-        val gameNameList = gameNameList1 + gameNameList2
+        val gameNameList = categoryNames + firmNames
         if (gameNameList.isEmpty()) {
             binding.threePartGameItemLayout.hide()
         }
