@@ -39,7 +39,7 @@ public abstract class Observable {
 
         // Notification runs in reverse registration order, so the newest observer hears first.
         for (int i = arrLocal.length-1; i>=0; i--){
-            ((Observer)arrLocal[i]).update(this, obj);
+            arrLocal[i].update(this, obj);
         }
     }
 }
