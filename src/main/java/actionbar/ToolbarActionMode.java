@@ -29,7 +29,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
         this.context = context;
         this.contextView = view;
         this.callback = callback;
-        this.menu = (new MenuBuilder(this.contextView.getContext())).setDefaultShowAsAction(1);
+        this.menu = (new MenuBuilder(this.contextView.getContext())).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         // Registering this object routes selections through onMenuItemSelected to
         // callback.onActionItemClicked.
         this.menu.setCallback(this);
