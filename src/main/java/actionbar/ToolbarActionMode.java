@@ -108,9 +108,9 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setSubtitle(int i) {
+    public void setSubtitle(int resId) {
         // Resource ids are resolved through the stored context, not the context view's context.
-        setSubtitle(context.getString(i));
+        setSubtitle(context.getString(resId));
     }
 
     @Override
@@ -119,8 +119,8 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitle(int i) {
-        setTitle(context.getString(i));
+    public void setTitle(int resId) {
+        setTitle(context.getString(resId));
     }
 
     @Override
@@ -129,10 +129,10 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitleOptionalHint(boolean b) {
+    public void setTitleOptionalHint(boolean titleOptional) {
         // The value is stored in the base class and also pushed to the view so the two stay in
         // agreement.
-        super.setTitleOptionalHint(b);
-        contextView.setTitleOptional(b);
+        super.setTitleOptionalHint(titleOptional);
+        contextView.setTitleOptional(titleOptional);
     }
 }
