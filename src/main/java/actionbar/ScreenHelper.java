@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.DisplayMetrics;
 
 public class ScreenHelper {
@@ -20,7 +21,7 @@ public class ScreenHelper {
 
     public boolean isOldTargetSdk() {
         // Target API level 14 corresponds to Android 4.0.
-        return context.getApplicationInfo().targetSdkVersion < 14;
+        return context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public boolean isSupportedDevice() {
