@@ -36,12 +36,12 @@ import android.graphics.drawable.Drawable
      * Alpha goes to all three paints, then invalidateSelf requests a redraw.
      */
     override fun setAlpha(alpha: Int) {
-        ball.setAlpha2(alpha)
+        ball.setAlpha(alpha)
         invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        ball.setColorFilter2(colorFilter)
+        ball.setColorFilter(colorFilter)
         invalidateSelf()
     }
 }

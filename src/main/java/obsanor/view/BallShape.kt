@@ -94,13 +94,13 @@ class BallShape(
     }
 
 
-    fun setAlpha2(alpha: Int) {
+    fun setAlpha(alpha: Int) {
         primaryPaint.alpha = alpha
         secondaryPaint.alpha = alpha
         highlightPaint.alpha = alpha
     }
 
-    fun setColorFilter2(colorFilter: ColorFilter?) {
+    fun setColorFilter(colorFilter: ColorFilter?) {
         primaryPaint.colorFilter = colorFilter
         secondaryPaint.colorFilter = colorFilter
         highlightPaint.colorFilter = colorFilter
