@@ -31,7 +31,7 @@ class CustomChipDialog : DialogFragment() {
 
     interface Callback {
         fun onConfirm(text: String)
-        fun onCancel2()
+        fun onCancel()
     }
 
     val binding: DialogFgCustomChipBinding by FragmentBindingProperty { _: Fragment ->
@@ -46,7 +46,7 @@ class CustomChipDialog : DialogFragment() {
             // no-op
         }
 
-        override fun onCancel2() {
+        override fun onCancel() {
             // no-op
         }
     }
@@ -150,11 +150,11 @@ class CustomChipDialog : DialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        callback.onCancel2()
+        callback.onCancel()
     }
 
     private fun onCancelClicked(view: View) {
-        callback.onCancel2()
+        callback.onCancel()
         dismiss()
     }
 

@@ -223,7 +223,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
                 }
                 setCoverVisible(false)
             }
-            override fun onCancel2() {
+            override fun onCancel() {
                 setCoverVisible(false)
             }
         })
