@@ -29,7 +29,7 @@ internal class ViewBindingFactory(
      * Being a function type lets this factory be passed wherever a Fragment-to-binding lambda is
      * expected.
      */
-    override fun invoke(p1: Fragment): AgentOverviewBinding {
-        return createBinding(p1)
+    override fun invoke(fragment: Fragment): AgentOverviewBinding {
+        return createBinding(fragment)
     }
 }
