@@ -201,11 +201,11 @@ class BetZoneAdapter(
                             }
                             // Odd/even is checked only when the picks are not all big or all
                             // small.
-                            if(obj != 5 && obj != -5){
+                            if(bigMinusSmall != 5 && bigMinusSmall != -5){
                                 // Counts +1 for even and −1 for odd. {0,2,4,6,8} gives 5 (even)
                                 // and {1,3,5,7,9} gives −5 (odd).
-                                val otherObj = set.sumOf { if (it % 2 == 0) 1 else -1 }
-                                when (otherObj) {
+                                val evenMinusOdd = set.sumOf { if (it % 2 == 0) 1 else -1 }
+                                when (evenMinusOdd) {
                                     5 -> {
                                         holder.evenButton.isChecked = true
                                         applyStyle(holder, BaseDialogFragment.Mode.EVEN)
