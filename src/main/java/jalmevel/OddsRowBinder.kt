@@ -24,7 +24,7 @@ class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.la
     fun bindRow(holder: BinderViewHolder, item: OddsRow) {
         // Each of the 4 cells gets an equal share of the width left after 110dp. Example: 1080px
         // screen at density 3 → (1080 − 330) / 4 = 187px.
-        val w = (DimenUtils.getScreenWidth() - DimenUtils.toPx(110f, holder.itemView.context)).toInt() / 4
+        val cellWidth = (DimenUtils.getScreenWidth() - DimenUtils.toPx(110f, holder.itemView.context)).toInt() / 4
         val rowView = holder.getView<LinearLayout>(R.id.ll_odds_row)
         val llContent = holder.getView<LinearLayout>(R.id.ll_odds_content)
         val scrollView = holder.getView<JalmeVelScrollView>(R.id.odds_scroll_view)
@@ -36,11 +36,11 @@ class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.la
         else rowView.setBackgroundResource(R.color.odds_row_even_bg)
         item.cells?.forEach { text ->
             val view = inflate(R.layout.item_odds_cell, null)
-            val mTv = view.findViewById<TextView>(R.id.tv_odds_cell)
+            val cellText = view.findViewById<TextView>(R.id.tv_odds_cell)
             // -1 is MATCH_PARENT, so cells fill the row height.
-            val mLayoutParams = LinearLayout.LayoutParams(w, -1)
-            mTv.text = text
-            mTv.layoutParams = mLayoutParams
+            val cellParams = LinearLayout.LayoutParams(cellWidth, -1)
+            cellText.text = text
+            cellText.layoutParams = cellParams
             llContent.addView(view)
         }
         // The row's scroll view follows every scroll offset the header reports.

@@ -50,7 +50,7 @@ class LastLotteryAdapter : ListAdapter<LastLotteryOutputData, LastLotteryAdapter
             val openNumInt = openNum?.toIntOrNull()
 
             // 0 and 5 get a two-colour ball, other even numbers red, odd numbers green, anything else grey
-            val gd= when (openNumInt) {
+            val ballDrawable= when (openNumInt) {
                 0->BallDrawable(Color.parseColor("#FF5050"), Color.parseColor("#7864FF"))
                 5->BallDrawable(Color.parseColor("#3CC878"), Color.parseColor("#7864FF"))
                 else->{
@@ -90,7 +90,7 @@ class LastLotteryAdapter : ListAdapter<LastLotteryOutputData, LastLotteryAdapter
                     titleText.run {
                         // A non-numeric openNum is still shown as text, on the grey ball.
                         text = item.openNum ?: "?"
-                       background = gd
+                       background = ballDrawable
                     }
                     subtitleText.run {
                         text = lastTurn

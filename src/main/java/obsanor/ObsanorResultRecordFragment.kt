@@ -248,14 +248,14 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
                 // Keeps the current size while it is 90 to 98, otherwise 90. Each load adds one
                 // extra entry, so with at least 98 records the list grows 91, 92 … 99 across
                 // emissions and then drops back to 91.
-                val sub = if (adapter.itemCount in 90..98) {
+                val keepCount = if (adapter.itemCount in 90..98) {
                     adapter.itemCount
                 } else {
                     90
                 }
                 // Reverses the taken slice so the flow's first record sits last, just before the
                 // appended entry.
-                val records = records.take(sub).reversed().toMutableList()
+                val records = records.take(keepCount).reversed().toMutableList()
                 // Plain let, so the extra entry is always appended, with a null turnNum when no
                 // game time is known.
                 topInfoViewModel.gameTime?.t?.turnNum.let {

@@ -60,8 +60,8 @@ class OddsAndQuotaViewModel(private val oddsAndQuotaRepository: PlayRepository,
         flow<OddsAndQuotaOutput?> { emit(oddsAndQuotaRepository.getOddsAndQuota()) }
             .onEach {
                 oddsData = getOddsData().copy(playQuotaComUserList = it?.t?.playQuotaComUserList ?: arrayListOf())
-                val oddVerion = it?.t?.oddsVersion
-                loadOddsQuota(oddVerion)
+                val oddsVersion = it?.t?.oddsVersion
+                loadOddsQuota(oddsVersion)
             }
             // errors are swallowed by emitting null
             .catch { emit(null) }
@@ -79,8 +79,8 @@ class OddsAndQuotaViewModel(private val oddsAndQuotaRepository: PlayRepository,
     fun loadStaticApiVersion() {
         flow<StaticApiDataOutput?> { emit(oddsAndQuotaRepository.getStaticApiVersion()) }
             .onEach {
-                val oddVerion = it?.t?.oddsVersion ?: ""
-                loadOddsQuota(oddVerion)
+                val oddsVersion = it?.t?.oddsVersion ?: ""
+                loadOddsQuota(oddsVersion)
             }
             .catch { emit(null) }
             .flowOn(Dispatchers.IO)

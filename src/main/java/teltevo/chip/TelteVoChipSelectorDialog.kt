@@ -158,12 +158,12 @@ class TelteVoChipSelectorDialog : DialogFragment() {
     }
 
     fun setConfirmEnabled(isEnable: Boolean) {
-        val tv = binding.vFgChipSelectorConfirm
+        val confirmButton = binding.vFgChipSelectorConfirm
 
-        tv.setBackgroundResource(
+        confirmButton.setBackgroundResource(
             if (isEnable) DrawableRes.confirmEnabledBackground else DrawableRes.confirmDisabledBackground
         )
-        tv.isEnabled = isEnable
+        confirmButton.isEnabled = isEnable
     }
 
     fun setCoverVisible(isCover: Boolean) {

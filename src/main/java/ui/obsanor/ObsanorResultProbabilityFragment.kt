@@ -65,13 +65,13 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         // Values strictly between 0 and 1 are raised to 1, so a scaled size never rounds to zero.
         // For example, 0.6f * 1.0 gives a 1px Int. Only the Int and Long branches use this raised
         // value; zero and negative values pass through unchanged.
-        val vv = if (v > 0 && v < 1) { 1f } else {v}
+        val raised = if (v > 0 && v < 1) { 1f } else {v}
         return when(T::class) {
-            Int::class -> vv.roundToInt() as T
+            Int::class -> raised.roundToInt() as T
             // Float and Double return the input exactly as given, without the raise to 1.
             Float::class -> v as T
             Double::class -> v.toDouble() as T
-            Long::class -> vv.roundToLong() as T
+            Long::class -> raised.roundToLong() as T
             else -> throw IllegalStateException("Type not supported")
         }
     }
