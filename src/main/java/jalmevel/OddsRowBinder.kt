@@ -38,7 +38,7 @@ class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.la
             val view = inflate(R.layout.item_odds_cell, null)
             val cellText = view.findViewById<TextView>(R.id.tv_odds_cell)
             // -1 is MATCH_PARENT, so cells fill the row height.
-            val cellParams = LinearLayout.LayoutParams(cellWidth, -1)
+            val cellParams = LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.MATCH_PARENT)
             cellText.text = text
             cellText.layoutParams = cellParams
             llContent.addView(view)
