@@ -1,5 +1,6 @@
 package unsettled
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -91,7 +92,7 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
             // TypedValue.COMPLEX_UNIT_PX, the same unit as setTextSize below.
             binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
             binding.playText.setSize(roundPx(FontUtils.screenScale * 58))
-            binding.playText.setTextSize(0, FontUtils.screenScale * 12)
+            binding.playText.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.screenScale * 12)
             binding.totalMoneyText.setSize(roundPx(FontUtils.screenScale * 120))
             binding.totalMoneyText.setPadding(0, 0, roundPx(FontUtils.screenScale * 12), 0)
 

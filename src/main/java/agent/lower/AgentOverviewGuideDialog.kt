@@ -1,6 +1,7 @@
 package agent.lower
 
 import android.view.View
+import android.view.ViewGroup
 import app.theme.AppConfig
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
@@ -73,7 +74,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
     override fun onStart() {
         super.onStart()
         // 强制设置 Window 的布局参数为 MATCH_PARENT
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
 }
