@@ -104,11 +104,9 @@ class FollowAdapter : RecyclerView.Adapter<FollowAdapter.FollowViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FollowViewHolder {
-        val vh: FollowViewHolder
         val itemView =
             LayoutInflater.from(parent.context).inflate(LayoutIds.item_follow, parent, false)
-        vh = FollowViewHolder(itemView)
-        return vh
+        return FollowViewHolder(itemView)
     }
 
 

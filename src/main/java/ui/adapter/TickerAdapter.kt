@@ -51,10 +51,8 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TickerViewHolder {
-        val vh: TickerViewHolder
         val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_ticker, parent, false)
-        vh = TickerViewHolder(itemView)
-        return vh
+        return TickerViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: TickerViewHolder, position: Int) {

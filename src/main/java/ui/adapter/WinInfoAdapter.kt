@@ -80,10 +80,8 @@ class WinInfoAdapter : RecyclerView.Adapter<WinInfoAdapter.WinInfoViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinInfoViewHolder {
-        val vh: WinInfoViewHolder
         val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_win_info, parent, false)
-        vh = WinInfoViewHolder(itemView)
-        return vh
+        return WinInfoViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: WinInfoViewHolder, position: Int) {
