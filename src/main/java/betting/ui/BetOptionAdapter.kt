@@ -27,10 +27,10 @@ class BetOptionAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val v: View =
+        val itemView: View =
             LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.item_bet_option, parent, false)
-        return BetOptionViewHolder(v)
+        return BetOptionViewHolder(itemView)
     }
 
     override fun getItemCount(): Int = items.size
