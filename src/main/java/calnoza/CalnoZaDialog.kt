@@ -19,7 +19,7 @@ import app.telnevan.FollowBetAdapter
 import app.betlist.BetListDialog
 import app.bet.GameCategories
 import app.bet.viewmodel.BetViewModel2
-import app.common.CurrencyFormat as NumberFormatUtils
+import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils
@@ -93,7 +93,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                 // The multiple reported by the adapter is kept here; in submitLiveBet a non-zero
                 // value replaces the multiple of every bet in the live request.
                 livePlatStreamerId = multiple
-                binding.o.text = NumberFormatUtils.parseAndFormatDefault(NumberUtils2.formatWhole(total))
+                binding.o.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(total))
             }
         })
     }
@@ -267,7 +267,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     private fun onFollowMoneyResult(b: BetSuccessEvent<*>) {
         val result = b.data as? TelneVanMoneyOutput ?: return
-        binding.j.text = NumberFormatUtils.parseAndFormatDefault(NumberUtils2.formatWhole(result.t.toDouble()))
+        binding.j.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(result.t.toDouble()))
     }
 
     private fun onFollowMoneyError(b: BetSuccessEvent<*>) {

@@ -40,13 +40,13 @@ import app.ui.text.SkinColor
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 import app.quest2.PopularizeViewModel
 
 class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
 
-    private val mainViewModel: MainViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 
     // The factory is fetched when the fragment is constructed

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import app.quest2.ApiResultHelper
 import app.common.PopupManager
-import dao.DzGameDao as DzGameRecordDao
+import dao.DzGameDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ import app.ui.util.IoDispatcher
 
 abstract class HomeCateViewModel(
     private val lotteryRepository: LotteryRepository,
-    private val dzGameRecordDao: DzGameRecordDao,
+    private val dzGameRecordDao: DzGameDao,
 ) : ApiResultHelper() {
 
     /**

@@ -20,7 +20,7 @@ import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
 import app.display.screenDensity
-import app.ui.util.launchFlowOnLifecycle as collectFlowInLifecycle
+import app.ui.util.launchFlowOnLifecycle
 import app.ui.util.setImageDrawable
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingFragmentBase
@@ -28,7 +28,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import app.quest2.LotteryViewModel as TopInfoViewModel
+import app.quest2.LotteryViewModel
 
 import kotlin.math.roundToInt
 
@@ -45,9 +45,9 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     /**
      * Scoped to the activity, so it is shared with the activity and its other fragments.
      */
-    private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
     }
 
@@ -206,7 +206,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
     private fun observeConfigState(binding: FragmentWingoResultRecordBinding) {
-        gameConfigViewModel.statusFlow.collectFlowInLifecycle(
+        gameConfigViewModel.statusFlow.launchFlowOnLifecycle(
             viewLifecycleOwner,
             Dispatchers.Default
         ) {
@@ -229,7 +229,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
     private fun observeRecords(binding: FragmentWingoResultRecordBinding) {
-        loadJob = topInfoViewModel.recordFlow.collectFlowInLifecycle(
+        loadJob = topInfoViewModel.recordFlow.launchFlowOnLifecycle(
             viewLifecycleOwner,
             Dispatchers.Default
         ) { records ->

@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import track.trackViewClick as trackClick
+import track.trackViewClick
 import kotlinx.coroutines.Dispatchers
 
 // Scales a dp value by the screen density into the requested number type; positive values below one pixel become one
@@ -253,7 +253,7 @@ class CategoryAdapter(
             binding.root.apply {
                 setSize(56f.dp<Int>(), 44f.dp<Int>())
                 setOnClickListener {
-                    trackClick(it)
+                    trackViewClick(it)
                     // Rows showing the maintenance overlay ignore taps.
                     if (binding.groupMaintain.isVisible) return@setOnClickListener
                     // The position is read at tap time, so it already reflects a favorite entry
@@ -363,7 +363,7 @@ class CategoryAdapter(
             binding.root.apply {
                 setSize(height = 24f.dp<Int>())
                 setOnClickListener {
-                    trackClick(it)
+                    trackViewClick(it)
                     if (binding.groupMaintain.isVisible) return@setOnClickListener
                     selectIndex(bindingAdapterPosition)
                 }

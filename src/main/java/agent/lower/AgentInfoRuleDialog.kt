@@ -14,7 +14,7 @@ import app.common.ViewVisibilityUtils
 import app.theme.AppConfig
 import databinding.DialogAgentInfoRuleBinding
 import app.viewbinding.FragmentBindingProperty
-import app.display.FontUtils as DensityUtil
+import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
@@ -30,7 +30,7 @@ import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 
 /**
  * Shows the commission rules: lottery games grouped by lottery category, and firm names for each
@@ -77,7 +77,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
     /** dp 转 px, (0, 1) 之间的结果按 1 处理 */
     private val Int.dp: Int
         get() {
-            val px = this * DensityUtil.getDensity()
+            val px = this * FontUtils.getDensity()
             // A positive result below one pixel is raised to 1 so thin lines such as the 1dp
             // divider never round away to 0. At density 0.4, 1.dp gives 0.4, which becomes 1
             // rather than 0. Negative values are only rounded.
@@ -508,8 +508,8 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
     /**
      * 使用kotlin委托创建 mainViewModel
      */
-    private val mainViewModel: MainViewModel by FragmentBindingProperty {
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty {
         // Scoped to the activity, so the loading status set here is shared with the host screen.
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 }

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerByMonthOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.NewAgentLowerEntity
 import app.quest2.AppViewModelFactory
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 
 class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
     /**
@@ -39,7 +39,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
      * busy status.
      */
     private val mainViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
     private val viewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty {

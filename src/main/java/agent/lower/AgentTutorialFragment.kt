@@ -5,7 +5,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.promotion_instructions.AgentOverviewFragment as AgentInfoHelperCommissionFragment
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.promotion_instructions.AgentOverviewFragment
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>() {
@@ -29,7 +29,7 @@ class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>(
         // state.
         childFragmentManager
             .beginTransaction()
-            .replace(ViewIds.fragmentContainer, AgentInfoHelperCommissionFragment())
+            .replace(ViewIds.fragmentContainer, AgentOverviewFragment())
             .commit()
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import org.sytavik.wbpalmstar.uex11818.R
 import app.quest2.LotteryViewModel
 import app.theme.AppConfig
-import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding as GameCountdownViews
 import app.ui.util.loadInto
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -35,7 +34,6 @@ import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import app.quest2.LotteryViewModel as TopInfoViewModel
 
 /**
  * Top bar of the game screen. It shows the game name, the countdown and turn badges, and the
@@ -45,7 +43,7 @@ import app.quest2.LotteryViewModel as TopInfoViewModel
 class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     AbsGameCountDownFragment<FragmentObsanorTopInfoBinding>() {
 
-    override fun createVb(): GameCountdownViews {
+    override fun createVb(): FragmentObsanorTopInfoBinding {
         return FragmentBindingFactory(this, null, false, BindingMode.INFLATE)
             .createBinding(this)
     }
@@ -79,7 +77,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     }
 
     class GameStatusUpdater(
-        private val views: GameCountdownViews,
+        private val views: FragmentObsanorTopInfoBinding,
         private val fragment: ObsanorTopInfoFragment<*>) {
         fun dispatchState(state: LotteryViewModel.RefreshTimeState?) {
             val gameData = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
@@ -124,7 +122,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     }
 
     class ItemCountUpdater(
-        private val views: GameCountdownViews
+        private val views: FragmentObsanorTopInfoBinding
     ) {
         fun dispatchItems(items: List<Any>) {
             // An empty list shows "0".
@@ -149,7 +147,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     }
 
     class GameTurnNumUpdater(
-        private val views: GameCountdownViews
+        private val views: FragmentObsanorTopInfoBinding
     ) {
         fun dispatchState(state: LotteryViewModel.TurnState?) {
             // Other turn states leave the shown turn number untouched.
@@ -180,10 +178,10 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         private val attachToParent: Boolean,
         private val mode: BindingMode
     ) {
-        fun createBinding(it: Fragment): GameCountdownViews {
+        fun createBinding(it: Fragment): FragmentObsanorTopInfoBinding {
             return BindingUtils.createFragmentBinding(
                 fragment,
-                GameCountdownViews::class.java,
+                FragmentObsanorTopInfoBinding::class.java,
                 container,
                 attachToParent,
                 mode
@@ -598,12 +596,12 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     }
 
     // ViewModel for game time, countdown and record data
-    private val topInfoViewModel: TopInfoViewModel by run {
+    private val topInfoViewModel: LotteryViewModel by run {
         val factory = AppViewModelFactory.getInstance()
         FragmentBindingProperty {
             // The provider is keyed to the activity, so the bet dialog and the bet panel read the
             // game time loaded here.
-            ViewModelProvider(requireActivity(), factory)[TopInfoViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[LotteryViewModel::class.java]
         }
     }
 

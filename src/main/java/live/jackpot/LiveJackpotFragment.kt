@@ -14,12 +14,12 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.quest2.LotteryViewModel as TopInfoViewModel
-import app.common.CurrencyFormat as NumberFormatUtils
+import app.quest2.LotteryViewModel
+import app.common.CurrencyFormat
 import app.databinding.FragmentLiveJackpotBinding
 import app.ui.util.launchWhen
 import app.ui.util.padNumber
-import app.livegame2.JackpotViewModel as LiveJackpotViewModel
+import app.livegame2.JackpotViewModel
 import app.livegame2.LotteryState
 import app.viewbinding.FragmentBindingProperty
 import java.math.RoundingMode
@@ -32,15 +32,15 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
     }
 
     // The factory is taken once, when the fragment is created
-    private val viewModel: LiveJackpotViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val viewModel: JackpotViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(LiveJackpotViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(JackpotViewModel::class.java)
         }
     }
 
-    private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(LotteryViewModel::class.java)
         }
     }
 
@@ -79,7 +79,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
                 is LotteryState.Success -> {
                     statusText.text = it.nowTurn
                     // RoundingMode.DOWN truncates rather than rounds the jackpot amount.
-                    val newList: List<String> = NumberFormatUtils.parseAndFormat(
+                    val newList: List<String> = CurrencyFormat.parseAndFormat(
                         it.lotteryNumber,
                         roundingMode = RoundingMode.DOWN,
                     ).mapNotNull(Char::toString)
@@ -112,7 +112,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
         }
 
         topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner) {
-            if (it is TopInfoViewModel.TurnState.Turn) {
+            if (it is LotteryViewModel.TurnState.Turn) {
                 viewModel.setTurnNum(it.turn)
             }
         }

@@ -13,14 +13,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import app.ui.binding.BadgeRowBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage.Companion.WalletRecordPage
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.MoneyDetailOutput as DetailRow
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.MoneyDetailOutput
 
 /**
  * Lists the label/value rows of a wallet record. Only the row whose label is the feedback status
  * can show the upload icon.
  */
 open class FeedbackHistoryAdapter(private val pageType: WalletRecordPage) : RecyclerView.Adapter<FeedbackHistoryAdapter.ViewHolder>() {
-    private var items: List<DetailRow> = emptyList()
+    private var items: List<MoneyDetailOutput> = emptyList()
     var uploadAction: () -> Unit = {}
 
     inner class ViewHolder(val binding: BadgeRowBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -45,7 +45,7 @@ open class FeedbackHistoryAdapter(private val pageType: WalletRecordPage) : Recy
             )
         }
 
-        fun bind(entity: DetailRow) {
+        fun bind(entity: MoneyDetailOutput) {
             binding.subtitleText.setText(entity.title)
             binding.titleText.setText(entity.content)
             // Every non-matching path sets GONE explicitly. Holders are recycled, so a VISIBLE
@@ -81,7 +81,7 @@ open class FeedbackHistoryAdapter(private val pageType: WalletRecordPage) : Recy
     /**
      * Null is treated as an empty list, and the whole list is redrawn.
      */
-    fun setData(newItems: List<DetailRow>?) {
+    fun setData(newItems: List<MoneyDetailOutput>?) {
         items = newItems ?: ArrayList()
         notifyDataSetChanged()
     }

@@ -47,9 +47,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import app.ui.binding.FragmentMoneyHistoryDetailBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage.Companion.WalletRecordPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCreditUploadComponent
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.MoneyDetailOutput as DetailRow
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.MoneyDetailOutput
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.OnNewCompressListener
@@ -70,7 +70,7 @@ class MoneyFeedbackFragment : BaseFragment() {
     // The view model is scoped to the hosting activity
     private val financeViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(FinanceViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(DepositViewModel::class.java)
         }
     }
     /**
@@ -79,7 +79,7 @@ class MoneyFeedbackFragment : BaseFragment() {
      */
     private val adapter by lazy { FeedbackHistoryAdapter(pageType) }
 
-    private var dataList: List<DetailRow> = emptyList()
+    private var dataList: List<MoneyDetailOutput> = emptyList()
     private var pageType = WalletRecordPage.RECHARGE
 
     private var croppedFile: File? = null
@@ -89,7 +89,7 @@ class MoneyFeedbackFragment : BaseFragment() {
      * Values are kept only in fields, not in fragment arguments, so they are not restored if the
      * system recreates the fragment.
      */
-    fun withData(dataList: List<DetailRow>, feedbackImgUrl: String, pageType: WalletRecordPage): MoneyFeedbackFragment {
+    fun withData(dataList: List<MoneyDetailOutput>, feedbackImgUrl: String, pageType: WalletRecordPage): MoneyFeedbackFragment {
         this.dataList = dataList
         this.feedbackImgUrl = feedbackImgUrl
         this.pageType = pageType
@@ -273,7 +273,7 @@ class MoneyFeedbackFragment : BaseFragment() {
         // Collection is tied to the view lifecycle, so results never touch a destroyed binding.
         launchWhen(financeViewModel.result, viewLifecycleOwner) {
             when (it) {
-                is FinanceViewModel.UploadResult.SUCCESS -> {
+                is DepositViewModel.UploadResult.SUCCESS -> {
                     binding.uploadLayout.setInfoMessage(requireContext().getString(StringRes.money_feedback_uploaded))
                     binding.uploadLayout.setUpLoadingImagePath(AppConfigManager.appConfig.resServerHost + it.path)
                     requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_success))
@@ -281,7 +281,7 @@ class MoneyFeedbackFragment : BaseFragment() {
                     financeViewModel.sendCheckBetAndRecharge()
                 }
 
-                FinanceViewModel.UploadResult.FAIL -> {
+                DepositViewModel.UploadResult.FAIL -> {
                     requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_failed))
                     financeViewModel.sendCheckBetAndRecharge()
                 }

@@ -23,7 +23,7 @@ import app.common.formatNumber
 import app.common.singleClick
 import app.display.FontUtils
 import app.mission.ui.MissionCardStyler
-import app.mission.ui.ColorPalette as SkinColors
+import app.mission.ui.ColorPalette
 import app.quest.TitleContentAdapter
 import app.quest2.TaskViewModel
 import app.theme.AppConfig
@@ -72,7 +72,7 @@ class QuestCard {
      * setBinding or inflateView must run before any other method, or reading binding throws.
      */
     private lateinit var binding: HomeItemBinding
-    private val colorPalette = SkinColors()
+    private val colorPalette = ColorPalette()
     private val actionBinder = MissionCardStyler()
 
     // 定义回调函数

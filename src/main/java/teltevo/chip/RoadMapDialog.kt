@@ -25,18 +25,18 @@ import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import app.quest2.AppViewModelFactory as ViewModelFactory
+import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRoadMapBinding
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 
 /**
  * Shows the road-map grid. Its ChipsViewModel is shared with the parent fragment, and the live
- * switch goes to the activity's MainViewModel.
+ * switch goes to the activity's RoomStatusViewModel.
  */
 class RoadMapDialog : DialogFragment() {
 
-    private val mainViewModel: MainViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty { _: Fragment ->
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 
     private lateinit var viewModel: ChipsViewModel
@@ -157,7 +157,7 @@ class RoadMapDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is scoped to the parent fragment, so the dialog must be shown from a fragment's
         // child manager or requireParentFragment throws.
-        viewModel = ViewModelProvider(requireParentFragment(), ViewModelFactory.getInstance()).get(ChipsViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), AppViewModelFactory.getInstance()).get(ChipsViewModel::class.java)
         // A missing argument reads as false, though newInstance defaults it to true.
         viewModel.setEqualSwitch(arguments?.getBoolean("equal_switch") == true)
         // A missing width gives 0. A width of 1080 gives 1080 * 0.061333332 = 66.24, truncated to

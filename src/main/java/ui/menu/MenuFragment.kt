@@ -24,7 +24,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.NavUtils
-import app.common.CurrencyFormat as NumberFormatUtils
+import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.common.PopupManager
 import app.common.ToastUtils
@@ -71,7 +71,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
     private fun observeUserBalance() {
         launchFlow(UserDataManager.getUserBalanceFlow(), this) { result ->
             if (result is RepoApiResult.Success) {
-                setBalanceText(NumberFormatUtils.formatNumber(UserDataManager.getMoney()))
+                setBalanceText(CurrencyFormat.formatNumber(UserDataManager.getMoney()))
             }
         }
     }
@@ -105,7 +105,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
 
     private fun setupStatusBar(binding: FragmentViMenuBinding) {
         // Zero is a placeholder until the balance flow emits a successful result.
-        setBalanceText(NumberFormatUtils.formatNumber(0))
+        setBalanceText(CurrencyFormat.formatNumber(0))
 
         // 控制按钮显示
         setGameButtonsVisible(arguments?.getBoolean("isShowGameButton", false) == true)
@@ -250,9 +250,9 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         clickListener.onClick(View(requireContext()))
         // This zero balance uses the configured currency decimals, unlike the plain
         // formatNumber(0) used for the other totals below.
-        setBalanceText(NumberFormatUtils.parseAndFormat(NumberUtils2.formatFixed(0.0, AppConfigManager.getCurrencyDecimals())))
-        setTodayWinText(NumberFormatUtils.formatNumber(0))
-        setUnsettleText(NumberFormatUtils.formatNumber(0))
+        setBalanceText(CurrencyFormat.parseAndFormat(NumberUtils2.formatFixed(0.0, AppConfigManager.getCurrencyDecimals())))
+        setTodayWinText(CurrencyFormat.formatNumber(0))
+        setUnsettleText(CurrencyFormat.formatNumber(0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,12 +288,12 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         // DOWN truncates toward zero, so at two decimals 1.239 shows 1.23 and never rounds up to
         // 1.24.
         binding.tvTodayWinMoney.text =
-            NumberFormatUtils.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
+            CurrencyFormat.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
     }
 
     fun setUnsettleText(json: String) {
         binding.tvUnsettleMoney.text =
-            NumberFormatUtils.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
+            CurrencyFormat.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
     }
 
     private fun loadAvatar() {

@@ -45,15 +45,15 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorResultProbabilityBinding
 import app.quest2.AppViewModelFactory
-import app.quest2.LotteryViewModel as TopInfoViewModel
+import app.quest2.LotteryViewModel
 
 import obsanor.view.buildProbabilities
 import obsanor.view.buildProbabilityData
 
 class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResultProbabilityBinding>() {
     // Shared with the hosting activity
-    private val topInfoViewModel: TopInfoViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[TopInfoViewModel::class.java] }
+    private val topInfoViewModel: LotteryViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[LotteryViewModel::class.java] }
     }
 
     /**

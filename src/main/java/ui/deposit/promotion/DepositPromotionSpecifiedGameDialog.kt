@@ -2,7 +2,7 @@ package ui.deposit.promotion
 
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.theme.AppConfig as AppearanceManager
+import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.loadInto
 import app.ui.util.setTextColor
@@ -17,7 +17,7 @@ import app.math.MathUtils
 import app.common.parseAndFormat
 import app.common.hide
 import app.common.show
-import app.display.FontUtils as DensityUtil
+import app.display.FontUtils
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -105,7 +105,7 @@ class DepositPromotionSpecifiedGameDialog(
 
     override fun DialogDepositPromotionSpecifiedGameBinding.bindViews() {
         // Only the "ph" theme recolours views here. Other themes keep the layout's own colours.
-        if (AppearanceManager.countryTheme == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             //region 设置文本颜色
             tvTitle.setTextColor("ph_primary_text".addAppearanceSuffix())
             tvSubTitle.setTextColor("ph_primary_text".addAppearanceSuffix())
@@ -127,7 +127,7 @@ class DepositPromotionSpecifiedGameDialog(
             viewLotteryGame.setViewBackgroundDrawable("bg_deposit_promotion_tagview_table".addAppearanceSuffix())
 
             // Night-specific section backgrounds apply only inside the "ph" theme.
-            if (AppearanceManager.appearanceStyle == AppearanceStyle.NIGHT) {
+            if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                 threePartGameLayout.setViewBackgroundColor("ph_theme_skin_design_2_night".addSkinColorSuffix())
                 lotteryLayout.setViewBackgroundColor("ph_theme_skin_design_2_night".addSkinColorSuffix())
             }
@@ -142,9 +142,9 @@ class DepositPromotionSpecifiedGameDialog(
 
     fun DialogDepositPromotionSpecifiedGameBinding.applyLayoutSizes() {
         // 47dp in pixels; a positive value below one pixel is raised to one pixel
-        val topMargin = DensityUtil.getDensity() * 47
+        val topMargin = FontUtils.getDensity() * 47
         // For example, a density of 3.0 gives 141 pixels before rounding.
-        val bottomMargin = 47 * DensityUtil.getDensity()
+        val bottomMargin = 47 * FontUtils.getDensity()
         root.updateMargins(
             0,
             MathUtils.roundToInt(if (topMargin > 0f && topMargin < 1f) 1f else topMargin),
