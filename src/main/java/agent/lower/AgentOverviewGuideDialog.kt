@@ -2,6 +2,7 @@ package agent.lower
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import app.theme.AppConfig
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
@@ -29,7 +30,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
     override fun DialogAgentOverviewGuideBinding.bindViews() {
         // Dims the content behind the dialog to 0.6.
         dialog?.window?.setDimAmount(0.6f)
-        dialog?.window?.setSoftInputMode(2)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         applyLayoutSizes(binding)
     }
 
