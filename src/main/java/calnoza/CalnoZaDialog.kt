@@ -225,9 +225,9 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     private fun onCancelClick() { dismissKeyboard(); dismiss() }
 
-    private fun onBetResult(b: BetSuccessEvent<*>) {
+    private fun onBetResult(event: BetSuccessEvent<*>) {
         // Only a String payload counts as success; any other payload is ignored.
-        if (b.data as? String != null) {
+        if (event.data as? String != null) {
             Log.e("CalnoZaDialog","下注 成功")
             // The balance is lowered locally by the posted totalMoney, not by the total shown on
             // screen.
@@ -238,22 +238,22 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
         }
     }
 
-    private fun onBetError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onBetError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog","下注 失敗!!!")
         try { showErrorWithTitle(null, error.msg); dismissKeyboard(); dismiss() } catch (e: Exception) { e.printStackTrace() }
     }
 
-    private fun onFollowBetResult(b: BetSuccessEvent<*>) {
-        val result = b.data as? TelneVanOutput ?: return
+    private fun onFollowBetResult(event: BetSuccessEvent<*>) {
+        val result = event.data as? TelneVanOutput ?: return
         ToastUtils.showIconToastDefault(context, getString(StringRes.followBetSuccess), null)
         // Clicking cancel hides the keyboard and dismisses the dialog.
         binding.b.performClick()
         onFinishListener?.onFinish()
     }
 
-    private fun onFollowBetError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onFollowBetError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog", "TelneVan 跟注下注 失敗!!!")
         try {
             when (error.code) {
@@ -265,13 +265,13 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    private fun onFollowMoneyResult(b: BetSuccessEvent<*>) {
-        val result = b.data as? TelneVanMoneyOutput ?: return
+    private fun onFollowMoneyResult(event: BetSuccessEvent<*>) {
+        val result = event.data as? TelneVanMoneyOutput ?: return
         binding.j.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(result.t.toDouble()))
     }
 
-    private fun onFollowMoneyError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onFollowMoneyError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog","TelneVanMoney 跟注下注 失敗!!!")
         Toast.makeText(context, error.msg, Toast.LENGTH_SHORT).show()
     }

@@ -46,10 +46,10 @@ fun ZenvoDexOutput.GameFirm?.isOfficialRecommendedFirm() =
  * Looks the firm up by code. open must be 1; then sysOpen 1 gives OPEN and 2 gives MAINTENANCE.
  * Anything else, including missing data or an unknown code, gives CLOSE.
  */
-fun getFirmSwitchStatus(s: String?): SwitchStatus {
+fun getFirmSwitchStatus(firmCode: String?): SwitchStatus {
 	val zenvoDexData = GameConfigManager.zenvoDexData
 	val firm = if (zenvoDexData != null) {
-		zenvoDexData.gameFirmMap?.get(s)
+		zenvoDexData.gameFirmMap?.get(firmCode)
 	} else null
 	return if (firm == null || firm.open != 1) {
 		SwitchStatus.CLOSE

@@ -27,8 +27,8 @@ class NoticeAdapter(
     private val items = mutableListOf<TimelineOutput.UserNotice>()
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
-        if (holder is NoticeViewHolder) holder.bind(p)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is NoticeViewHolder) holder.bind(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -95,8 +95,8 @@ class NoticeAdapter(
 
         }
 
-        fun bind(p: Int) {
-            val data = items[p]
+        fun bind(position: Int) {
+            val data = items[position]
             // Set on every bind because holders are reused; the lambda captures the notice bound
             // at this position.
             binding.root.setOnClickListener { view ->
@@ -140,7 +140,7 @@ class NoticeAdapter(
             binding.tvValue.run {
                 // Shows a 1-based rank taken from the adapter position, so it follows list order
                 // rather than any field of the notice.
-                text = (p + 1).toString()
+                text = (position + 1).toString()
             }
 
             binding.tvName.run {
