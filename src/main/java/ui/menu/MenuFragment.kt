@@ -277,9 +277,9 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
 
     override fun onActivityResult(result: ActivityResult) {
         // A result with no data or no target page does nothing.
-        result.data?.let { root ->
-            root.getGoToPageTypeOrNull()?.let { val model = it
-                PopupManager.navigateToMain(context, model)
+        result.data?.let { intent ->
+            intent.getGoToPageTypeOrNull()?.let {
+                PopupManager.navigateToMain(context, it)
             }
         }
     }
