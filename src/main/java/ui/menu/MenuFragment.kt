@@ -284,16 +284,16 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         }
     }
 
-    fun setTodayWinText(json: String) {
+    fun setTodayWinText(amount: String) {
         // DOWN truncates toward zero, so at two decimals 1.239 shows 1.23 and never rounds up to
         // 1.24.
         binding.tvTodayWinMoney.text =
-            CurrencyFormat.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
+            CurrencyFormat.parseAndFormat(amount, roundingMode = RoundingMode.DOWN)
     }
 
-    fun setUnsettleText(json: String) {
+    fun setUnsettleText(amount: String) {
         binding.tvUnsettleMoney.text =
-            CurrencyFormat.parseAndFormat(json, roundingMode = RoundingMode.DOWN)
+            CurrencyFormat.parseAndFormat(amount, roundingMode = RoundingMode.DOWN)
     }
 
     private fun loadAvatar() {
@@ -305,9 +305,9 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         )
     }
 
-    private fun setBalanceText(json: String) {
+    private fun setBalanceText(amount: String) {
         // The currency code follows after one space, for example "1,000" + " " + currency.
-        binding.tvMoney.text = json + " " + AppConfigManager.getCurrency()
+        binding.tvMoney.text = amount + " " + AppConfigManager.getCurrency()
     }
 
     override fun onClick(v: View?) {
