@@ -49,8 +49,8 @@ class ReturnEventTopFragment : DatePeriodFragment<ConstraintGuidelineBinding>() 
         }
     }
 
-    override fun ConstraintGuidelineBinding.bindViews() { val viewBinding = this
-        viewBinding.run {
+    override fun ConstraintGuidelineBinding.bindViews() {
+        this.run {
             // banner
             run {
                 val size = scaledInt(313)

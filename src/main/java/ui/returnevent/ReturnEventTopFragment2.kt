@@ -44,9 +44,9 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         binding.tvPeriod.text = period
     }
 
-    override fun ReturnEventTopBinding.bindViews() { val b = this
+    override fun ReturnEventTopBinding.bindViews() {
 
-        var bannerView = b.ivBanner
+        var bannerView = ivBanner
         var bannerScale = FontUtils.getScreenScale()
         var bannerHeight = 332 * bannerScale
         // scaled sizes between 0 and 1 are raised to 1 before rounding
@@ -57,7 +57,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         setSize(bannerView, height = finalSize)
         loadWithBlock(bannerView, OnlineResourceManager.staticReturnEvent("ic_top_level_banner_background"))
 
-        var titleView = b.ivTitle
+        var titleView = ivTitle
         // Picks the title image by app language: "vi" maps to "vn", "zh" to "cn", and any other
         // value, including null, uses "en".
         val titleSuffix = when (AppConfigManager.xLang) {
@@ -88,7 +88,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         titleMarginTopValue = titleMarginTop.roundToInt()
         updateMargins(titleView, top = titleMarginTopValue)
 
-        var levelView = b.tvLevel
+        var levelView = tvLevel
         var levelHeight = 48 * FontUtils.getScreenScale()
         var levelHeightValue = 0
         if (levelHeight > 0f && levelHeight < 1) {
@@ -151,7 +151,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         )
         levelView.text = "8"
 
-        var maxView = b.tvMaxLevel
+        var maxView = tvMaxLevel
         var maxMarginTop = 242 * FontUtils.getScreenScale()
         var maxMarginTopValue = 0
         if (maxMarginTop > 0f && maxMarginTop < 1) {
@@ -170,7 +170,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         }
         maxView.text = ""
 
-        var periodView = b.tvPeriod
+        var periodView = tvPeriod
         var periodMarginTop = 308 * FontUtils.getScreenScale()
         var periodMarginTopValue = 0
         if (periodMarginTop > 0f && periodMarginTop < 1) {
@@ -189,7 +189,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         }
         periodView.text = "2025/06/01 ~ 2025/07/31"
 
-        var periodIcon = b.ivPeriodIcon
+        var periodIcon = ivPeriodIcon
         var periodIconWidth = 16f * FontUtils.getScreenScale()
         var periodIconWidthValue = 0
         if (periodIconWidth > 0f && periodIconWidth < 1) {
