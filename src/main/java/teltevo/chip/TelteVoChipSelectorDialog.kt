@@ -239,11 +239,11 @@ class TelteVoChipSelectorDialog : DialogFragment() {
         val defaultCount = 3
         val chipList = mutableListOf<FGChipData>()
         // 缓存筹码
-        val hashMap = PrinoTiaManager.loadCustomChips(AppConfig.getContext())
+        val savedChips = PrinoTiaManager.loadCustomChips(AppConfig.getContext())
         for (i in 0 until defaultCount) {
             // 使用缓存的筹码
-            if (hashMap.containsKey(i.toString())) {
-                hashMap[i.toString()]?.let {
+            if (savedChips.containsKey(i.toString())) {
+                savedChips[i.toString()]?.let {
                     chipList.add(it)
                 }
             } else {
