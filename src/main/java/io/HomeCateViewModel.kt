@@ -69,7 +69,7 @@ abstract class HomeCateViewModel(
 
     fun requestResetTopList() {
         viewModelScope.launch(IoDispatcher) {
-            getResetEvents.emit(Unit)
+            resetEvents.emit(Unit)
         }
     }
 
@@ -219,7 +219,7 @@ abstract class HomeCateViewModel(
 
     private fun onLastLotterysLoaded(lastLotterysOutput: LastLotterysOutput) {
         viewModelScope.launch(IoDispatcher) {
-            getRefreshFlow.emit(lastLotterysOutput)
+            refreshEvents.emit(lastLotterysOutput)
         }
     }
 
@@ -283,11 +283,11 @@ abstract class HomeCateViewModel(
 
     private val itemRefreshEvents = MutableSharedFlow<Unit>()
     val itemRefreshFlow = itemRefreshEvents.asSharedFlow()
-    private val getResetEvents = MutableSharedFlow<Unit>()
-    val getResetFlow = getResetEvents.asSharedFlow()
+    private val resetEvents = MutableSharedFlow<Unit>()
+    val getResetFlow = resetEvents.asSharedFlow()
 
-    private val getRefreshFlow = MutableSharedFlow<LastLotterysOutput?>()
-    val refreshFlow = getRefreshFlow.asSharedFlow()
+    private val refreshEvents = MutableSharedFlow<LastLotterysOutput?>()
+    val refreshFlow = refreshEvents.asSharedFlow()
     private val cateStateMap = LinkedHashMap<HomeFirstLevelMenuCategory, List<HomeTabPageData>?>()
     private val homeCateList = mutableListOf<HomeFirstLevelMenu>()
     private val resetTopList = MutableStateFlow(0)
