@@ -96,7 +96,7 @@ class AgentOverviewFragment : Fragment() {
     private fun loadCommissionPlan() {
         // This result only updates share info. Errors and other states are ignored, and a null
         // entity keeps the previous values.
-        viewModel.deleteState.launchFlow(viewLifecycleOwner) {
+        viewModel.planState.launchFlow(viewLifecycleOwner) {
             when (it) {
                 is RepoApiResult.Error -> {
 
@@ -189,11 +189,11 @@ class AgentOverviewFragment : Fragment() {
         loadOverview()
         loadCommissionPlan()
         // Only a signed-in non-guest loads the summary. Guests and signed-out users call delete(),
-        // whose result arrives through deleteState and only fills the share info.
+        // whose result arrives through planState and only fills the share info.
         if (!LoginManager.isGuestLogin() && LoginManager.isLogin()) {
             viewModel.loadSummary()
         } else {
-            viewModel.delete()
+            viewModel.loadPlan()
         }
     }
 }

@@ -94,7 +94,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
      * 请求 查询
      */
     private fun observeCommissionPlan() {
-        viewModel.deleteState.collectWhenStarted(this) {
+        viewModel.planState.collectWhenStarted(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     // The Success and Error branches both reset this to false, so the loading
@@ -119,7 +119,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
                 else -> {}
             }
         }
-        viewModel.delete()
+        viewModel.loadPlan()
     }
 
     fun applyLayoutSizes(binding: DialogAgentInfoRuleBinding) {

@@ -257,10 +257,10 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
                 setNegativeClickListener {
                     dismiss()
                 }
-                // Dismisses before requesting. The outcome arrives through removeState.
+                // Dismisses before requesting. The outcome arrives through transferInState.
                 setPositiveClickListener {
                     dismiss()
-                    viewModel.remove()
+                    viewModel.transferIn()
                 }
                 // Neither outside taps nor back close it, so only the two buttons end the dialog.
                 setCanceledOnTouchOutside(false)
@@ -333,7 +333,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
 
     private fun observeViewModels(binding: FragmentReportBinding) {
         launchOnFlow(
-            viewModel.removeState,
+            viewModel.transferInState,
             this@AgentReportFragment
         ) { state ->
             when (state) {

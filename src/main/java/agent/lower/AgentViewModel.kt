@@ -29,20 +29,20 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
     val itemsState: StateFlow<RepoApiResult<MemberAgentQueryLowerByMonthOutput>?> = _items.asStateFlow()
 
 
-    private val _queryState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
-    val queryState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _queryState.asStateFlow()
+    private val _friendCommissionState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val friendCommissionState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _friendCommissionState.asStateFlow()
 
-    private val _addState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
-    val addState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _addState.asStateFlow()
+    private val _lowerBetCommissionState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val lowerBetCommissionState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _lowerBetCommissionState.asStateFlow()
 
-    private val _updateState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
-    val updateState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _updateState.asStateFlow()
+    private val _lowerRechargeCommissionState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val lowerRechargeCommissionState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _lowerRechargeCommissionState.asStateFlow()
 
-    private val _deleteState = MutableStateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?>(null)
-    val deleteState: StateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?> = _deleteState.asStateFlow()
+    private val _planState = MutableStateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?>(null)
+    val planState: StateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?> = _planState.asStateFlow()
 
-    private val _removeState = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
-    val removeState: StateFlow<RepoApiResult<BaseResponseData>?> = _removeState.asStateFlow()
+    private val _transferInState = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val transferInState: StateFlow<RepoApiResult<BaseResponseData>?> = _transferInState.asStateFlow()
 
     fun loadSummary() {
         _summary.collectApiResult {
@@ -57,36 +57,37 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
     }
 
      /**
-      * Takes the same request type as add and update, so one built request can be passed to any of
+      * Takes the same request type as queryLowerBetCommission and queryLowerRechargeCommission, so
+      * one built request can be passed to any of
       * the three.
       */
-     fun query(body: MemberAgentQueryLowerRequest){
-         _queryState.collectApiResult {
+     fun queryFriendCommission(body: MemberAgentQueryLowerRequest){
+         _friendCommissionState.collectApiResult {
             agentRepository.getFriendCommission(body)
         }
      }
 
 
-    fun add(body: MemberAgentQueryLowerRequest) {
-        _addState.collectApiResult {
+    fun queryLowerBetCommission(body: MemberAgentQueryLowerRequest) {
+        _lowerBetCommissionState.collectApiResult {
             agentRepository.getLowerBetCommission(body)
         }
     }
 
-     fun update(body: MemberAgentQueryLowerRequest) {
-           _updateState.collectApiResult {
+     fun queryLowerRechargeCommission(body: MemberAgentQueryLowerRequest) {
+           _lowerRechargeCommissionState.collectApiResult {
              agentRepository.getLowerRechargeCommission(body)
         }
     }
 
-      fun delete() {
-          _deleteState.collectApiResult {
+      fun loadPlan() {
+          _planState.collectApiResult {
               agentRepository.getPlan()
           }
     }
 
-    fun remove() {
-        _removeState.collectApiResult {
+    fun transferIn() {
+        _transferInState.collectApiResult {
             agentRepository.transferIn()
         }
     }

@@ -57,7 +57,7 @@ class AgentActivity : RedEnpRainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initViews()
-        viewModel.delete()
+        viewModel.loadPlan()
     }
 
     private fun initViews() {

@@ -338,13 +338,13 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
         // Logged-out users trigger no request, so the lists keep whatever they showed before.
         if (LoginManager.isUserLogin().not()) return
         // Each type goes through a different view-model call, and each call reports on its own
-        // flow. RECHCOMM uses update and lands in updateState, which fills the record table and
-        // its totals. BETCOMM uses add and lands in addState. FRIEND_OVERVIEW uses query and lands
-        // in queryState. Both of these last two fill the friend list.
+        // flow. RECHCOMM uses queryLowerRechargeCommission and lands in lowerRechargeCommissionState, which fills the record table and
+        // its totals. BETCOMM uses queryLowerBetCommission and lands in lowerBetCommissionState. FRIEND_OVERVIEW uses queryFriendCommission and lands
+        // in friendCommissionState. Both of these last two fill the friend list.
         when (lowerType) {
-            LowerType.RECHCOMM -> viewModel.update(buildRequest())
-            LowerType.BETCOMM -> viewModel.add(buildRequest())
-            LowerType.FRIEND_OVERVIEW -> viewModel.query(buildRequest())
+            LowerType.RECHCOMM -> viewModel.queryLowerRechargeCommission(buildRequest())
+            LowerType.BETCOMM -> viewModel.queryLowerBetCommission(buildRequest())
+            LowerType.FRIEND_OVERVIEW -> viewModel.queryFriendCommission(buildRequest())
         }
     }
 
@@ -354,7 +354,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
      * way.
      */
     private fun bindRequestData() {
-        viewModel.addState.collectFlow(this@AgentMemberFragment) { state ->
+        viewModel.lowerBetCommissionState.collectFlow(this@AgentMemberFragment) { state ->
             binding.layoutFriendList.rootLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
@@ -372,7 +372,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                 null -> {}
             }
         }
-        viewModel.updateState.collectFlow(this@AgentMemberFragment) { state ->
+        viewModel.lowerRechargeCommissionState.collectFlow(this@AgentMemberFragment) { state ->
             binding.layoutRecordList.refreshLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
@@ -385,7 +385,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     val data = state.data
                     Log.d(tag, "API(Overview) => $data")
                     showRecordData(data?.rows ?: mutableListOf())
-                    // Only the updateState response is used for totals, so showStats runs for that
+                    // Only the lowerRechargeCommissionState response is used for totals, so showStats runs for that
                     // flow alone.
                     showStats(data?.other)
                     mainViewModel.setLiveStatus(false)
@@ -394,7 +394,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                 null -> {}
             }
         }
-        viewModel.queryState.collectFlow(this@AgentMemberFragment) { state ->
+        viewModel.friendCommissionState.collectFlow(this@AgentMemberFragment) { state ->
             binding.layoutFriendList.rootLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)

@@ -95,13 +95,13 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
     }
 
     /**
-     * Collects removeState only when a lifecycle owner is found in the view tree. Without one, no
+     * Collects transferInState only when a lifecycle owner is found in the view tree. Without one, no
      * loading callbacks or result dialogs appear.
      */
     private fun observeViewModel() {
         ViewTreeLifecycleOwner.get(this)?.takeIf { it !== observedOwner }?.let { owner ->
             observedOwner = owner
-            viewModel.removeState.launchWhen(owner) { result ->
+            viewModel.transferInState.launchWhen(owner) { result ->
                 when (result) {
                     is RepoApiResult.Loading -> {
                         listener?.onLoadingChanged(true)
@@ -270,11 +270,11 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
         }
 
         /**
-         * Closes the dialog before starting the request; the outcome arrives through removeState.
+         * Closes the dialog before starting the request; the outcome arrives through transferInState.
          */
         private fun onConfirmTransferClicked(dialog: RichDialog, view: AgentOverviewCommissionView, clickView: View) {
             dialog.dismiss()
-            view.viewModel.remove()
+            view.viewModel.transferIn()
         }
 
         private fun onCancelTransferClicked(

@@ -85,7 +85,7 @@ class AgentOverviewFragment : Fragment() {
 
     fun observePlan() {
         // 推广计划
-        viewModel.deleteState.launchWhen(viewLifecycleOwner) { state ->
+        viewModel.planState.launchWhen(viewLifecycleOwner) { state ->
             when (state) {
                 is RepoApiResult.Success -> {
                     val entity = (state.data as MemberAgentQueryPlanOutput?)?.t
@@ -154,12 +154,12 @@ class AgentOverviewFragment : Fragment() {
         observeOverview()
         observePlan()
         // The summary loads only for a logged-in user. The plan request always runs, and its
-        // result arrives through deleteState.
+        // result arrives through planState.
         if (LoginManager.isUserLogin) {
             // 总览
             viewModel.loadSummary()
         }
         // 推广计划
-        viewModel.delete()
+        viewModel.loadPlan()
     }
 }

@@ -39,7 +39,7 @@ class AgentInfoHelperRuleFragment : Fragment() {
     fun refresh(force: Boolean) {
         if (force || !loaded) {
             loaded = true
-            viewModel.delete()
+            viewModel.loadPlan()
         }
     }
 }

@@ -37,7 +37,7 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
         BindingUtils.create(this, FragmentAgentInfoHelperRuleLevelBinding::class.java, null, false, BindingMode.INFLATE)
     }
     /**
-     * Both view models are scoped to the activity, so state such as deleteState and the live
+     * Both view models are scoped to the activity, so state such as planState and the live
      * status is shared with other screens of that activity.
      */
     private val mainViewModel: MainViewModel by FragmentBindingProperty {
@@ -53,7 +53,7 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
         levelContainer.updateMargins(12.dp, (-1).dp, 12.dp, 0)
         infoContainer.updateMargins(12.dp, 7.dp, 12.dp, 0)
 
-        viewModel.deleteState.collectFlow(this@AgentInfoHelperRuleLevelFragment) {
+        viewModel.planState.collectFlow(this@AgentInfoHelperRuleLevelFragment) {
             when(it){
                 is RepoApiResult.Loading -> {
                     // Loading turns the live status on, and both Success and Error turn it off
