@@ -161,7 +161,7 @@ public final class ActivityPointsMallBinding implements ViewBinding {
 
       id = R.id.blockUserBar;
 
-      View blockUserBar = (View) ViewBindings.findChildViewById(rootView, id);
+      View blockUserBar = ViewBindings.findChildViewById(rootView, id);
 
       if (blockUserBar == null) {
 
