@@ -66,14 +66,14 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         // Scoped to the host activity, so this reads the same LotteryViewModel instance as other
         // users of that activity and factory. requireActivity throws if the fragment is not
         // attached.
-        val shareVM = SharedViewModelProvider(this, AppViewModelFactory.getInstance())
+        val sharedViewModel = SharedViewModelProvider(this, AppViewModelFactory.getInstance())
             .getSharedViewModel(this)
         // Only the current values are read, once. A null state leaves the laid-out views
         // unchanged.
         GameStatusUpdater(binding, this)
-            .dispatchState(shareVM.refreshTimeFlow.value)
+            .dispatchState(sharedViewModel.refreshTimeFlow.value)
         GameTurnNumUpdater(binding)
-            .dispatchState(shareVM.turnStateFlow.value)
+            .dispatchState(sharedViewModel.turnStateFlow.value)
     }
 
     class GameStatusUpdater(
