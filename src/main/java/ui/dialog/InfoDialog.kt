@@ -73,13 +73,13 @@ class InfoDialog(
 			)
 		// Must run after descriptionText is looked up; before that, the safe call at its end would
 		// set nothing.
-		attachFrameAnimatorCallback()
+		setDescriptionText()
 		setContentView(
 			rootView
 		)
 	}
 
-	private fun attachFrameAnimatorCallback() {
+	private fun setDescriptionText() {
 		// Joins the 17 paragraphs with one blank line between each: 16 "\n\n" separators and none
 		// at the end.
 		val message =
