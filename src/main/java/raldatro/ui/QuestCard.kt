@@ -108,7 +108,7 @@ class QuestCard {
     /**
      * The info icon and the info click area both lead to onPrimaryAction.
      */
-    private fun handleDoneClick(view: View) {
+    private fun handleInfoClick(view: View) {
         view.singleClick()
         onPrimaryAction?.invoke()
     }
@@ -653,7 +653,7 @@ class QuestCard {
             }
             setSize(width = 12.px<Int>())
             updateMargins(right = 9.px<Int>())
-            setOnClickListener(::handleDoneClick)
+            setOnClickListener(::handleInfoClick)
         }
 
         binding.statusText.apply {
