@@ -51,14 +51,14 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
     /**
      * Computed once, when the fragment instance is created.
      */
-    private val itemPadding = 16f.toSp()
+    private val itemPadding = 16f.dpToPx()
     override val binding: FragmentReportBinding by FragmentBindingProperty {
         BindingUtils.createBinding(this, FragmentReportBinding::class.java, null, false, BindingMode.INFLATE)
     }
     private var canWithdraw = false
 
     // Scales by the display factor; results between 0 and 1 round up to one pixel
-    private fun Float.toSp(): Int {
+    private fun Float.dpToPx(): Int {
         val px = this * FontUtils.density()
         return MathUtils.roundToInt(if (px > 0f && px < 1f) 1f else px)
     }
@@ -131,80 +131,80 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
 
     private fun applyLayoutSizes(binding: FragmentReportBinding) {
         // Starting width only. updateRowWidths replaces it after each load.
-        binding.refreshLayout.setWidth(390f.toSp())
-        binding.layoutContent.setPadding(0, 16f.toSp(), 0, 0)
+        binding.refreshLayout.setWidth(390f.dpToPx())
+        binding.layoutContent.setPadding(0, 16f.dpToPx(), 0, 0)
 
-        binding.lnTop.setHeight(48f.toSp())
+        binding.lnTop.setHeight(48f.dpToPx())
 
         binding.tvRow1.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow2.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow3.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow4.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow5.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow7.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
             setText(getString(StringRes.row7Title))
         }
         binding.tvRow8.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow9.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
         binding.tvRow10.run {
-            minWidth = 88f.toSp()
+            minWidth = 88f.dpToPx()
             setPadding(itemPadding, 0, itemPadding, 0)
         }
 
         binding.divider1.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider2.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider3.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider4.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider5.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider6.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider7.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
         binding.divider8.run {
-            setHeight(16f.toSp())
-            setWidth(1f.toSp())
+            setHeight(16f.dpToPx())
+            setWidth(1f.dpToPx())
         }
 
         binding.layoutEmpty.ivEmptyHint.loadInto(
@@ -214,14 +214,14 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
 
     private fun setupCommissionViews(binding: FragmentReportBinding) {
         binding.tvCommissionWithdrawn.run {
-            updateMargins(0, 12f.toSp(), 0, 0)
+            updateMargins(0, 12f.dpToPx(), 0, 0)
         }
         binding.tvTotalCommission.run {
-            updateMargins(0, 12f.toSp(), 0, 0)
+            updateMargins(0, 12f.dpToPx(), 0, 0)
         }
         binding.tvWithdraw.run {
-            val horizontalPadding = 12f.toSp()
-            val verticalPadding = 8f.toSp()
+            val horizontalPadding = 12f.dpToPx()
+            val verticalPadding = 8f.dpToPx()
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             if (AppConfig.countryTheme == "ph") {
                 setBackgroundResource(DrawableRes.bgWithdrawPh)
