@@ -35,11 +35,11 @@ class SpriteAnimator(
     private var sourceBitmap: Bitmap? = null
     private var decodeOptions: BitmapFactory.Options? = null
 
-    fun addFrame(sign: AnimationDrawable?) {
-        frames.add(sign)
+    fun addFrame(frame: AnimationDrawable?) {
+        frames.add(frame)
         // A null drawable keeps the current count, but the per-frame time is still recomputed by
         // integer division, e.g. 1020 / 36 = 28 ms.
-        frameCount = sign?.numberOfFrames ?: frameCount
+        frameCount = frame?.numberOfFrames ?: frameCount
         frameDuration = duration / frameCount
     }
 
@@ -87,10 +87,10 @@ class SpriteAnimator(
                             val top = frameRow * originalHeight
                             val width = frameWidth
                             val height = originalHeight
-                            val scaledBitmap = Bitmap.createBitmap(sourceBitmap, left, top, width, height)
+                            val frameBitmap = Bitmap.createBitmap(sourceBitmap, left, top, width, height)
                             // Each frame's duration is Int.MAX_VALUE so the drawable never
                             // advances itself; start() picks frames with selectDrawable instead.
-                            animationDrawable.addFrame(BitmapDrawable(context.resources, scaledBitmap), Int.MAX_VALUE)
+                            animationDrawable.addFrame(BitmapDrawable(context.resources, frameBitmap), Int.MAX_VALUE)
                         }
                     }
                     animationDrawable.isOneShot = oneShot
@@ -114,8 +114,8 @@ class SpriteAnimator(
                             val top = frameHeight.toInt() * frameRow
                             val width = frameWidth.toInt()
                             val height = frameHeight.toInt()
-                            val scaledBitmap = Bitmap.createBitmap(sourceBitmap, left, top, width, height)
-                            animationDrawable.addFrame(BitmapDrawable(context.resources, scaledBitmap), Int.MAX_VALUE)
+                            val frameBitmap = Bitmap.createBitmap(sourceBitmap, left, top, width, height)
+                            animationDrawable.addFrame(BitmapDrawable(context.resources, frameBitmap), Int.MAX_VALUE)
                         }
                     }
                     animationDrawable.isOneShot = oneShot
