@@ -63,8 +63,8 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
             // Decoding starts again on every bind. The callback is ignored if it arrives after
             // the holder is rebound to other data.
             boundData = data
-            val mSVGAParser = SVGAParser.shareParser()
-            mSVGAParser.decodeFromAssets("svga/svga_funny_chip_select.svga", object : SVGAParser.ParseCompletion{
+            val parser = SVGAParser.shareParser()
+            parser.decodeFromAssets("svga/svga_funny_chip_select.svga", object : SVGAParser.ParseCompletion{
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     if (boundData !== data) return
                     binding.svgaView.setVideoItem(videoItem)
