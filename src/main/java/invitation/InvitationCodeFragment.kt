@@ -288,7 +288,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                         // The layout is disabled briefly so a quick double tap does not start
                         // HandicapActivity twice.
                         ViewUtils.disableBriefly(handicapLayout)
-                        val handicapActivity = Intent(v.context, HandicapActivity::class.java).apply {
+                        val intent = Intent(v.context, HandicapActivity::class.java).apply {
                             // These extra keys must match the ones HandicapActivity reads.
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_INVITATION_CODE_ID", items[adapterPosition].id)
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_CODE", items[adapterPosition].code)
@@ -298,7 +298,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_USER_REBATE_LIST", items[adapterPosition].rebateConfigs)
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_HYTYPE", items[adapterPosition].hyType)
                         }
-                        v.context.startActivity(handicapActivity)
+                        v.context.startActivity(intent)
                     }
                     // Passes the displayed code text to the listener, which in this fragment opens
                     // MemberQrCodeDialog with it.
