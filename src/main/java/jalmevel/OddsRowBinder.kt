@@ -13,8 +13,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.inv
 /**
  * 赔率行：表头与内容联动滚动。
  */
-class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.layout.item_odds_row) {
-    var headerView: JalmeVelScrollView = mHeadSyncRecyclerView
+class OddsRowBinder(headerScrollView: JalmeVelScrollView) : ItemBinder(R.layout.item_odds_row) {
+    var headerView: JalmeVelScrollView = headerScrollView
     private val tag = OddsRowBinder::class.java.name
 
     override fun bind(holder: BinderViewHolder, item: Any) {
@@ -54,9 +54,9 @@ class OddsRowBinder(mHeadSyncRecyclerView: JalmeVelScrollView) : ItemBinder(R.la
     }
 
     private inner class ScrollSyncListener(
-        mScrollViewArg: JalmeVelScrollView
+        rowScrollView: JalmeVelScrollView
     ) : JalmeVelScrollView.ScrollListener {
-        private var scrollView: JalmeVelScrollView = mScrollViewArg
+        private var scrollView: JalmeVelScrollView = rowScrollView
 
         override fun onScrollChanged2(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             // Smooth scrolling moves this row to the header's exact offset.
