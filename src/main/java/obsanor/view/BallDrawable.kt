@@ -7,13 +7,13 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
  class BallDrawable(
-    private val fillColor: Int, // 主色（左上）
-    private val strokeColor: Int, // 副色（右下）
+    private val primaryColor: Int, // 主色（左上）
+    private val secondaryColor: Int, // 副色（右下）
     private val strokeWidth: Float = 0f, // 边框宽度（像素）
     private val highlightColor: Int = Color.WHITE,
 ) : Drawable() {
 
-    private val ball = BallShape(fillColor, strokeColor, strokeWidth, highlightColor)
+    private val ball = BallShape(primaryColor, secondaryColor, strokeWidth, highlightColor)
 
     override fun draw(canvas: Canvas) {
 
