@@ -17,7 +17,6 @@ import android.graphics.drawable.Drawable
 
     override fun draw(canvas: Canvas) {
 
-        val bounds = bounds
         // The centre is offset by bounds.left and bounds.top. minOf
         // keeps the ball inside non-square bounds.
         val cx = bounds.left + bounds.width() / 2f
