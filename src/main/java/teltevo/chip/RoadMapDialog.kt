@@ -53,7 +53,7 @@ class RoadMapDialog : DialogFragment() {
 
     private lateinit var adapter: RoadMapAdapter
 
-    private val listCallbacks = BetStyleRule()
+    private val betStyle = BetStyleRule()
 
     init {
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.roadMapDialog)
@@ -62,7 +62,7 @@ class RoadMapDialog : DialogFragment() {
     private fun initView() {
         // rowHeight is passed by value here, so later changes to it do not reach the adapter. A
         // missing game_id becomes 0.
-        adapter = RoadMapAdapter(6,9,6,arguments?.getLong("game_id") ?: 0L,rowHeight,listCallbacks)
+        adapter = RoadMapAdapter(6,9,6,arguments?.getLong("game_id") ?: 0L,rowHeight,betStyle)
         val recyclerView = binding.recyclerView
         // Runs once after the first layout and then unregisters. It sizes the list to six rows,
         // e.g. 66 * 6 = 396 px.
