@@ -40,21 +40,21 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
 
     // Every position is its own view type, so RecyclerView only reuses a holder for that same
     // position.
-    override fun getItemViewType(i: Int): Int {
-        return i
+    override fun getItemViewType(position: Int): Int {
+        return position
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): UnsettledHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): UnsettledHolder {
         val binding = UnsettledItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return UnsettledHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UnsettledHolder, i: Int) {
-        bindItem(holder, i)
+    override fun onBindViewHolder(holder: UnsettledHolder, position: Int) {
+        bindItem(holder, position)
     }
 
-    fun bindItem(holder: UnsettledHolder, i: Int) {
-        val item: BetUnsettleUserData? = getItem(i)
+    fun bindItem(holder: UnsettledHolder, position: Int) {
+        val item: BetUnsettleUserData? = getItem(position)
         if (item == null) {
             return
         } else {
