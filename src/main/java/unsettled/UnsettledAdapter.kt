@@ -61,21 +61,21 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
             val binding = holder.binding
             binding.userNameText.setText(item.userName)
             binding.totalMoneyText.setText(CurrencyFormat.parseAndFormat(item.totalMoney))
-            val userChoose = binding.playText
+            val playText = binding.playText
             val play = item.play
             // When play is null, playText is cleared.
             if (play != null) {
                 // Only the first size is rounded to whole pixels; the other two stay Float. At
                 // scale 2 the sizes are 20, 36f and 3f.
-                val size10 = roundPx(FontUtils.screenScale * 10)
-                val size18 = FontUtils.screenScale * 18
-                val size15 = (FontUtils.screenScale * 1.5).toFloat()
-                userChoose.setText(
-                    ObsanorResults.createBallSpan(play, size10, size18, size15),
+                val textSize = roundPx(FontUtils.screenScale * 10)
+                val diameter = FontUtils.screenScale * 18
+                val strokeWidth = (FontUtils.screenScale * 1.5).toFloat()
+                playText.setText(
+                    ObsanorResults.createBallSpan(play, textSize, diameter, strokeWidth),
                     TextView.BufferType.SPANNABLE
                 )
             } else {
-                userChoose.setText("")
+                playText.setText("")
             }
         }
     }
