@@ -90,13 +90,13 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
 
             // Autosizes from 1 px up to 12 × scale in 1 px steps. Unit 0 is
             // TypedValue.COMPLEX_UNIT_PX, the same unit as setTextSize below.
-            binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+            binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, TypedValue.COMPLEX_UNIT_PX)
             binding.playText.setSize(roundPx(FontUtils.screenScale * 58))
             binding.playText.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.screenScale * 12)
             binding.totalMoneyText.setSize(roundPx(FontUtils.screenScale * 120))
             binding.totalMoneyText.setPadding(0, 0, roundPx(FontUtils.screenScale * 12), 0)
 
-            binding.totalMoneyText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+            binding.totalMoneyText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, TypedValue.COMPLEX_UNIT_PX)
         }
     }
 }
