@@ -42,10 +42,10 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
         // checked.
         GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId
             .let { gameId ->
-                val secGame = GameCategories.isInstantGameId(gameId.toString())
+                val isInstantGame = GameCategories.isInstantGameId(gameId.toString())
                 Log.d(
                     "VietnamBetViewModel",
-                    "betApi: gameId: $gameId, isSecGame(gameId.toString()): $secGame"
+                    "betApi: gameId: $gameId, isSecGame(gameId.toString()): $isInstantGame"
                 )
                 // Instant game ids go to addBetInstant; every other id, including a null one, goes
                 // to addBet.
@@ -71,12 +71,12 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                     val response: Response<BetAddOutput> =
                         service.addBet(vietnamBetRequest)
                     if (!response.isSuccessful) {
-                        val msgAndName =
+                        val messageAndCode =
                             getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         errorMessage.postValue(BetSuccessEvent(
                             ErrorOutput(
-                                message = msgAndName.first,
-                                code = msgAndName.second
+                                message = messageAndCode.first,
+                                code = messageAndCode.second
                             )
                         ))
                     }
@@ -87,11 +87,11 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                 // If the request throws, successData stays null, so handleBetResult is skipped and
                 // the failure is posted as an error event.
                 successData = resp.await()
-            } catch (it: Exception) {
-                it.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: ${BetAddOutput::class.java.name}")
-                if (it !is CancellationException) {
-                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = it.message)))
+                if (e !is CancellationException) {
+                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = e.message)))
                 }
             }
             // A response without data emits neither a success nor a handleBetResult error.
@@ -116,12 +116,12 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                     val response: Response<BetAddOutput> =
                         service.addBetInstant(vietnamBetRequest)
                     if (!response.isSuccessful) {
-                        val msgAndName =
+                        val messageAndCode =
                             getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         errorMessage.postValue(BetSuccessEvent(
                             ErrorOutput(
-                                message = msgAndName.first,
-                                code = msgAndName.second
+                                message = messageAndCode.first,
+                                code = messageAndCode.second
                             )
                         ))
                     }
@@ -134,11 +134,11 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                 // If the request throws, successData stays null, so handleBetResult is skipped and
                 // the failure is posted as an error event.
                 successData = resp.await()
-            } catch (it: Exception) {
-                it.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: ${BetAddOutput::class.java.name}")
-                if (it !is CancellationException) {
-                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = it.message)))
+                if (e !is CancellationException) {
+                    errorMessage.postValue(BetSuccessEvent(ErrorOutput(message = e.message)))
                 }
             }
             if (successData != null) {
