@@ -18,16 +18,16 @@ object GameLauncher {
         firmCode: String?,
         gameCode: String?,
         gameUrl: String?,
-        function: (() -> Unit)? = null
+        onOpened: (() -> Unit)? = null
     ) {
-        // An unknown firmCode or missing config returns silently, and function is not invoked.
+        // An unknown firmCode or missing config returns silently, and onOpened is not invoked.
         val gameFirmData = GameConfigManager.zenvoDexData?.gameFirmMap?.get(firmCode) ?: return
         // With androidOutward == 1 the URL is opened through openUrl, and the callback is skipped.
         if (gameFirmData.androidOutward == 1) {
             NavUtils.openUrl(this, gameUrl)
         } else {
             NavUtils.openZenvoDex(this, gameUrl, gameName, firmCode, gameCode, null)
-            function?.invoke()
+            onOpened?.invoke()
         }
     }
 
@@ -38,8 +38,8 @@ object GameLauncher {
         firmCode: String?,
         gameCode: String?,
         gameUrl: String?,
-        function: (() -> Unit)? = null
-    ) = activity.launchGame(gameName, firmCode, gameCode, gameUrl, function)
+        onOpened: (() -> Unit)? = null
+    ) = activity.launchGame(gameName, firmCode, gameCode, gameUrl, onOpened)
 
     fun getDebtText(context: Context, firmCode: String?, isBD: Boolean = false): String {
         val debt = GameConfigManager.getGameFirmDebete(firmCode)
