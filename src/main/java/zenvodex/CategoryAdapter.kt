@@ -411,7 +411,7 @@ class CategoryAdapter(
 
                 // -1 is opaque white as an ARGB int. It is used for the selected state, and the
                 // grey for unselected.
-                val colors = intArrayOf(-1, Color.parseColor("#505869"))
+                val colors = intArrayOf(Color.WHITE, Color.parseColor("#505869"))
                 val states = arrayOf(
                     intArrayOf(android.R.attr.state_enabled, android.R.attr.state_selected),
                     intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_selected)
