@@ -51,10 +51,10 @@ class TelteVoChipSelectorDialog : DialogFragment() {
      * Falls back to 7 when there are no arguments or the key is absent.
      */
     val chipMaxCount: Int by lazy { arguments?.getInt("chip_max_count", 7) ?: 7 }
-    val customChipAdapter by lazy {
+    val defaultChipAdapter by lazy {
         ChipAdapter(chipMaxCount)
     }
-    val chipAdapter by lazy {
+    val customChipAdapter by lazy {
         ChipAdapter(chipMaxCount)
     }
     private val defaultMultiples = listOf(5, 10, 25, 50, 100, 200, 500, 1000)
@@ -67,7 +67,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
      */
     private val selectionCustomChips = mutableListOf<FGChipData>()
     /**
-     * Keys are chip positions as strings ("0" to "2"), the same keys setupChipRecycler looks up.
+     * Keys are chip positions as strings ("0" to "2"), the same keys setupCustomChipRecycler looks up.
      */
     private val customChipMap = HashMap<String, FGChipData>()
     var listener: SelectorListener = object : SelectorListener {
@@ -123,8 +123,8 @@ class TelteVoChipSelectorDialog : DialogFragment() {
         loadSelectedChips()
         setupTitle()
         updateConfirmButton()
+        setupDefaultChipRecycler()
         setupCustomChipRecycler()
-        setupChipRecycler()
     }
 
     fun SpannableStringBuilder.appendHighlightedText(
@@ -203,7 +203,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
                 // 已选筹码
                 PrinoTiaManager.saveChips(dialog.context, selectionCustomChips)
                 // 替换列表中的筹码
-                chipAdapter.replaceChip(position, newChip)
+                customChipAdapter.replaceChip(position, newChip)
                 // 更新缓存
                 customChipMap.put(position.toString(), newChip)
 
@@ -232,7 +232,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
         setCoverVisible(true)
     }
 
-    fun setupChipRecycler() {
+    fun setupCustomChipRecycler() {
 
         // There are three custom slots. A slot with no cached chip gets a placeholder CUSTOM chip
         // at that position.
@@ -259,7 +259,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
             justifyContent = JustifyContent.CENTER
         }
         recycler.layoutManager = layout
-        chipAdapter.listener = (object : ChipAdapter.ChipListener {
+        customChipAdapter.listener = (object : ChipAdapter.ChipListener {
             override fun onChipSelected(selected: Boolean, chip: FGChipData) {
                 if (!selected) {
                     // Custom chips are told apart by title, type and position, because their
@@ -293,14 +293,14 @@ class TelteVoChipSelectorDialog : DialogFragment() {
                 showCustomChipDialog(position, oldLabel)
             }
         })
-        recycler.adapter = chipAdapter
-        chipAdapter.setData(chipList)
+        recycler.adapter = customChipAdapter
+        customChipAdapter.setData(chipList)
     }
 
 
-    fun setupCustomChipRecycler() {
+    fun setupDefaultChipRecycler() {
         val recycler = binding.rvFgChipSelectorDefault
-        customChipAdapter.listener = (object : ChipAdapter.ChipListener {
+        defaultChipAdapter.listener = (object : ChipAdapter.ChipListener {
             override fun onChipSelected(selected: Boolean, chip: FGChipData) {
                 if (!selected) {
                     // Default chips are told apart by multiple and type.
@@ -327,8 +327,8 @@ class TelteVoChipSelectorDialog : DialogFragment() {
             override fun onChipRenamed(position: Int, oldLabel: String) {
             }
         })
-        recycler.adapter = customChipAdapter
-        customChipAdapter.setData(defaultMultiples.map { multiple ->
+        recycler.adapter = defaultChipAdapter
+        defaultChipAdapter.setData(defaultMultiples.map { multiple ->
             PrinoTiaManager.getChipData(multiple)
         })
     }
