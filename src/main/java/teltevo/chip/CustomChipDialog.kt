@@ -121,11 +121,11 @@ class CustomChipDialog : DialogFragment() {
         })
     }
 
-    fun setInputHighlighted(is5Mcl: Boolean) {
+    fun setInputHighlighted(isMultipleOfFive: Boolean) {
         // Styling is skipped while the fragment has no context.
         context?.let {
-            binding.labelView.setTextColor(ContextCompat.getColor(it, if (is5Mcl) ColorRes.inputLabelNormal else ColorRes.inputLabelError))
-            binding.dropDownText.setBackgroundResource(if (is5Mcl) DrawableRes.inputNormalBackground else DrawableRes.inputErrorBackground)
+            binding.labelView.setTextColor(ContextCompat.getColor(it, if (isMultipleOfFive) ColorRes.inputLabelNormal else ColorRes.inputLabelError))
+            binding.dropDownText.setBackgroundResource(if (isMultipleOfFive) DrawableRes.inputNormalBackground else DrawableRes.inputErrorBackground)
         }
     }
 
