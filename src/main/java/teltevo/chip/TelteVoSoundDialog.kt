@@ -71,23 +71,23 @@ class TelteVoSoundDialog : DialogFragment() {
             dismiss()
         }
         binding.backgroundMusicSwitch.isChecked = isBackgroundMusicOpen
-        binding.backgroundMusicSwitch.setOnCheckedChangeListener { _, b ->
-            isBackgroundMusicOpen = b
+        binding.backgroundMusicSwitch.setOnCheckedChangeListener { _, isChecked ->
+            isBackgroundMusicOpen = isChecked
             listener?.onBackgroundMusicToggled(isBackgroundMusicOpen)
             if (!isDragging) {
                 isProgressChange = true
                 // The volume is truncated to a percentage: 0.5 becomes 50 and 0.336 becomes 33.
-                binding.backgroundMusicSeekBar.progress = if (b) (backgroundMusicVolume * 100).toInt() else 0
+                binding.backgroundMusicSeekBar.progress = if (isChecked) (backgroundMusicVolume * 100).toInt() else 0
             }
 
         }
         binding.soundEffectSwitch.isChecked = isSoundEffectOpen
-        binding.soundEffectSwitch.setOnCheckedChangeListener { _, b ->
-            isSoundEffectOpen = b
+        binding.soundEffectSwitch.setOnCheckedChangeListener { _, isChecked ->
+            isSoundEffectOpen = isChecked
             listener?.onSoundEffectToggled(isSoundEffectOpen)
             if (!isDragging) {
                 isProgressChange = true
-                binding.soundEffectSeekBar.progress = if (b) (soundEffectVolume * 100).toInt() else 0
+                binding.soundEffectSeekBar.progress = if (isChecked) (soundEffectVolume * 100).toInt() else 0
             }
         }
         // The icon shows off when the switch is off or the volume is 0.
@@ -97,9 +97,9 @@ class TelteVoSoundDialog : DialogFragment() {
         // callback.
         binding.backgroundMusicSeekBar.progress = if (isBackgroundMusicOpen) (backgroundMusicVolume * 100).toInt() else 0
         binding.backgroundMusicSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress maps to a volume, for example 37 to 0.37.
-                val value = i / 100f
+                val value = progress / 100f
                 if (isProgressChange) {
                     isProgressChange = false
                 } else {
@@ -138,8 +138,8 @@ class TelteVoSoundDialog : DialogFragment() {
         binding.soundEffectSeekBar.progress =
             if (isSoundEffectOpen) (soundEffectVolume * 100).toInt() else 0
         binding.soundEffectSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, fromUser: Boolean) {
-                val value = i / 100f
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                val value = progress / 100f
                 if (isProgressChange) {
                     isProgressChange = false
                 } else {
