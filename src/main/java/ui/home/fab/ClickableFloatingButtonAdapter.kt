@@ -24,7 +24,7 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     private val items = ArrayList<HomeCombineFAB.HomeCombineFABEntity>()
 
-    private fun getItem(i: Int) = items.getOrNull(i)
+    private fun getItem(position: Int) = items.getOrNull(position)
 
     /**
      * Does nothing until a handler is assigned.

@@ -37,7 +37,7 @@ class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.addAll(list)
     }
 
-    private fun getItem(i: Int) = items.getOrNull(i)
+    private fun getItem(position: Int) = items.getOrNull(position)
 
     // With more than one item the list is shown as an endless loop
     override fun getItemCount() =
