@@ -38,7 +38,7 @@ internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
      * makes toInt() throw out of this method. Kept items stay in the order they came in.
      */
     fun setFilteredData(lotteryType: Int, gameList: List<HomeGameItemData>?, hasMore: Boolean) {
-        val filterNums: MutableList<HomeGameItemData> = ArrayList<HomeGameItemData>()
+        val filteredGames: MutableList<HomeGameItemData> = ArrayList<HomeGameItemData>()
         items.clear()
         items.addAll(
             if (lotteryType != 0) {
@@ -54,10 +54,10 @@ internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                                 matched = true
                             }
                         }
-                        if (matched) filterNums.add(homeGameItemData)
+                        if (matched) filteredGames.add(homeGameItemData)
                     }
                 }
-                filterNums
+                filteredGames
             } else {
                 gameList ?: ArrayList()
             }
