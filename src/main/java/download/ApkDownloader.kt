@@ -22,7 +22,7 @@ object ApkDownloader {
 
     fun download(context: Context, url: String = ApiUrl.getAppDownloadUrl(), listener: DownloadListener) {
         val target = ApkManager.apkFile(context)
-        val main = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         thread(name = "apk-download") {
             runCatching {
                 OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
@@ -36,19 +36,19 @@ object ApkDownloader {
                             val buffer = ByteArray(64 * 1024)
                             var done = 0L
                             while (true) {
-                                val n = input.read(buffer)
-                                if (n < 0) break
-                                out.write(buffer, 0, n)
-                                done += n
+                                val readCount = input.read(buffer)
+                                if (readCount < 0) break
+                                out.write(buffer, 0, readCount)
+                                done += readCount
                                 val bytes = done
-                                if (total > 0) main.post { listener.onProgress(bytes.toFloat() / total, bytes) }
+                                if (total > 0) mainHandler.post { listener.onProgress(bytes.toFloat() / total, bytes) }
                             }
                         }
                     }
                     if (!part.renameTo(target)) throw IOException("Cannot move ${part.name}")
                 }
                 target.path
-            }.let { result -> main.post { result.onSuccess(listener::onComplete).onFailure(listener::onError) } }
+            }.let { result -> mainHandler.post { result.onSuccess(listener::onComplete).onFailure(listener::onError) } }
         }
     }
 }
