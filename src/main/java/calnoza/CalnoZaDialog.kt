@@ -59,7 +59,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
     private var chatMessage: ChatMessage? = null
     private var selectedBet: WebSocketChatFallowBetItemInput? = null
 
-    private var livePlatStreamerId: Long? = null
+    private var chosenMultiple: Long? = null
     private var nickName: String? = null
     private var onFinishListener: OnFinishListener? = null
 
@@ -92,7 +92,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                 }
                 // The multiple reported by the adapter is kept here; in submitLiveBet a non-zero
                 // value replaces the multiple of every bet in the live request.
-                livePlatStreamerId = multiple
+                chosenMultiple = multiple
                 binding.o.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(total))
             }
         })
@@ -169,7 +169,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                 // A null or zero stored multiple falls back to each bet's own multiple; any other
                 // value is applied to all bets alike.
                 Bet(it.play, it.playCate, it.betInfo, it.betNum.toLong(),
-                    if ((livePlatStreamerId?.toInt() ?: 0) != 0) livePlatStreamerId?.toInt() else it.multiple, it.money)
+                    if ((chosenMultiple?.toInt() ?: 0) != 0) chosenMultiple?.toInt() else it.multiple, it.money)
             },
             source = 2,
             streamerId = arguments?.getLong("livePlatStreamerId")
