@@ -292,10 +292,10 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     fun buildFollowMoneyRequest(): TelneVanMoneyRequest {
         val batchFollowNumber = input?.batchNo.orEmpty()
-        val totalUserAmount = input?.userFk.orEmpty()
+        val userFk = input?.userFk.orEmpty()
         // When input or totalMoney is null, this sends the text "null".
         val followAmount = input?.totalMoney.toString()
-        return TelneVanMoneyRequest(batchFollowNumber, totalUserAmount, followAmount)
+        return TelneVanMoneyRequest(batchFollowNumber, userFk, followAmount)
     }
 
     fun buildTelneVanRequest(): TelneVanRequest {
