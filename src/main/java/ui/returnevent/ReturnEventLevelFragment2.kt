@@ -179,7 +179,7 @@ class ReturnEventLevelFragment2 : LevelBetFragment<ReturnEventLevelBinding>() {
                 )
             }
 
-            val layer1 = GradientDrawable().apply {
+            val trackDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 3.dpToPx<Float>()
                 setColor(Color.parseColor("#3C64DC"))
@@ -188,19 +188,19 @@ class ReturnEventLevelFragment2 : LevelBetFragment<ReturnEventLevelBinding>() {
             // ProgressBar drives this layer's level from 0 to 10000. With Gravity.LEFT and a width
             // scale of 1.0 the fill grows from the left in proportion. The -1 height scale leaves
             // the height unscaled.
-            val layer2 = ScaleDrawable(progressDrawable, Gravity.LEFT, 1.0f, -1f)
+            val scaledFill = ScaleDrawable(progressDrawable, Gravity.LEFT, 1.0f, -1f)
 
             // The 1dp inset lets the track show as a border around the fill. That is why the
             // fill's corner radius is 1dp smaller than the track's.
             val inset = InsetDrawable(
-                layer2,
+                scaledFill,
                 1.dpToPx<Int>(),
                 1.dpToPx<Int>(),
                 1.dpToPx<Int>(),
                 1.dpToPx<Int>()
             )
 
-            val drawable = LayerDrawable(arrayOf<Drawable>(layer1, inset)).apply {
+            val drawable = LayerDrawable(arrayOf<Drawable>(trackDrawable, inset)).apply {
                 // ProgressBar looks up its track and fill by these ids, so they must stay on these
                 // layers.
                 setId(0, android.R.id.background)
