@@ -19,7 +19,7 @@ import app.telnevan.FollowBetAdapter
 import app.betlist.BetListDialog
 import app.bet.GameCategories
 import app.bet.viewmodel.BetViewModel2
-import app.common.CurrencyFormat as NumberFormatUtils
+import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils
@@ -59,7 +59,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
     private var chatMessage: ChatMessage? = null
     private var selectedBet: WebSocketChatFallowBetItemInput? = null
 
-    private var livePlatStreamerId: Long? = null
+    private var chosenMultiple: Long? = null
     private var nickName: String? = null
     private var onFinishListener: OnFinishListener? = null
 
@@ -92,8 +92,8 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                 }
                 // The multiple reported by the adapter is kept here; in submitLiveBet a non-zero
                 // value replaces the multiple of every bet in the live request.
-                livePlatStreamerId = multiple
-                binding.o.text = NumberFormatUtils.parseAndFormatDefault(NumberUtils2.formatWhole(total))
+                chosenMultiple = multiple
+                binding.o.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(total))
             }
         })
     }
@@ -169,7 +169,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
                 // A null or zero stored multiple falls back to each bet's own multiple; any other
                 // value is applied to all bets alike.
                 Bet(it.play, it.playCate, it.betInfo, it.betNum.toLong(),
-                    if ((livePlatStreamerId?.toInt() ?: 0) != 0) livePlatStreamerId?.toInt() else it.multiple, it.money)
+                    if ((chosenMultiple?.toInt() ?: 0) != 0) chosenMultiple?.toInt() else it.multiple, it.money)
             },
             source = 2,
             streamerId = arguments?.getLong("livePlatStreamerId")
@@ -225,9 +225,9 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     private fun onCancelClick() { dismissKeyboard(); dismiss() }
 
-    private fun onBetResult(b: BetSuccessEvent<*>) {
+    private fun onBetResult(event: BetSuccessEvent<*>) {
         // Only a String payload counts as success; any other payload is ignored.
-        if (b.data as? String != null) {
+        if (event.data as? String != null) {
             Log.e("CalnoZaDialog","下注 成功")
             // The balance is lowered locally by the posted totalMoney, not by the total shown on
             // screen.
@@ -238,22 +238,22 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
         }
     }
 
-    private fun onBetError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onBetError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog","下注 失敗!!!")
         try { showErrorWithTitle(null, error.msg); dismissKeyboard(); dismiss() } catch (e: Exception) { e.printStackTrace() }
     }
 
-    private fun onFollowBetResult(b: BetSuccessEvent<*>) {
-        val result = b.data as? TelneVanOutput ?: return
+    private fun onFollowBetResult(event: BetSuccessEvent<*>) {
+        val result = event.data as? TelneVanOutput ?: return
         ToastUtils.showIconToastDefault(context, getString(StringRes.followBetSuccess), null)
         // Clicking cancel hides the keyboard and dismisses the dialog.
         binding.b.performClick()
         onFinishListener?.onFinish()
     }
 
-    private fun onFollowBetError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onFollowBetError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog", "TelneVan 跟注下注 失敗!!!")
         try {
             when (error.code) {
@@ -265,13 +265,13 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    private fun onFollowMoneyResult(b: BetSuccessEvent<*>) {
-        val result = b.data as? TelneVanMoneyOutput ?: return
-        binding.j.text = NumberFormatUtils.parseAndFormatDefault(NumberUtils2.formatWhole(result.t.toDouble()))
+    private fun onFollowMoneyResult(event: BetSuccessEvent<*>) {
+        val result = event.data as? TelneVanMoneyOutput ?: return
+        binding.j.text = CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(result.t.toDouble()))
     }
 
-    private fun onFollowMoneyError(b: BetSuccessEvent<*>) {
-        val error = b.data as? ErrorOutput ?: return
+    private fun onFollowMoneyError(event: BetSuccessEvent<*>) {
+        val error = event.data as? ErrorOutput ?: return
         Log.e("CalnoZaDialog","TelneVanMoney 跟注下注 失敗!!!")
         Toast.makeText(context, error.msg, Toast.LENGTH_SHORT).show()
     }
@@ -292,10 +292,10 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     fun buildFollowMoneyRequest(): TelneVanMoneyRequest {
         val batchFollowNumber = input?.batchNo.orEmpty()
-        val totalUserAmount = input?.userFk.orEmpty()
+        val userFk = input?.userFk.orEmpty()
         // When input or totalMoney is null, this sends the text "null".
         val followAmount = input?.totalMoney.toString()
-        return TelneVanMoneyRequest(batchFollowNumber, totalUserAmount, followAmount)
+        return TelneVanMoneyRequest(batchFollowNumber, userFk, followAmount)
     }
 
     fun buildTelneVanRequest(): TelneVanRequest {

@@ -40,13 +40,13 @@ import app.ui.text.SkinColor
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 import app.quest2.PopularizeViewModel
 
 class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
 
-    private val mainViewModel: MainViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 
     // The factory is fetched when the fragment is constructed
@@ -288,7 +288,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                         // The layout is disabled briefly so a quick double tap does not start
                         // HandicapActivity twice.
                         ViewUtils.disableBriefly(handicapLayout)
-                        val handicapActivity = Intent(v.context, HandicapActivity::class.java).apply {
+                        val intent = Intent(v.context, HandicapActivity::class.java).apply {
                             // These extra keys must match the ones HandicapActivity reads.
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_INVITATION_CODE_ID", items[adapterPosition].id)
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_CODE", items[adapterPosition].code)
@@ -298,7 +298,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_USER_REBATE_LIST", items[adapterPosition].rebateConfigs)
                             putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_HYTYPE", items[adapterPosition].hyType)
                         }
-                        v.context.startActivity(handicapActivity)
+                        v.context.startActivity(intent)
                     }
                     // Passes the displayed code text to the listener, which in this fragment opens
                     // MemberQrCodeDialog with it.

@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import app.quest2.ApiResultHelper
-import app.common.PopupManager as LoginNavigator
-import dao.DzGameDao as DzGameRecordDao
+import app.common.PopupManager
+import dao.DzGameDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,7 +31,7 @@ import app.ui.util.IoDispatcher
 
 abstract class HomeCateViewModel(
     private val lotteryRepository: LotteryRepository,
-    private val dzGameRecordDao: DzGameRecordDao,
+    private val dzGameRecordDao: DzGameDao,
 ) : ApiResultHelper() {
 
     /**
@@ -44,11 +44,11 @@ abstract class HomeCateViewModel(
             // Tabs are matched by name, not by instance, because HOME() builds a new object on
             // each call.
             if (category.name == HomeFirstLevelMenuCategory.Main.HOME().name) {
-                // refreshSport has no replay. A tab selected while nothing collects sortFlow is
+                // homeTabSelectedEvents has no replay. A tab selected while nothing collects homeTabSelectedFlow is
                 // lost, and emit suspends until every current collector has taken the value.
-                refreshSport.emit(true)
+                homeTabSelectedEvents.emit(true)
             } else {
-                refreshSport.emit(false)
+                homeTabSelectedEvents.emit(false)
             }
         }
     }
@@ -63,13 +63,13 @@ abstract class HomeCateViewModel(
 
     fun selectFirm(category: HomeFirstLevelMenuCategory, firmCode: String) {
         viewModelScope.launch(IoDispatcher) {
-            getRefreshEvents.emit(Pair(category, firmCode))
+            selectedFirmEvents.emit(Pair(category, firmCode))
         }
     }
 
     fun requestResetTopList() {
         viewModelScope.launch(IoDispatcher) {
-            getResetEvents.emit(Unit)
+            resetEvents.emit(Unit)
         }
     }
 
@@ -81,19 +81,19 @@ abstract class HomeCateViewModel(
 
     fun requestSportRefresh() {
         viewModelScope.launch(IoDispatcher) {
-            getLotteryFlow.emit(Unit)
+            itemRefreshEvents.emit(Unit)
         }
     }
 
-    fun updateGameInfo(lotterys: NavGameInfoOutput.Game?) {
+    fun updateGameInfo(game: NavGameInfoOutput.Game?) {
         viewModelScope.launch(IoDispatcher) {
-            esportEvents.emit(lotterys)
+            selectedGameEvents.emit(game)
         }
     }
 
     fun showHomeCate(category: HomeFirstLevelMenuCategory) {
         // The popup is cleared at once on the calling thread, before the category is emitted.
-        LoginNavigator.clearPopupForCategory(category)
+        PopupManager.clearPopupForCategory(category)
         viewModelScope.launch(IoDispatcher) {
             if (Build.VERSION.SDK_INT <= 28) {
                 // Short delay on Android 9 and below before the category is delivered
@@ -101,7 +101,7 @@ abstract class HomeCateViewModel(
             }
             // A plain SharedFlow with no replay, so collectors must already be subscribed to see
             // this category.
-            getLastLotteryEvents.emit(category)
+            homeCateEvents.emit(category)
         }
     }
 
@@ -111,9 +111,9 @@ abstract class HomeCateViewModel(
         }
     }
 
-    fun updateBadgeCount(badgeCount: Int) {
+    fun updateFirstVisiblePosition(position: Int) {
         viewModelScope.launch(IoDispatcher) {
-            firmEvents.emit(badgeCount)
+            firstVisiblePositionEvents.emit(position)
         }
     }
 
@@ -145,12 +145,12 @@ abstract class HomeCateViewModel(
 
             //Home區域更新
             launch(Dispatchers.Default + IoDispatcher) {
-                // getCpStateFlow gets the list exactly as passed in, before the block reorders or
+                // menuListStateFlow gets the list exactly as passed in, before the block reorders or
                 // trims it. Both are StateFlows, so a late collector still sees the latest value.
-                getSortEvents.emit(list)
+                menuListState.emit(list)
                 // topCateStateFlow gets at most the first 6 entries of the block's result, or
                 // fewer if it returns fewer. An empty result gives an empty list, not null.
-                getCpState.emit(generateHomeCateListBlock(list).take(6))
+                topCateState.emit(generateHomeCateListBlock(list).take(6))
                 // The switch bar shows one button per menu, built by the concrete view model.
                 cateButtonState.emit(buildCategoryButtons(list))
             }
@@ -166,14 +166,14 @@ abstract class HomeCateViewModel(
                     val listStorage = when (menu.category) {
                         HomeFirstLevelMenuCategory.GameMenu.CP -> cpState
                         HomeFirstLevelMenuCategory.GameMenu.DZ -> dzState
-                        HomeFirstLevelMenuCategory.GameMenu.LIVE -> getLiveEvents
-                        HomeFirstLevelMenuCategory.GameMenu.SP -> getSportEvents
+                        HomeFirstLevelMenuCategory.GameMenu.LIVE -> liveState
+                        HomeFirstLevelMenuCategory.GameMenu.SP -> spState
                         HomeFirstLevelMenuCategory.GameMenu.BY -> byState
                         HomeFirstLevelMenuCategory.GameMenu.DJ -> djState
-                        HomeFirstLevelMenuCategory.GameMenu.QP -> getQpState
-                        HomeFirstLevelMenuCategory.GameMenu.MINI -> esportState
-                        HomeFirstLevelMenuCategory.GameMenu.ESPORT -> getEsportState
-                        HomeFirstLevelMenuCategory.GameMenu.HOT -> getHotEvents
+                        HomeFirstLevelMenuCategory.GameMenu.QP -> qpState
+                        HomeFirstLevelMenuCategory.GameMenu.MINI -> miniState
+                        HomeFirstLevelMenuCategory.GameMenu.ESPORT -> esportState
+                        HomeFirstLevelMenuCategory.GameMenu.HOT -> hotState
                         else -> null
                     }
                     // The list is copied, so later changes to the menu's own list do not reach
@@ -209,7 +209,7 @@ abstract class HomeCateViewModel(
 
     /** Turns the loading indicator of the home game list on or off. */
     fun setLoading(loading: Boolean) {
-        getFirmFlow.value = loading
+        loadingState.value = loading
     }
 
     /** Shows or hides the home (and its floating buttons) while another page covers it. */
@@ -219,7 +219,7 @@ abstract class HomeCateViewModel(
 
     private fun onLastLotterysLoaded(lastLotterysOutput: LastLotterysOutput) {
         viewModelScope.launch(IoDispatcher) {
-            getRefreshFlow.emit(lastLotterysOutput)
+            refreshEvents.emit(lastLotterysOutput)
         }
     }
 
@@ -229,16 +229,16 @@ abstract class HomeCateViewModel(
     /**
      * Null means no menu list has been delivered yet.
      */
-    private val getSortEvents = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
-    val getCpStateFlow = getSortEvents.asStateFlow()
-    private var getCpState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
-    val topCateStateFlow = getCpState.asStateFlow()
-    private val getLastLotteryEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
-    val getFeaturedEvents = getLastLotteryEvents.asSharedFlow()
-    private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
-    val esportFlow = esportEvents.asSharedFlow()
-    private val getRefreshEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
-    val getLiveFlow = getRefreshEvents.asSharedFlow()
+    private val menuListState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val menuListStateFlow = menuListState.asStateFlow()
+    private var topCateState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val topCateStateFlow = topCateState.asStateFlow()
+    private val homeCateEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
+    val homeCateFlow = homeCateEvents.asSharedFlow()
+    private val selectedGameEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
+    val selectedGameFlow = selectedGameEvents.asSharedFlow()
+    private val selectedFirmEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
+    val selectedFirmFlow = selectedFirmEvents.asSharedFlow()
 
 
     /**
@@ -249,30 +249,30 @@ abstract class HomeCateViewModel(
     val cpStateFlow = cpState.asStateFlow()
     private val dzState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val dzStateFlow = dzState.asStateFlow()
-    private val getLiveEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getTopListFlow = getLiveEvents.asStateFlow()
-    private val getSportEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getQpStateFlow = getSportEvents.asStateFlow()
+    private val liveState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val liveStateFlow = liveState.asStateFlow()
+    private val spState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val spStateFlow = spState.asStateFlow()
     private val byState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val byStateFlow = byState.asStateFlow()
     private val djState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val djStateFlow = djState.asStateFlow()
-    private val getQpState = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getTabStateFlow = getQpState.asStateFlow()
+    private val qpState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val qpStateFlow = qpState.asStateFlow()
     private val getMiniStateFlow = MutableStateFlow<List<HomeTabPageData>?>(null)
     private val getDefaultFlow = getMiniStateFlow.asStateFlow()
+    private val miniState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val miniStateFlow = miniState.asStateFlow()
     private val esportState = MutableStateFlow<List<HomeTabPageData>?>(null)
     val esportStateFlow = esportState.asStateFlow()
-    private val getEsportState = MutableStateFlow<List<HomeTabPageData>?>(null)
-    val getHotStateFlow = getEsportState.asStateFlow()
     private val cateListState =
         MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
     private val cateListStateFlow = cateListState.asStateFlow()
-    private val getFirmFlow = MutableStateFlow<Boolean?>(null)
-    val getLoadingStateFlow = getFirmFlow.asStateFlow()
+    private val loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingStateFlow = loadingState.asStateFlow()
 
-    private val getHotEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
-    private val getHotEventsFlow = getHotEvents.asStateFlow()
+    private val hotState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    private val hotStateFlow = hotState.asStateFlow()
 
     private val getTabIndexFlow = MutableSharedFlow<MutableList<Int?>>()
     val getHotHighlightFlow = getTabIndexFlow.asSharedFlow()
@@ -281,22 +281,22 @@ abstract class HomeCateViewModel(
     private val badgeEvents = MutableSharedFlow<Unit>()
     val badgeFlow = badgeEvents.asSharedFlow()
 
-    private val getLotteryFlow = MutableSharedFlow<Unit>()
-    val getLiveFlow2 = getLotteryFlow.asSharedFlow()
-    private val getResetEvents = MutableSharedFlow<Unit>()
-    val getResetFlow = getResetEvents.asSharedFlow()
+    private val itemRefreshEvents = MutableSharedFlow<Unit>()
+    val itemRefreshFlow = itemRefreshEvents.asSharedFlow()
+    private val resetEvents = MutableSharedFlow<Unit>()
+    val getResetFlow = resetEvents.asSharedFlow()
 
-    private val getRefreshFlow = MutableSharedFlow<LastLotterysOutput?>()
-    val refreshFlow = getRefreshFlow.asSharedFlow()
+    private val refreshEvents = MutableSharedFlow<LastLotterysOutput?>()
+    val refreshFlow = refreshEvents.asSharedFlow()
     private val cateStateMap = LinkedHashMap<HomeFirstLevelMenuCategory, List<HomeTabPageData>?>()
     private val homeCateList = mutableListOf<HomeFirstLevelMenu>()
     private val resetTopList = MutableStateFlow(0)
     private val refreshFeatured: StateFlow<Int> = resetTopList
-    private val refreshSport = MutableSharedFlow<Boolean>()
-    val sortFlow = refreshSport
+    private val homeTabSelectedEvents = MutableSharedFlow<Boolean>()
+    val homeTabSelectedFlow = homeTabSelectedEvents
 
-    private val firmEvents = MutableSharedFlow<Int?>()
-    val firmFlow: SharedFlow<Int?> = firmEvents
+    private val firstVisiblePositionEvents = MutableSharedFlow<Int?>()
+    val firstVisiblePositionFlow: SharedFlow<Int?> = firstVisiblePositionEvents
     private val defaultEvents = MutableSharedFlow<Boolean>()  //熱門預設頁面否
     val defaultFlow = defaultEvents.asSharedFlow()
     /**

@@ -1,5 +1,6 @@
 package unsettled
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,42 +40,42 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
 
     // Every position is its own view type, so RecyclerView only reuses a holder for that same
     // position.
-    override fun getItemViewType(i: Int): Int {
-        return i
+    override fun getItemViewType(position: Int): Int {
+        return position
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): UnsettledHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): UnsettledHolder {
         val binding = UnsettledItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return UnsettledHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: UnsettledHolder, i: Int) {
-        bindItem(holder, i)
+    override fun onBindViewHolder(holder: UnsettledHolder, position: Int) {
+        bindItem(holder, position)
     }
 
-    fun bindItem(holder: UnsettledHolder, i: Int) {
-        val item: BetUnsettleUserData? = getItem(i)
+    fun bindItem(holder: UnsettledHolder, position: Int) {
+        val item: BetUnsettleUserData? = getItem(position)
         if (item == null) {
             return
         } else {
             val binding = holder.binding
             binding.userNameText.setText(item.userName)
             binding.totalMoneyText.setText(CurrencyFormat.parseAndFormat(item.totalMoney))
-            val userChoose = binding.playText
+            val playText = binding.playText
             val play = item.play
             // When play is null, playText is cleared.
             if (play != null) {
                 // Only the first size is rounded to whole pixels; the other two stay Float. At
                 // scale 2 the sizes are 20, 36f and 3f.
-                val size10 = roundPx(FontUtils.screenScale * 10)
-                val size18 = FontUtils.screenScale * 18
-                val size15 = (FontUtils.screenScale * 1.5).toFloat()
-                userChoose.setText(
-                    ObsanorResults.createBallSpan(play, size10, size18, size15),
+                val textSize = roundPx(FontUtils.screenScale * 10)
+                val diameter = FontUtils.screenScale * 18
+                val strokeWidth = (FontUtils.screenScale * 1.5).toFloat()
+                playText.setText(
+                    ObsanorResults.createBallSpan(play, textSize, diameter, strokeWidth),
                     TextView.BufferType.SPANNABLE
                 )
             } else {
-                userChoose.setText("")
+                playText.setText("")
             }
         }
     }
@@ -89,13 +90,13 @@ class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.Unset
 
             // Autosizes from 1 px up to 12 × scale in 1 px steps. Unit 0 is
             // TypedValue.COMPLEX_UNIT_PX, the same unit as setTextSize below.
-            binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+            binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, TypedValue.COMPLEX_UNIT_PX)
             binding.playText.setSize(roundPx(FontUtils.screenScale * 58))
-            binding.playText.setTextSize(0, FontUtils.screenScale * 12)
+            binding.playText.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.screenScale * 12)
             binding.totalMoneyText.setSize(roundPx(FontUtils.screenScale * 120))
             binding.totalMoneyText.setPadding(0, 0, roundPx(FontUtils.screenScale * 12), 0)
 
-            binding.totalMoneyText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+            binding.totalMoneyText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, TypedValue.COMPLEX_UNIT_PX)
         }
     }
 }

@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import track.trackViewClick as trackClick
+import track.trackViewClick
 import kotlinx.coroutines.Dispatchers
 
 // Scales a dp value by the screen density into the requested number type; positive values below one pixel become one
@@ -253,7 +253,7 @@ class CategoryAdapter(
             binding.root.apply {
                 setSize(56f.dp<Int>(), 44f.dp<Int>())
                 setOnClickListener {
-                    trackClick(it)
+                    trackViewClick(it)
                     // Rows showing the maintenance overlay ignore taps.
                     if (binding.groupMaintain.isVisible) return@setOnClickListener
                     // The position is read at tap time, so it already reflects a favorite entry
@@ -363,7 +363,7 @@ class CategoryAdapter(
             binding.root.apply {
                 setSize(height = 24f.dp<Int>())
                 setOnClickListener {
-                    trackClick(it)
+                    trackViewClick(it)
                     if (binding.groupMaintain.isVisible) return@setOnClickListener
                     selectIndex(bindingAdapterPosition)
                 }
@@ -411,7 +411,7 @@ class CategoryAdapter(
 
                 // -1 is opaque white as an ARGB int. It is used for the selected state, and the
                 // grey for unselected.
-                val colors = intArrayOf(-1, Color.parseColor("#505869"))
+                val colors = intArrayOf(Color.WHITE, Color.parseColor("#505869"))
                 val states = arrayOf(
                     intArrayOf(android.R.attr.state_enabled, android.R.attr.state_selected),
                     intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_selected)

@@ -14,7 +14,7 @@ import app.common.ViewVisibilityUtils
 import app.theme.AppConfig
 import databinding.DialogAgentInfoRuleBinding
 import app.viewbinding.FragmentBindingProperty
-import app.display.FontUtils as DensityUtil
+import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
@@ -30,7 +30,7 @@ import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 
 /**
  * Shows the commission rules: lottery games grouped by lottery category, and firm names for each
@@ -77,7 +77,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
     /** dp 转 px, (0, 1) 之间的结果按 1 处理 */
     private val Int.dp: Int
         get() {
-            val px = this * DensityUtil.getDensity()
+            val px = this * FontUtils.getDensity()
             // A positive result below one pixel is raised to 1 so thin lines such as the 1dp
             // divider never round away to 0. At density 0.4, 1.dp gives 0.4, which becomes 1
             // rather than 0. Negative values are only rounded.
@@ -94,7 +94,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
      * 请求 查询
      */
     private fun observeCommissionPlan() {
-        viewModel.deleteState.collectWhenStarted(this) {
+        viewModel.planState.collectWhenStarted(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     // The Success and Error branches both reset this to false, so the loading
@@ -119,7 +119,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
                 else -> {}
             }
         }
-        viewModel.delete()
+        viewModel.loadPlan()
     }
 
     fun applyLayoutSizes(binding: DialogAgentInfoRuleBinding) {
@@ -220,19 +220,19 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
         game: String,
         root: LinearLayout
     ) {
-        val parent1 = LinearLayout(context)
-        parent1.layoutParams = LinearLayout.LayoutParams(
+        val row = LinearLayout(context)
+        row.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        parent1.background = context?.let {
+        row.background = context?.let {
             ContextCompat.getDrawable(
                 it,
                 DrawableRes.common_radius_zero_frame_top_ececec_gradient
             )
         }
-        parent1.orientation = LinearLayout.HORIZONTAL
-        parent1.updateMargins(
+        row.orientation = LinearLayout.HORIZONTAL
+        row.updateMargins(
             start = 0,
             top = (-1).dp,
             end = 0,
@@ -258,37 +258,37 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
             end = 0,
             bottom = 10.dp
         )
-        parent1.addView(ruleType)
+        row.addView(ruleType)
 
-        val green = View(context)
-        green.layoutParams = LinearLayout.LayoutParams(
+        val divider = View(context)
+        divider.layoutParams = LinearLayout.LayoutParams(
             1.dp,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        green.setBackgroundColor(Color.parseColor("#ECECEC"))
-        parent1.addView(green)
+        divider.setBackgroundColor(Color.parseColor("#ECECEC"))
+        row.addView(divider)
 
 
-        val typeItem2 = TextView(context)
-        typeItem2.layoutParams = LinearLayout.LayoutParams(
+        val gameText = TextView(context)
+        gameText.layoutParams = LinearLayout.LayoutParams(
             0,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1.9081633f
         )
-        typeItem2.text = game
-        typeItem2.setTextColor(Color.parseColor("#3E4558"))
-        typeItem2.setTextSize(
+        gameText.text = game
+        gameText.setTextColor(Color.parseColor("#3E4558"))
+        gameText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes.sp_14)
         )
-        typeItem2.updateMargins(
+        gameText.updateMargins(
             start = 10.dp,
             top = 10.dp,
             end = 0,
             bottom = 10.dp
         )
-        parent1.addView(typeItem2)
+        row.addView(gameText)
 
-        root.addView(parent1)
+        root.addView(row)
     }
 
     fun addLotteryGame(lottoGameId: String?) {
@@ -426,59 +426,59 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
      * 按分类收集厂商名称, 未匹配的分类按彩种处理
      */
     fun dispatchCommissionGame(commissionGameProductEntity: CommissionGameProductEntity) {
-        val gameCategory3 = HomeFirstLevelMenuCategory.GameMenu.CP
+        val cpCategory = HomeFirstLevelMenuCategory.GameMenu.CP
 
         // CP items are looked up by lottoGameId here. Other lottery games reach addLotteryGame
         // through the final fallback, when cateCode matches none of the categories below.
-        if (commissionGameProductEntity.cateCode == gameCategory3.name) {
+        if (commissionGameProductEntity.cateCode == cpCategory.name) {
             addLotteryGame(commissionGameProductEntity.lottoGameId)
             return
         }
 
-        val gameCategory4v0 = HomeFirstLevelMenuCategory.GameMenu.DZ
-        if (commissionGameProductEntity.cateCode == gameCategory4v0.name) {
+        val dzCategory = HomeFirstLevelMenuCategory.GameMenu.DZ
+        if (commissionGameProductEntity.cateCode == dzCategory.name) {
             dzFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory4v2 = HomeFirstLevelMenuCategory.GameMenu.CG
-        if (commissionGameProductEntity.cateCode == gameCategory4v2.name) {
+        val cgCategory = HomeFirstLevelMenuCategory.GameMenu.CG
+        if (commissionGameProductEntity.cateCode == cgCategory.name) {
             cgFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory5 = HomeFirstLevelMenuCategory.GameMenu.LIVE
-        if (commissionGameProductEntity.cateCode == gameCategory5.name) {
+        val liveCategory = HomeFirstLevelMenuCategory.GameMenu.LIVE
+        if (commissionGameProductEntity.cateCode == liveCategory.name) {
             liveFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory3v0 = HomeFirstLevelMenuCategory.GameMenu.SP
-        if (commissionGameProductEntity.cateCode == gameCategory3v0.name) {
+        val spCategory = HomeFirstLevelMenuCategory.GameMenu.SP
+        if (commissionGameProductEntity.cateCode == spCategory.name) {
             spFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8 = HomeFirstLevelMenuCategory.GameMenu.BY
-        if (commissionGameProductEntity.cateCode == gameCategory8.name) {
+        val byCategory = HomeFirstLevelMenuCategory.GameMenu.BY
+        if (commissionGameProductEntity.cateCode == byCategory.name) {
             byFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8v0 = HomeFirstLevelMenuCategory.GameMenu.DJ
-        if (commissionGameProductEntity.cateCode == gameCategory8v0.name) {
+        val djCategory = HomeFirstLevelMenuCategory.GameMenu.DJ
+        if (commissionGameProductEntity.cateCode == djCategory.name) {
             djFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory8v1 = HomeFirstLevelMenuCategory.GameMenu.QP
-        if (commissionGameProductEntity.cateCode == gameCategory8v1.name) {
+        val qpCategory = HomeFirstLevelMenuCategory.GameMenu.QP
+        if (commissionGameProductEntity.cateCode == qpCategory.name) {
             qpFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
 
-        val gameCategory9 = HomeFirstLevelMenuCategory.GameMenu.ESPORT
-        if (commissionGameProductEntity.cateCode == gameCategory9.name) {
+        val esportCategory = HomeFirstLevelMenuCategory.GameMenu.ESPORT
+        if (commissionGameProductEntity.cateCode == esportCategory.name) {
             esportFirmNames.append("${commissionGameProductEntity.firmType}, ")
             return
         }
@@ -508,8 +508,8 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
     /**
      * 使用kotlin委托创建 mainViewModel
      */
-    private val mainViewModel: MainViewModel by FragmentBindingProperty {
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty {
         // Scoped to the activity, so the loading status set here is shared with the host screen.
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package agent.lower
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import app.theme.AppConfig
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
@@ -28,7 +30,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
     override fun DialogAgentOverviewGuideBinding.bindViews() {
         // Dims the content behind the dialog to 0.6.
         dialog?.window?.setDimAmount(0.6f)
-        dialog?.window?.setSoftInputMode(2)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         applyLayoutSizes(binding)
     }
 
@@ -73,7 +75,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
     override fun onStart() {
         super.onStart()
         // 强制设置 Window 的布局参数为 MATCH_PARENT
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.fmt
-import app.common.disableBriefly as handleViewClick
+import app.common.disableBriefly
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale
 import app.math.MathUtils
@@ -27,8 +27,8 @@ class NoticeAdapter(
     private val items = mutableListOf<TimelineOutput.UserNotice>()
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
-        if (holder is NoticeViewHolder) holder.bind(p)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is NoticeViewHolder) holder.bind(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -95,12 +95,12 @@ class NoticeAdapter(
 
         }
 
-        fun bind(p: Int) {
-            val data = items[p]
+        fun bind(position: Int) {
+            val data = items[position]
             // Set on every bind because holders are reused; the lambda captures the notice bound
             // at this position.
             binding.root.setOnClickListener { view ->
-                handleViewClick(view)
+                disableBriefly(view)
                 onItemClick.invoke(data)
             }
             binding.ivBg.load(
@@ -140,7 +140,7 @@ class NoticeAdapter(
             binding.tvValue.run {
                 // Shows a 1-based rank taken from the adapter position, so it follows list order
                 // rather than any field of the notice.
-                text = (p + 1).toString()
+                text = (position + 1).toString()
             }
 
             binding.tvName.run {

@@ -7,17 +7,16 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
  class BallDrawable(
-    private val fillColor: Int, // 主色（左上）
-    private val strokeColor: Int, // 副色（右下）
+    private val primaryColor: Int, // 主色（左上）
+    private val secondaryColor: Int, // 副色（右下）
     private val strokeWidth: Float = 0f, // 边框宽度（像素）
     private val highlightColor: Int = Color.WHITE,
 ) : Drawable() {
 
-    private val ball = BallShape(fillColor, strokeColor, strokeWidth, highlightColor)
+    private val ball = BallShape(primaryColor, secondaryColor, strokeWidth, highlightColor)
 
     override fun draw(canvas: Canvas) {
 
-        val bounds = bounds
         // The centre is offset by bounds.left and bounds.top. minOf
         // keeps the ball inside non-square bounds.
         val cx = bounds.left + bounds.width() / 2f
@@ -36,12 +35,12 @@ import android.graphics.drawable.Drawable
      * Alpha goes to all three paints, then invalidateSelf requests a redraw.
      */
     override fun setAlpha(alpha: Int) {
-        ball.setAlpha2(alpha)
+        ball.setAlpha(alpha)
         invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        ball.setColorFilter2(colorFilter)
+        ball.setColorFilter(colorFilter)
         invalidateSelf()
     }
 }

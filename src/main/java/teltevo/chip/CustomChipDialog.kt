@@ -31,7 +31,7 @@ class CustomChipDialog : DialogFragment() {
 
     interface Callback {
         fun onConfirm(text: String)
-        fun onCancel2()
+        fun onCancel()
     }
 
     val binding: DialogFgCustomChipBinding by FragmentBindingProperty { _: Fragment ->
@@ -46,7 +46,7 @@ class CustomChipDialog : DialogFragment() {
             // no-op
         }
 
-        override fun onCancel2() {
+        override fun onCancel() {
             // no-op
         }
     }
@@ -121,11 +121,11 @@ class CustomChipDialog : DialogFragment() {
         })
     }
 
-    fun setInputHighlighted(is5Mcl: Boolean) {
+    fun setInputHighlighted(isMultipleOfFive: Boolean) {
         // Styling is skipped while the fragment has no context.
         context?.let {
-            binding.labelView.setTextColor(ContextCompat.getColor(it, if (is5Mcl) ColorRes.inputLabelNormal else ColorRes.inputLabelError))
-            binding.dropDownText.setBackgroundResource(if (is5Mcl) DrawableRes.inputNormalBackground else DrawableRes.inputErrorBackground)
+            binding.labelView.setTextColor(ContextCompat.getColor(it, if (isMultipleOfFive) ColorRes.inputLabelNormal else ColorRes.inputLabelError))
+            binding.dropDownText.setBackgroundResource(if (isMultipleOfFive) DrawableRes.inputNormalBackground else DrawableRes.inputErrorBackground)
         }
     }
 
@@ -150,11 +150,11 @@ class CustomChipDialog : DialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        callback.onCancel2()
+        callback.onCancel()
     }
 
     private fun onCancelClicked(view: View) {
-        callback.onCancel2()
+        callback.onCancel()
         dismiss()
     }
 

@@ -25,18 +25,18 @@ import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import app.quest2.AppViewModelFactory as ViewModelFactory
+import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRoadMapBinding
-import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RoomStatusViewModel
 
 /**
  * Shows the road-map grid. Its ChipsViewModel is shared with the parent fragment, and the live
- * switch goes to the activity's MainViewModel.
+ * switch goes to the activity's RoomStatusViewModel.
  */
 class RoadMapDialog : DialogFragment() {
 
-    private val mainViewModel: MainViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty { _: Fragment ->
+        ViewModelProvider(requireActivity()).get(RoomStatusViewModel::class.java)
     }
 
     private lateinit var viewModel: ChipsViewModel
@@ -53,7 +53,7 @@ class RoadMapDialog : DialogFragment() {
 
     private lateinit var adapter: RoadMapAdapter
 
-    private val listCallbacks = BetStyleRule()
+    private val betStyle = BetStyleRule()
 
     init {
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.roadMapDialog)
@@ -62,7 +62,7 @@ class RoadMapDialog : DialogFragment() {
     private fun initView() {
         // rowHeight is passed by value here, so later changes to it do not reach the adapter. A
         // missing game_id becomes 0.
-        adapter = RoadMapAdapter(6,9,6,arguments?.getLong("game_id") ?: 0L,rowHeight,listCallbacks)
+        adapter = RoadMapAdapter(6,9,6,arguments?.getLong("game_id") ?: 0L,rowHeight,betStyle)
         val recyclerView = binding.recyclerView
         // Runs once after the first layout and then unregisters. It sizes the list to six rows,
         // e.g. 66 * 6 = 396 px.
@@ -157,7 +157,7 @@ class RoadMapDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is scoped to the parent fragment, so the dialog must be shown from a fragment's
         // child manager or requireParentFragment throws.
-        viewModel = ViewModelProvider(requireParentFragment(), ViewModelFactory.getInstance()).get(ChipsViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), AppViewModelFactory.getInstance()).get(ChipsViewModel::class.java)
         // A missing argument reads as false, though newInstance defaults it to true.
         viewModel.setEqualSwitch(arguments?.getBoolean("equal_switch") == true)
         // A missing width gives 0. A width of 1080 gives 1080 * 0.061333332 = 66.24, truncated to
