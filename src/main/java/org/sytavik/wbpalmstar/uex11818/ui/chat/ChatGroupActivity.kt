@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.util.Log
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.binding3.ContainerFrameBinding
 import app.quest2.ChatViewModel
 import app.viewbinding2.BindingMode
@@ -41,12 +41,12 @@ val logMuteApiResult: suspend (RepoApiResult<*>) -> Unit = { result ->
 }
 
 // 以指定的 BindingMode 建立 ContainerFrameBinding
-fun containerFrameBindingProvider(activity: j_2, mode: BindingMode): (j_2) -> a_2 = {
+fun containerFrameBindingProvider(activity: ComponentActivity, mode: BindingMode): (ComponentActivity) -> ViewBinding = {
     BindingUtils.createActivityBinding(activity, ContainerFrameBinding::class.java, mode)
 }
 
 // 以指定的 Factory 取得 ChatViewModel
-fun chatViewModelProvider(owner: j_2, factory: ViewModelProvider.Factory): (j_2) -> ViewModel = {
+fun chatViewModelProvider(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel = {
     ViewModelProvider(owner, factory)[ChatViewModel::class.java]
 }
 

@@ -3,12 +3,12 @@ package org.sytavik.wbpalmstar.uex11818.ui.promotion
 import android.os.Bundle
 import android.view.View
 import app.base.ui.BaseEventActivity
-import app.viewbinding.ActivityBindingProperty as a_2
+import app.viewbinding.ActivityBindingProperty
 import app.common.PopupManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
-import app.viewbinding2.BindingUtils as c_2
-import app.viewbinding2.BindingMode as d_2
+import app.viewbinding2.BindingUtils
+import app.viewbinding2.BindingMode
 import listener.OnItemSelectListener
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.Promotion
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionFragment
@@ -16,9 +16,9 @@ import org.sytavik.wbpalmstar.uex11818.databinding.ActivityPromotionBinding
 import app.ui.util.setViewBackgroundDrawable
 
 class PromotionActivity : BaseEventActivity() {
-    private val binding: ActivityPromotionBinding by a_2 {
-        c_2.createActivityBinding(
-            this, ActivityPromotionBinding::class.java, d_2.INFLATE
+    private val binding: ActivityPromotionBinding by ActivityBindingProperty {
+        BindingUtils.createActivityBinding(
+            this, ActivityPromotionBinding::class.java, BindingMode.INFLATE
         )
     }
 

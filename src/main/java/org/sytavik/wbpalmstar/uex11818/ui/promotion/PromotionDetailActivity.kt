@@ -3,19 +3,19 @@ package org.sytavik.wbpalmstar.uex11818.ui.promotion
 import android.os.Bundle
 import android.view.View
 import app.base.ui.BaseEventActivity
-import app.viewbinding.ActivityBindingProperty as a_2
+import app.viewbinding.ActivityBindingProperty
 import app.common.PopupManager
-import app.viewbinding2.BindingUtils as c_2
-import app.viewbinding2.BindingMode as d_2
+import app.viewbinding2.BindingUtils
+import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.Promotion
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionDetailFragment
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityPromotionDetailBinding
 import app.ui.util.setViewBackgroundDrawable
 
 class PromotionDetailActivity : BaseEventActivity() {
-    private val binding: ActivityPromotionDetailBinding by a_2 {
-        c_2.createActivityBinding(
-            this, ActivityPromotionDetailBinding::class.java, d_2.INFLATE
+    private val binding: ActivityPromotionDetailBinding by ActivityBindingProperty {
+        BindingUtils.createActivityBinding(
+            this, ActivityPromotionDetailBinding::class.java, BindingMode.INFLATE
         )
     }
 

@@ -7,18 +7,18 @@ import databinding.BankBinding
 
 import androidx.activity.ComponentActivity
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class BankCreateBinding(
     private val owner: ComponentActivity,
     private val mode: BindingMode
-) : Function1<ComponentActivity, a_2> {
+) : Function1<ComponentActivity, ViewBinding> {
     /**
      * The argument is ignored; the binding is always built for the owner captured at construction.
      */
     override fun invoke(
         it: ComponentActivity
-    ): a_2 {
+    ): ViewBinding {
         val binding = BindingUtils.createActivityBinding(
             owner,
             BankBinding::class.java,

@@ -1,19 +1,19 @@
 package org.sytavik.wbpalmstar.uex11818.ui.money.get
 
 import androidx.activity.ComponentActivity
-import app.viewbinding2.BindingUtils as c_2
-import app.viewbinding2.BindingMode as d_2
+import app.viewbinding2.BindingUtils
+import app.viewbinding2.BindingMode
 import app.ui.binding.DrawerMainBinding
 import androidx.viewbinding.ViewBinding
 
 class BindingCreator(
     private val owner: ComponentActivity,
-    private val mode: d_2
+    private val mode: BindingMode
 ) : Function1<ComponentActivity, ViewBinding> {
     /**
      * The argument is ignored; the binding is always built for the owner given at construction.
      */
     override fun invoke(storeOwner: ComponentActivity): ViewBinding {
-        return c_2.createActivityBinding(owner, DrawerMainBinding::class.java, mode)
+        return BindingUtils.createActivityBinding(owner, DrawerMainBinding::class.java, mode)
     }
 }
