@@ -61,13 +61,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
     /**
      * The layout is always inflated with attachToRoot false and then added by hand, so the parent
-     * only supplies layout params unless z is true. With z true the parent must be non-null, or
+     * only supplies layout params unless attachToParent is true. With attachToParent true the parent must be non-null, or
      * addView throws.
      */
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

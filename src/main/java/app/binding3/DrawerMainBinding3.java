@@ -95,11 +95,11 @@ public final class DrawerMainBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is false even when z is true. The explicit addView below attaches the
+    public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true. The explicit addView below attaches the
         // view instead, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,11 +38,11 @@ public final class FourTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FourTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is always false here, so the parent only supplies layout params.
-        // Attaching is done by addView when z is true, which throws if the parent is null.
+    public static FourTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false here, so the parent only supplies layout params.
+        // Attaching is done by addView when attachToParent is true, which throws if the parent is null.
         View inflate = layoutInflater.inflate(R.layout.four_text_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

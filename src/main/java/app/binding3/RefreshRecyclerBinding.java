@@ -74,11 +74,11 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is false. With z true the root is added by addView instead, which throws
+    public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false. With attachToParent true the root is added by addView instead, which throws
         // if viewGroup is null.
         View inflate = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,11 +38,11 @@ public final class ScrollNumberBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached. With z true the view is added to viewGroup afterwards, so viewGroup
+    public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. With attachToParent true the view is added to viewGroup afterwards, so viewGroup
         // must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -59,11 +59,11 @@ public final class TagItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached from viewGroup. When z is true it is added afterwards, so viewGroup
+    public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached from viewGroup. When attachToParent is true it is added afterwards, so viewGroup
         // must then be non-null.
         View inflate = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
