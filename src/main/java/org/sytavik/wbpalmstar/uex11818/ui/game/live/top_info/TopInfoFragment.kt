@@ -228,20 +228,20 @@ class TopInfoFragment : BaseFragment() {
         disabled = disable
     }
 
-    fun setOnOpenChanged(k: (Boolean) -> Unit) {
-        onOpenChanged = k
+    fun setOnOpenChanged(listener: (Boolean) -> Unit) {
+        onOpenChanged = listener
     }
 
-    fun setOnPopupClosed(n: () -> Unit) {
-        onPopupClosed = n
+    fun setOnPopupClosed(listener: () -> Unit) {
+        onPopupClosed = listener
     }
 
-    fun setOnPopupDismissed(m: () -> Unit) {
-        onPopupDismissed = m
+    fun setOnPopupDismissed(listener: () -> Unit) {
+        onPopupDismissed = listener
     }
 
-    fun setOnPlayNameSelected(l: () -> Unit) {
-        onPlayNameSelected = l
+    fun setOnPlayNameSelected(listener: () -> Unit) {
+        onPlayNameSelected = listener
     }
 
     /**
