@@ -78,21 +78,21 @@ class LiveGamingTableView @JvmOverloads constructor(
          * target stays in the current cycle of realItemCount items. With 4 tables, a current
          * position of 10 and tab 3, the offset is 2 and the target is 10 + 3 - 2 = 11.
          */
-        private fun onTabClicked(v: LiveGamingTableView, position: Int, view: View) {
+        private fun onTabClicked(tableView: LiveGamingTableView, position: Int, view: View) {
             view.disableBriefly()
-            v.stopCarousel()
-            val videoAdapter = v.videoBanner.adapter as? VideoAdapter ?: return
+            tableView.stopCarousel()
+            val videoAdapter = tableView.videoBanner.adapter as? VideoAdapter ?: return
             val itemCount = videoAdapter.realItemCount
             if (itemCount < 1) return
-            val layoutManager = v.videoBanner.layoutManager as? LinearLayoutManager ?: return
+            val layoutManager = tableView.videoBanner.layoutManager as? LinearLayoutManager ?: return
             val currentPosition = layoutManager.findFirstVisibleItemPosition()
             val newPosition = currentPosition + position
             val offset = currentPosition % itemCount
             val finalPosition = newPosition - offset
             // Already showing the chosen table, so there is nothing to scroll or refresh.
             if (currentPosition == finalPosition) return
-            v.videoBanner.smoothScrollToPosition(finalPosition)
-            v.autoScrollTo(finalPosition)
+            tableView.videoBanner.smoothScrollToPosition(finalPosition)
+            tableView.autoScrollTo(finalPosition)
         }
 
         /**
@@ -100,10 +100,10 @@ class LiveGamingTableView @JvmOverloads constructor(
          * banner opens on the first table. With an item count of 1000 and 3 tables, 500 - 500 % 3
          * = 498. With zero or one table it is 0.
          */
-        private fun computeDefaultPosition(v: LiveGamingTableView): Int {
-            val itemCount = (v.videoBanner.adapter as? VideoAdapter)?.realItemCount ?: 0
+        private fun computeDefaultPosition(tableView: LiveGamingTableView): Int {
+            val itemCount = (tableView.videoBanner.adapter as? VideoAdapter)?.realItemCount ?: 0
             return if (itemCount > 1) {
-                val halfItemCount = (v.videoBanner.adapter?.itemCount ?: 0) / 2
+                val halfItemCount = (tableView.videoBanner.adapter?.itemCount ?: 0) / 2
                 halfItemCount - (halfItemCount % itemCount)
             } else {
                 0
@@ -114,10 +114,10 @@ class LiveGamingTableView @JvmOverloads constructor(
          * The binding is always inflated and added, but it is filled only when there is exactly
          * one table. applyLayoutConstraints decides whether it is visible.
          */
-        private fun createFakeTab(context: Context, v: LiveGamingTableView): ImageTextBinding3 {
+        private fun createFakeTab(context: Context, tableView: LiveGamingTableView): ImageTextBinding3 {
             return ImageTextBinding3.inflate(LayoutInflater.from(context)).apply {
-                if (v.casinoLiveGamingTableList.size == 1) {
-                    val game = v.casinoLiveGamingTableList.first()
+                if (tableView.casinoLiveGamingTableList.size == 1) {
+                    val game = tableView.casinoLiveGamingTableList.first()
                     ivFakeIndicator.setSize(height = dpToPx(3f))
                     root.setSize(
                         width = ViewGroup.LayoutParams.MATCH_PARENT,
@@ -131,19 +131,19 @@ class LiveGamingTableView @JvmOverloads constructor(
                     textView.setMargins(paddingHorizontal, bottom = paddingHorizontal)
                     textView.setTypeface(null, Typeface.BOLD)
                     // Icons show only when no textColor attribute was given.
-                    ivIcon.visibility = if (v.textColor == null) View.VISIBLE else View.GONE
+                    ivIcon.visibility = if (tableView.textColor == null) View.VISIBLE else View.GONE
                     textView.text =
                         CasinoGame.fromName(game.gameCode)?.nameRes?.let(context::getString)
-                    v.textColor?.let { textView.setTextColor(it) }
+                    tableView.textColor?.let { textView.setTextColor(it) }
                     // An unknown game code sets resource 0, which leaves the icon without an
                     // image.
                     ivIcon.setImageResource(CasinoGame.fromName(game.gameCode)?.titleRes ?: 0)
                     root.isSelected = true
                 }
-            }.also { v.addView(it.root) }
+            }.also { tableView.addView(it.root) }
         }
 
-        private fun createGameCategoryTab(context: Context, v: LiveGamingTableView): TabLayout {
+        private fun createGameCategoryTab(context: Context, tableView: LiveGamingTableView): TabLayout {
             return TabLayout(context).apply {
                 id = View.generateViewId()
                 tabMode = TabLayout.MODE_FIXED
@@ -152,39 +152,39 @@ class LiveGamingTableView @JvmOverloads constructor(
                 background = androidx.core.content.ContextCompat.getDrawable(context, Dimens.tab_background)
                 setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
                 setSelectedTabIndicatorHeight(dpToPx(3f))
-                v.addTabs(this)
+                tableView.addTabs(this)
             }.also {
-                v.addView(it)
-                it.addOnTabSelectedListener(v)
+                tableView.addView(it)
+                it.addOnTabSelectedListener(tableView)
             }
         }
 
-        private fun createVideoBanner(context: Context, v: LiveGamingTableView): RecyclerView {
+        private fun createVideoBanner(context: Context, tableView: LiveGamingTableView): RecyclerView {
             return RecyclerView(context).apply {
                 id = View.generateViewId()
                 overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = VideoAdapter(
-                    ratio = v.bannerRatio,
+                    ratio = tableView.bannerRatio,
                     enableSideScale = true
                 ).apply {
                     // A refresh inside the adapter stops the carousel for good.
-                    onRefresh = v::stopCarousel
-                    isCompact = v.isInfinite
-                    gameTables = v.casinoLiveGamingTableList
+                    onRefresh = tableView::stopCarousel
+                    isCompact = tableView.isInfinite
+                    gameTables = tableView.casinoLiveGamingTableList
                 }
                 PagerSnapHelper().attachToRecyclerView(this)
-                addOnScrollListener(v.scrollListener)
+                addOnScrollListener(tableView.scrollListener)
                 addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                     override fun onChildViewDetachedFromWindow(view: View) {
                         val position = (view.layoutParams as? RecyclerView.LayoutParams)?.viewLayoutPosition
-                        v.findViewHolderAt(position)?.recycle()
+                        tableView.findViewHolderAt(position)?.recycle()
                     }
 
                     override fun onChildViewAttachedToWindow(view: View) {}
                 })
-            }.also(v::addView)
+            }.also(tableView::addView)
         }
 
     }
@@ -249,8 +249,8 @@ class LiveGamingTableView @JvmOverloads constructor(
         return tickerFlow(doEveryMills) {
             AppViewModelFactory.getInstance().getAccountRepository().getIndexGamingRecord()
         }.flowOn(Dispatchers.IO).conflate().map { it.gamingRecordMap?.get("cglive")?.gamingRoundList }
-            .onEach { t ->
-                (videoBanner.adapter as? VideoAdapter)?.gamingRounds = t ?: emptyList()
+            .onEach { rounds ->
+                (videoBanner.adapter as? VideoAdapter)?.gamingRounds = rounds ?: emptyList()
             }.catch { throwable -> Log.d("Get Gaming Record", "Error: $throwable") }
             .flowOn(Dispatchers.Main)
     }
@@ -318,18 +318,18 @@ class LiveGamingTableView @JvmOverloads constructor(
     }
 
     /**
-     * Polls every 200 ms until the holder at c is laid out, then refreshes it on the main thread.
+     * Polls every 200 ms until the holder at position is laid out, then refreshes it on the main thread.
      * The loop ends when the holder appears, a newer call or release() cancels it, or the
      * lifecycle scope is cancelled. Without a lifecycle owner nothing happens.
      */
-    fun autoScrollTo(c: Int) {
+    fun autoScrollTo(position: Int) {
         autoScrollToJob?.cancel()
         autoScrollToJob = findLifecycleOwner(this)?.launch(Dispatchers.Default + IoDispatcher.dispatcher()) {
-            while (findViewHolderAt(c) == null) {
+            while (findViewHolderAt(position) == null) {
                 delay(200)
             }
             withContext(Dispatchers.Main) {
-                findViewHolderAt(c)?.refresh()
+                findViewHolderAt(position)?.refresh()
             }
         }
     }
