@@ -224,9 +224,9 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     " " + AppConfigManager.currency
     }
 
-    fun setCommissionData(h: UserCommissionListOutput?) {
-        commissionListOutput = h
-        val t = h?.t
+    fun setCommissionData(data: UserCommissionListOutput?) {
+        commissionListOutput = data
+        val t = data?.t
         // The deduction line is visible only when needCheck is set and checkList is non-empty.
         val hasUnfinished = t?.checkList?.isNotEmpty() == true
         binding.tvDeduction.visibility = if (t != null && t.needCheck) {
@@ -243,8 +243,8 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     "${CurrencyFormat.parseAndFormatDefault(t?.total?.unFinishValidAmount)} ${AppConfigManager.currency}"
             unFinishValidAmount = t?.total?.unFinishValidAmount
         } else {
-            val d = (h?.t?.total?.deductMoney?.toDouble() ?: 0.0)
-            val deductionValue = 0.0 - d
+            val deductMoney = (data?.t?.total?.deductMoney?.toDouble() ?: 0.0)
+            val deductionValue = 0.0 - deductMoney
             binding.tvDeduction.text = "${context.getString(R.string.deduction)} : " +
                     "${CurrencyFormat.formatNumberDefault(deductionValue)} ${AppConfigManager.currency}"
         }
@@ -268,11 +268,11 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
         updateWithdrawButtonState()
     }
 
-    fun setUserUwListOutput(f: UserUwListOutput?) {
-        f?.let {
-            uwListOutput = f
+    fun setUserUwListOutput(output: UserUwListOutput?) {
+        output?.let {
+            uwListOutput = output
             // Only e-wallet rows are shown. If rows is null, a null list is passed to the adapter.
-            val list = f.rows?.filter { it.uwType == BankManager.TYPE_EWALLET }?.let {
+            val list = output.rows?.filter { it.uwType == BankManager.TYPE_EWALLET }?.let {
                 ArrayList(it)
             }
             bankListAdapter.setType(BankManager.TYPE_EWALLET)
