@@ -5,10 +5,10 @@ package org.sytavik.wbpalmstar.uex11818.model.data
  */
 class MaxRewardI18nContentComparator(private val playItem: LiveGamePlayItemData) :
     Comparator<String> {
-    override fun compare(p0: String, p1: String): Int {
+    override fun compare(first: String, second: String): Int {
         return compareValues(
-            playItem.i18nContents.indexOf(p0),
-            playItem.i18nContents.indexOf(p1),
+            playItem.i18nContents.indexOf(first),
+            playItem.i18nContents.indexOf(second),
         )
     }
 }

@@ -4,10 +4,10 @@ package org.sytavik.wbpalmstar.uex11818.model.data
  * Orders selections by position in contents. Unknown strings get -1 and sort first.
  */
 class SelectedContentComparator(private val playItem: LiveGamePlayItemData) : Comparator<String> {
-    override fun compare(p0: String, p1: String): Int {
+    override fun compare(first: String, second: String): Int {
         return compareValues(
-            playItem.contents.indexOf(p0),
-            playItem.contents.indexOf(p1),
+            playItem.contents.indexOf(first),
+            playItem.contents.indexOf(second),
         )
     }
 }
