@@ -6,9 +6,9 @@ class SortComparator : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         // Elements must be pairs whose second value is UwTypeOutput.Data, or a ClassCastException
         // is thrown.
-        @Suppress("UNCHECKED_CAST") val p1 = o1 as Pair<*, UwTypeOutput.Data>
-        @Suppress("UNCHECKED_CAST") val p2 = o2 as Pair<*, UwTypeOutput.Data>
+        @Suppress("UNCHECKED_CAST") val firstPair = o1 as Pair<*, UwTypeOutput.Data>
+        @Suppress("UNCHECKED_CAST") val secondPair = o2 as Pair<*, UwTypeOutput.Data>
         // Ascending by sort; compareValues ranks a null sort before any value.
-        return compareValues(p1.second.sort, p2.second.sort)
+        return compareValues(firstPair.second.sort, secondPair.second.sort)
     }
 }
