@@ -182,10 +182,10 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
             contentWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skips the update when the change comes while the field is unfocused and an
                     // eye-icon toggle is still pending.
                     if (!isFocusOnEdit && motionLayout) {
@@ -193,13 +193,13 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                     }
 
                     // Strip spaces unless they are allowed, without re-triggering this watcher
-                    if (!isAllBlock && p0.toString().contains(" ")) {
+                    if (!isAllBlock && s.toString().contains(" ")) {
                         // The watcher is detached while the text is rewritten; otherwise setText
                         // would call back into onTextChanged.
                         b.motionContent.removeTextChangedListener(this)
-                        val cursorEnd = (p1 + p3).coerceAtMost(p0.toString().length)
-                        val spacesBefore = p0.toString().substring(0, cursorEnd).count { it == ' ' }
-                        b.motionContent.setText(p0.toString().replace(" ", ""))
+                        val cursorEnd = (start + count).coerceAtMost(s.toString().length)
+                        val spacesBefore = s.toString().substring(0, cursorEnd).count { it == ' ' }
+                        b.motionContent.setText(s.toString().replace(" ", ""))
                         b.motionContent.setSelection(cursorEnd - spacesBefore)
                         b.motionContent.addTextChangedListener(this)
                     }
@@ -213,7 +213,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
 
