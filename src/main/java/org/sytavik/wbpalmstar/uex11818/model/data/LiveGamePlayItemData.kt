@@ -24,13 +24,13 @@ data class LiveGamePlayItemData(
         split.forEach {
             newList += it.split(",")
         }
-        var include = false
+        var anyDropped = false
         newList.filter {
-            val it1 = it.toIntOrNull()
-            if (it1 !in 1..contents.size || it1 == null) {
-                include = true
+            val number = it.toIntOrNull()
+            if (number !in 1..contents.size || number == null) {
+                anyDropped = true
             }
-            it1 in 1..contents.size
+            number in 1..contents.size
         }.map {
             if (it.toInt() < 10 && it.length == 1) {
                 "0${it}"
@@ -43,7 +43,7 @@ data class LiveGamePlayItemData(
             selectedContentSet.clear()
             selectedContentSet.addAll(it[0])
         }
-        return include
+        return anyDropped
     }
 
     override fun equals(other: Any?): Boolean {
