@@ -160,8 +160,8 @@ class NavMoneyFragment : BaseEventFragment() {
         if (actionListener != null) {
             actionListener.onRecharge()
         } else {
-            context?.let { ctx2 ->
-                openDepositPage(ctx2)
+            context?.let { ctx ->
+                openDepositPage(ctx)
             }
         }
     }
@@ -183,8 +183,8 @@ class NavMoneyFragment : BaseEventFragment() {
         // Checks run in order: logged-out users go to login, guests get a toast, and only then is
         // thirdOpen consulted.
         if (!LoginManager.isLogin()) {
-            context?.let { ctx2 ->
-                ctx2.openLoginOrRegisterWithDefaults()
+            context?.let { ctx ->
+                ctx.openLoginOrRegisterWithDefaults()
             }
             return
         }
@@ -256,16 +256,16 @@ class NavMoneyFragment : BaseEventFragment() {
     fun onTransferClick(view: View) {
         disableBriefly(view)
 
-        context?.let { ctx2 ->
-            openRecharge(ctx2, true)
+        context?.let { ctx ->
+            openRecharge(ctx, true)
         }
     }
 
     fun onSettingsClick(view: View) {
         disableBriefly(view)
 
-        context?.let { ctx2 ->
-            openWithdraw(ctx2, true)
+        context?.let { ctx ->
+            openWithdraw(ctx, true)
         }
     }
 
@@ -274,8 +274,8 @@ class NavMoneyFragment : BaseEventFragment() {
         disableBriefly(view)
 
         if (!LoginManager.isLogin()) {
-            context?.let { ctx2 ->
-                ctx2.openLoginOrRegisterWithDefaults()
+            context?.let { ctx ->
+                ctx.openLoginOrRegisterWithDefaults()
             }
             return
         }
@@ -291,8 +291,8 @@ class NavMoneyFragment : BaseEventFragment() {
 
         if (!LoginManager.isLogin()) {
 
-            context?.let { ctx2 ->
-                ctx2.openLoginOrRegisterWithDefaults()
+            context?.let { ctx ->
+                ctx.openLoginOrRegisterWithDefaults()
             }
             return
         }
@@ -305,8 +305,8 @@ class NavMoneyFragment : BaseEventFragment() {
         disableBriefly(view)
 
         if (!LoginManager.isLogin()) {
-            context?.let { ctx2 ->
-                ctx2.openLoginOrRegisterWithDefaults()
+            context?.let { ctx ->
+                ctx.openLoginOrRegisterWithDefaults()
             }
             return
         }
@@ -319,8 +319,8 @@ class NavMoneyFragment : BaseEventFragment() {
         disableBriefly(view)
 
         if (!LoginManager.isLogin()) {
-            context?.let { ctx2 ->
-                ctx2.openLoginOrRegisterWithDefaults()
+            context?.let { ctx ->
+                ctx.openLoginOrRegisterWithDefaults()
             }
             return
         }
