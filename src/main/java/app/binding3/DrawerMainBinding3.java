@@ -209,8 +209,7 @@ public final class DrawerMainBinding3 implements ViewBinding {
                                                                         if (recyclerView != null) {
                                                                             // The same customDrawerLayout fills both the root
                                                                             // slot and the drawer slot.
-                                                                            DrawerMainBinding3 drawerMainBinding = new DrawerMainBinding3(customDrawerLayout, materialCardView, constraintLayout, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, materialCardView2, customDrawerLayout, frameLayout, frameLayout2, fragmentContainerView8, navigationView2, lockableNestedScrollView, smartRefreshLayout, recyclerView);
-                                                                            return drawerMainBinding;
+                                                                            return new DrawerMainBinding3(customDrawerLayout, materialCardView, constraintLayout, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, materialCardView2, customDrawerLayout, frameLayout, frameLayout2, fragmentContainerView8, navigationView2, lockableNestedScrollView, smartRefreshLayout, recyclerView);
                                                                         }
                                                                         i = i17;
                                                                     } else {

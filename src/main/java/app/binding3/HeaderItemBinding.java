@@ -141,8 +141,7 @@ public final class HeaderItemBinding implements ViewBinding {
                             if (subtitleText != null) {
                                 // The root is cast only after all six children are found. A root
                                 // that is not a LinearLayout throws ClassCastException.
-                                HeaderItemBinding bound = new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
-                                return bound;
+                                return new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
                             }
                         }
                     }

@@ -156,8 +156,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
                                                     // absent.
                                                     View dividerView = ViewBindings.findChildViewById(view, i12);
                                                     if (dividerView != null) {
-                                                        RefreshRecyclerBinding refreshRecyclerBinding = new RefreshRecyclerBinding((ConstraintLayout) view, imageView, linearLayout2, relativeLayout2, recyclerView, recyclerView2, space, space2, space3, space4, smartRefreshLayout, textView, dividerView);
-                                                        return refreshRecyclerBinding;
+                                                        return new RefreshRecyclerBinding((ConstraintLayout) view, imageView, linearLayout2, relativeLayout2, recyclerView, recyclerView2, space, space2, space3, space4, smartRefreshLayout, textView, dividerView);
                                                     }
                                                     i = i12;
                                                 } else {

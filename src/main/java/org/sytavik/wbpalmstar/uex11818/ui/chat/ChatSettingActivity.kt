@@ -178,8 +178,7 @@ class ChatSettingActivity : BaseMessageActivity() {
     private fun onMyFollowClick(view: View?) {
         ViewUtils.disableBriefly(binding.layoutContent)
         val intent = Intent(this, ChatMyFollowActivity::class.java)
-        val intent2 = intent.putExtra("token", token)
-        startActivity(intent2)
+        startActivity(intent.putExtra("token", token))
     }
 
     private fun onPushBetClick(view: View?) {

@@ -19,11 +19,10 @@ class AddBankCreateBinding(
     override fun invoke(
         it: ComponentActivity
     ): ViewBinding {
-        val binding = BindingUtils.createActivityBinding(
+        return BindingUtils.createActivityBinding(
             owner,
             AddBankBinding::class.java,
             mode
         )
-        return binding
     }
 }

@@ -19,11 +19,10 @@ class BankCreateBinding(
     override fun invoke(
         it: ComponentActivity
     ): ViewBinding {
-        val binding = BindingUtils.createActivityBinding(
+        return BindingUtils.createActivityBinding(
             owner,
             BankBinding::class.java,
             mode
         )
-        return binding
     }
 }

@@ -306,8 +306,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
 
   // 提款金額顯示
   private fun formatReceiveAmount(amount: Double, multiplier: Double?): String {
-    val resultString = multiplier?.let { (amount * it).formatNumber() } ?: "0.0"
-    return resultString
+    return multiplier?.let { (amount * it).formatNumber() } ?: "0.0"
   }
 
   // 填完所有的提款資料,並且點選繼續時

@@ -616,8 +616,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             value.toDouble() + 1,
             AppConfigManager.currencyDecimals
         )
-        val number2 = NumberUtils.truncateToThousands(number).toString()
-        return number2
+        return NumberUtils.truncateToThousands(number).toString()
     }
 
     // 获取手续费率
