@@ -257,11 +257,11 @@ class CustomWebActivity : BaseCustomWebActivity() {
             override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url.toString()
                 val hostUrl = HostManager.loadHostUrl().replaceFirst("^http:".toRegex(), "https:")
-                val url1 = url.replaceFirst("^http:".toRegex(), "https:")
+                val httpsUrl = url.replaceFirst("^http:".toRegex(), "https:")
                 if (webType == WebType.GAME_RULE) {
                     webView?.loadUrl(url)
                 } else
-                if (Pattern.matches("^$hostUrl.*", url1)) {
+                if (Pattern.matches("^$hostUrl.*", httpsUrl)) {
                     onBackPressed()
                 } else if (url.startsWith("http")) {
                     // 在历史记录中查找该地址
