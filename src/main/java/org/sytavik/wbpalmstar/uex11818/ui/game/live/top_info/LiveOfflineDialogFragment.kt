@@ -61,9 +61,9 @@ class LiveOfflineDialogFragment : DialogFragment() {
         // rawOffset is in milliseconds and ignores daylight saving. Integer division keeps whole
         // hours only, so 14,400,000 ms gives "GMT+4" and 19,800,000 ms gives "GMT+5".
         val timezoneOffset = TimeZone.getTimeZone(AppConfigManager.timezone()).rawOffset
-        val gmt4 = "GMT${if (timezoneOffset < 0) "-" else "+"}${Math.abs(timezoneOffset) / 60 / 60 / 1000}"
+        val gmtOffset = "GMT${if (timezoneOffset < 0) "-" else "+"}${Math.abs(timezoneOffset) / 60 / 60 / 1000}"
         // With no game time loaded, both ends of the range fall back to 0.
-        binding.countText.text = "${TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeStartTime ?: 0)} - ${TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeEndTime ?: 0)} ($gmt4" + ")"
+        binding.countText.text = "${TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeStartTime ?: 0)} - ${TimeUtil.formatRelativeTime(topInfoViewModel.getGameTime()?.t?.closeEndTime ?: 0)} ($gmtOffset" + ")"
         // Tapping the title closes the dialog and also backs out of the hosting activity.
         binding.titleText.setOnClickListener {
             dismiss()
