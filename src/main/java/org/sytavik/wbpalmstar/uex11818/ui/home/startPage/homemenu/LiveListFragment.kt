@@ -200,16 +200,14 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
         // Only moves while the target stays within 0 to itemCount - 2. The callback stores the
         // position actually reached.
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
-            val tm = binding.rvAlignLeft
-            tm.scrollToTargetPosition(++position) { position = it }
+            binding.rvAlignLeft.scrollToTargetPosition(++position) { position = it }
         }
     }
 
     private fun scrollLeft(binding: ViewHomeMenuLiveBinding) {
         val toPosition = position - 1
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
-            val tm = binding.rvAlignLeft
-            tm.scrollToTargetPosition(--position) { position = it }
+            binding.rvAlignLeft.scrollToTargetPosition(--position) { position = it }
         }
     }
 
