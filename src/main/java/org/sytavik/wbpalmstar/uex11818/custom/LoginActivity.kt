@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.custom
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.ui.register.LoginActivity2
 
@@ -43,7 +43,7 @@ open class LoginActivity: LoginActivity2() {
             detailInputF.background = shape3
 
             closeImage.setColorFilter(Color.parseColor(ClassRegistry.getCustomStyleManager().getThemeColor()))
-            nameInput.setImageResource(Dimens.logoIcon)
+            nameInput.setImageResource(DrawableRes.logoIcon)
         }
     }
 }

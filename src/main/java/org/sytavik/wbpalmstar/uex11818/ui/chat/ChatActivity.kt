@@ -46,7 +46,7 @@ import app.bet.ChatPermissionGate
 import ui.adapter.TickerAdapter
 import ui.adapter.WinInfoAdapter
 import app.theme.ClassRegistry
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import session.FollowSession
@@ -432,7 +432,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
 
         setContentView(binding.root)
 
-        window.setBackgroundDrawableResource(Dimens.chat_background)
+        window.setBackgroundDrawableResource(DrawableRes.chat_background)
 
         // The menu, listeners and chat fragment are set up before the config load. Its results
         // call into chatFragment and the bound views.

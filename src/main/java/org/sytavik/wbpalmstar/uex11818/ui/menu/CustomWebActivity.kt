@@ -25,7 +25,7 @@ import app.common.DimenUtils
 import app.common.ViewUtils
 import app.ui.util.defaultCommit
 import app.home2.HomeFragment
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
@@ -72,7 +72,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
         val view_game_list = binding.gameListView
         val currentGame = GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(gameId))
         view_game_list.setGameName(currentGame?.name)
-        view_game_list.setArrowImage(Dimens.arrowImage)
+        view_game_list.setArrowImage(DrawableRes.arrowImage)
         view_game_list.setInteractionListener(object : GameListView.InteractionListener {
             override fun onGameSelected() {
                 toggleGameListVisibility(binding)

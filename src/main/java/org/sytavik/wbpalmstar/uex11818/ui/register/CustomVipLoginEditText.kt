@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import app.common.ScreenUtils
 import app.common.ViewUtils
 import app.binding3.SearchBarBinding
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import no.ValidatedField
 
 class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle), ValidatedField {
@@ -63,14 +63,14 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
 
     private fun hidePassword() = binding.etVipEditContent.run {
         transformationMethod = PasswordTransformationMethod.getInstance()
-        binding.scanButton.setImageResource(Dimens.iconPasswordHidden)
+        binding.scanButton.setImageResource(DrawableRes.iconPasswordHidden)
         passwordHidden = true
         moveCursorToEnd()
     }
 
     private fun showPassword() = binding.etVipEditContent.run {
         transformationMethod = HideReturnsTransformationMethod.getInstance()
-        binding.scanButton.setImageResource(Dimens.iconPasswordVisible)
+        binding.scanButton.setImageResource(DrawableRes.iconPasswordVisible)
         passwordHidden = false
         moveCursorToEnd()
     }
@@ -157,17 +157,17 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
                 countText.visibility = INVISIBLE
                 mListener.onFocusChange(this@CustomVipLoginEditText, true)
                 // The focused background is applied only while the error bar is hidden.
-                if(!filterBar.isShown) resultContainer.setBackgroundResource(Dimens.bgInputFocused)
+                if(!filterBar.isShown) resultContainer.setBackgroundResource(DrawableRes.bgInputFocused)
                 resetHintStyle()
             }
             etVipEditContent.text.isNotEmpty() -> {
                 countText.visibility = INVISIBLE
-                if(!filterBar.isShown) resultContainer.setBackgroundResource(Dimens.bgInputNormal)
+                if(!filterBar.isShown) resultContainer.setBackgroundResource(DrawableRes.bgInputNormal)
                 resetHintStyle()
             }
             else -> {
                 countText.visibility = VISIBLE
-                resultContainer.setBackgroundResource(Dimens.bgInputNormal)
+                resultContainer.setBackgroundResource(DrawableRes.bgInputNormal)
                 emphasizeHintStyle()
             }
         }
@@ -339,11 +339,11 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
         when {
             errorMessage.isNotEmpty() -> {
                 filterBar.visibility = VISIBLE
-                resultContainer.setBackgroundResource(Dimens.bgInputError)
+                resultContainer.setBackgroundResource(DrawableRes.bgInputError)
             }
             else -> {
                 filterBar.visibility = INVISIBLE
-                resultContainer.setBackgroundResource(Dimens.bgInputNormal)
+                resultContainer.setBackgroundResource(DrawableRes.bgInputNormal)
             }
         }
     }

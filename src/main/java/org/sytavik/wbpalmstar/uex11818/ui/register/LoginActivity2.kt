@@ -56,7 +56,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.ui2.RichDialog
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder as Base64ImageUtils
 import app.common.AppsFlyerEvents
@@ -516,7 +516,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
         binding.editPw.run {
             disableAutoComplete()
             showPasswordToggle()
-            setIcon(Dimens.ic_password)
+            setIcon(DrawableRes.ic_password)
             setTitle(getString(StringRes.password))
             setHint(getString(StringRes.password_hint))
             setMaxLength(20)
@@ -529,7 +529,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun initPasswordField() {
         binding.editVerifyPhone.apply {
-            setIcon(Dimens.ic_phone)
+            setIcon(DrawableRes.ic_phone)
             setTitle(getString(StringRes.phone_number))
             setHint(getString(StringRes.phone_number_hint))
             setMaxLength(10)
@@ -548,7 +548,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun initOtpField() {
         binding.editVerifyPhoneOtp.apply {
-            setIcon(Dimens.ic_verification_code)
+            setIcon(DrawableRes.ic_verification_code)
             setTitle(getString(StringRes.verification_code))
             setHint(getString(StringRes.verification_code_hint))
             setMaxLength(4)
@@ -565,7 +565,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun initVerificationField() {
         binding.editVerificationCode.run {
-            setIcon(Dimens.ic_verification_code)
+            setIcon(DrawableRes.ic_verification_code)
             setTitle(getString(StringRes.verification_code))
             setMaxLength(4)
             enableCallbackErrors()
@@ -657,7 +657,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun initUsernameField() {
         binding.editId.apply {
-            setIcon(Dimens.ic_account)
+            setIcon(DrawableRes.ic_account)
             setTitle(getString(StringRes.account))
             setHint(getString(StringRes.account_hint))
             setMaxLength(16)
@@ -695,8 +695,8 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             }?.sortedBy { it.imageSort } ?: emptyList()
         )
 
-        val options = RequestOptions().placeholder(Dimens.img_banner_default)
-            .error(Dimens.img_banner_empty)
+        val options = RequestOptions().placeholder(DrawableRes.img_banner_default)
+            .error(DrawableRes.img_banner_empty)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .dontTransform()
         binding.xBanner.apply {
@@ -1049,7 +1049,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             otpDialog.dismiss()
             Log.d("LoginActivity", "otpSend: ")
             loginActivity2.binding.editVerifyPhoneOtp.startCountdown()
-            ToastUtils.showIconToast(loginActivity2, otpDialog.getString(StringRes.code_sent), Dimens.ic_toast_success)
+            ToastUtils.showIconToast(loginActivity2, otpDialog.getString(StringRes.code_sent), DrawableRes.ic_toast_success)
         }
     }
 }

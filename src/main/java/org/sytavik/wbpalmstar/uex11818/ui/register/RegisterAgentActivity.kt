@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import app.quest2.AppViewModelFactory
 import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder
@@ -164,7 +164,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initAccountField() {
 		binding.editAccount.apply {
-			icon = Dimens.icAccount
+			icon = DrawableRes.icAccount
 			title = getString(StringRes.accountTitle)
 			hint = getString(StringRes.accountHint)
 			// 設置輸入最大限制
@@ -179,7 +179,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	private fun initPasswordField() {
 		binding.editPw.apply {
 			showPasswordToggle()
-			icon = Dimens.icPassword
+			icon = DrawableRes.icPassword
 			title = getString(StringRes.pwTitle)
 			hint = getString(StringRes.pwHint)
 			// 設置輸入最大限制
@@ -193,7 +193,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	private fun initPwCheckField() {
 		binding.editPwCheck.apply {
 			showPasswordToggle()
-			icon = Dimens.icPassword
+			icon = DrawableRes.icPassword
 			title = getString(StringRes.pwCheckTitle)
 			hint = getString(StringRes.pwCheckHint)
 			// 設置輸入最大限制
@@ -207,7 +207,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	private fun initRealNameField() {
 		binding.editRealName.apply {
 			setNameMode()
-			icon = Dimens.icRealName
+			icon = DrawableRes.icRealName
 			title = getString(StringRes.realNameTitle)
 			hint = getString(StringRes.realNameHint)
 			// 設置輸入最大限制
@@ -292,7 +292,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initPhoneField() {
 		binding.editRegisterPhone.apply {
-			icon = Dimens.icPhone
+			icon = DrawableRes.icPhone
 			title = getString(StringRes.phoneTitle)
 			hint = getString(StringRes.phoneHint)
 			maxLength = if (AppConfig.getCountryTheme().equals("ph")) {
@@ -313,7 +313,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	fun initEmailField() {
 		binding.editRegisterMail.apply {
-			icon = Dimens.icMail
+			icon = DrawableRes.icMail
 			title = getString(StringRes.mailTitle)
 			hint = getString(StringRes.mailHint)
 			addEmailFormatRules(context) { binding.editRegisterMail.content }
@@ -324,7 +324,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initZaloField() {
 		binding.editRegisterZalo.apply {
-			icon = Dimens.icZalo
+			icon = DrawableRes.icZalo
 			title = getString(StringRes.zaloTitle)
 			hint = getString(StringRes.zaloHint)
 			turnCheckEmpty()
@@ -336,7 +336,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initVerifyCodeField() {
 		binding.editRegisterVerifyCode.apply {
-			icon = Dimens.icVerifyCode
+			icon = DrawableRes.icVerifyCode
 			title = getString(StringRes.verifyCodeTitle)
 			maxLength = 4
 			inputType = InputType.TYPE_CLASS_NUMBER
@@ -453,7 +453,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						if (output.success == true) {
 							Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
 							startResendCountdown()
-							toast(getString(StringRes.smsSent), Dimens.icToastSuccess, LayoutIds.toast_layout)
+							toast(getString(StringRes.smsSent), DrawableRes.icToastSuccess, LayoutIds.toast_layout)
 						} else {
 							showSendSmsError(output.errorOutput)
 						}
@@ -608,7 +608,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						}
 					}
 
-					icon = Dimens.icNegativeProfit
+					icon = DrawableRes.icNegativeProfit
 					title = getString(StringRes.negativeProfitCycleTitle)
 					setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 					addCondition({ it == -100 }, getString(StringRes.spinnerRequired))
@@ -670,7 +670,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 			setErrorMessage("")
 			setSettlementPeriodCode(-100)
 
-			icon = Dimens.icValidBet
+			icon = DrawableRes.icValidBet
 			title = getString(StringRes.validBetCycleTitle)
 			setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 			addCondition({ it == -100 }, getString(StringRes.spinnerRequired))

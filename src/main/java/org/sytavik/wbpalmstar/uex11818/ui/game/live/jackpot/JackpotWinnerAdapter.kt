@@ -10,7 +10,7 @@ import app.common.CurrencyFormat
 import databinding.ItemJackpotWinnerBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.JackpotWinnerVOs
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
@@ -74,13 +74,13 @@ class JackpotWinnerAdapter() : ListAdapter<JackpotWinnerVOs, JackpotWinnerAdapte
                 // Every branch sets a background, so a recycled holder never keeps the previous
                 // row's shape. One item gets the single style; three get top, middle and bottom.
                 if (position == 0 && itemCount == 1) {
-                    bgFrame.setBackgroundResource(Dimens.bgItemSingle)
+                    bgFrame.setBackgroundResource(DrawableRes.bgItemSingle)
                 } else if (position == 0) {
-                    bgFrame.setBackgroundResource(Dimens.bgItemTop)
+                    bgFrame.setBackgroundResource(DrawableRes.bgItemTop)
                 } else if (position == itemCount - 1) {
-                    bgFrame.setBackgroundResource(Dimens.bgItemBottom)
+                    bgFrame.setBackgroundResource(DrawableRes.bgItemBottom)
                 } else {
-                    bgFrame.setBackgroundResource(Dimens.bgItemMiddle)
+                    bgFrame.setBackgroundResource(DrawableRes.bgItemMiddle)
                 }
                 // Scaled margins below one pixel are rounded up to a single pixel.
                 val turnNumMargin = FontUtils.getScreenScale() * 4f

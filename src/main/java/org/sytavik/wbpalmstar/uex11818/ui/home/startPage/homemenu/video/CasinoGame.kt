@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video
 
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.util.Locale
 
@@ -37,8 +37,8 @@ sealed class CasinoGame(
 
 
     data object RongHoGame : CasinoGame(
-        Dimens.k0,
-        Dimens.k,
+        DrawableRes.k0,
+        DrawableRes.k,
         StringRes.G
     ) {
         /**
@@ -50,8 +50,8 @@ sealed class CasinoGame(
     }
 
     data object BaccaratGame : CasinoGame(
-        Dimens.j0,
-        Dimens.g,
+        DrawableRes.j0,
+        DrawableRes.g,
         StringRes.F
     ) {
         override fun toString(): String {
@@ -60,8 +60,8 @@ sealed class CasinoGame(
     }
 
     data object SexyBaccaratGame : CasinoGame(
-        Dimens.l0,
-        Dimens.l,
+        DrawableRes.l0,
+        DrawableRes.l,
         StringRes.J
     ) {
         override fun toString(): String {
@@ -70,8 +70,8 @@ sealed class CasinoGame(
     }
 
     data object TaiXiuGame : CasinoGame(
-        Dimens.m0,
-        Dimens.m,
+        DrawableRes.m0,
+        DrawableRes.m,
         StringRes.K
     ) {
         override fun toString(): String {
@@ -83,8 +83,8 @@ sealed class CasinoGame(
      * Reuses TaiXiuGame's titleRes and differs only in icon and name.
      */
     data object LuckyTaiXiuGame : CasinoGame(
-        Dimens.m0,
-        Dimens.i,
+        DrawableRes.m0,
+        DrawableRes.i,
         StringRes.H
     ) {
         override fun toString(): String {
@@ -93,8 +93,8 @@ sealed class CasinoGame(
     }
 
     data object XocDiaGame : CasinoGame(
-        Dimens.n0,
-        Dimens.n,
+        DrawableRes.n0,
+        DrawableRes.n,
         StringRes.L
     ) {
         override fun toString(): String {
@@ -103,8 +103,8 @@ sealed class CasinoGame(
     }
 
     data object LuckyXocDiaGame : CasinoGame(
-        Dimens.n0,
-        Dimens.j,
+        DrawableRes.n0,
+        DrawableRes.j,
         StringRes.I
     ) {
         override fun toString(): String {

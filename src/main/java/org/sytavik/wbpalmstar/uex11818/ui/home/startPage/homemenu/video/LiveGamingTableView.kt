@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.GamingRoundData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui.util.IoDispatcher
 import app.ui.util.findLifecycleOwner
@@ -149,7 +149,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                 tabMode = TabLayout.MODE_FIXED
                 tabGravity = TabLayout.GRAVITY_FILL
                 tabRippleColor = null
-                background = androidx.core.content.ContextCompat.getDrawable(context, Dimens.tab_background)
+                background = androidx.core.content.ContextCompat.getDrawable(context, DrawableRes.tab_background)
                 setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
                 setSelectedTabIndicatorHeight(dpToPx(3f))
                 tableView.addTabs(this)
