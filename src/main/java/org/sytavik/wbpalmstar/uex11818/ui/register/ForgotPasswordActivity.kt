@@ -27,7 +27,7 @@ import app.common.disableBriefly
 import app.common.hide
 import app.common.Md5Utils.md5
 import app.common.openCustomerService
-import app.ui.util.showKeyboard as scrollToField
+import app.ui.util.showKeyboard
 import app.common.show
 import app.common.ToastUtils.showIconToast
 import app.common.showResultToast
@@ -59,7 +59,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
         }
 
         override fun onContentFocused(edittext: EditText) {
-            scrollToField(this@ForgotPasswordActivity, edittext)
+            showKeyboard(this@ForgotPasswordActivity, edittext)
         }
 
         override fun onCountdownFinished() {
