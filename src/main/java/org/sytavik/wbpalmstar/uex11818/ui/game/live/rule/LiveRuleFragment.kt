@@ -154,7 +154,7 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
         // The colour key is built from the skin style, as "skinAccent" + style + "Select".
         binding.tvTitle.setTextColor("skinAccent" + SystemSettingsManager.getSkinStyle() + "Select")
         val webView = WebView(binding.root.context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             settings.javaScriptEnabled = true // 是否启用 JavaScript
             // DOM storage must be on for the V2_SKIN localStorage write in onPageStarted.
             settings.domStorageEnabled = true
