@@ -340,7 +340,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private fun runCountDown() {
         countDownHandler.removeMessages(START_COUNT_DOWN)
         if (!isCanSendCode) {
-            countDownHandler.sendEmptyMessageDelayed(START_COUNT_DOWN, DELAY_MILLIONS)
+            countDownHandler.sendEmptyMessageDelayed(START_COUNT_DOWN, DELAY_MILLIS)
         }
     }
 
@@ -692,7 +692,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DELAY_MILLIONS = 1000L
+        private const val DELAY_MILLIS = 1000L
         private const val START_COUNT_DOWN = 357
         private const val CLOSE_TIME_UN_LOCK = 358
         private const val DEFAULT_LOCK_TIME = 60
