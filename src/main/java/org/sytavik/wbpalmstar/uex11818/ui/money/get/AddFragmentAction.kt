@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentTransaction
  */
 internal class AddFragmentAction(private val fragment: Fragment) : Function1<FragmentTransaction, Unit> {
     override fun invoke(transaction: FragmentTransaction) {
-        add(transaction)
+        show(transaction)
     }
 
-    fun add(transaction: FragmentTransaction) {
+    fun show(transaction: FragmentTransaction) {
         transaction.show(this.fragment)
     }
 }
