@@ -11,10 +11,10 @@ internal class ReplaceFragmentAction(
     private val containerId: Int, private val fragment: Fragment, private val tag: String
 ) : Function1<FragmentTransaction, Unit> {
     override fun invoke(transaction: FragmentTransaction) {
-        replaceWith(transaction)
+        add(transaction)
     }
 
-    fun replaceWith(transaction: FragmentTransaction) {
+    fun add(transaction: FragmentTransaction) {
         transaction.add(containerId, fragment, tag)
     }
 }
