@@ -18,10 +18,10 @@ class UwTypeSortComparator : Comparator<Any> {
         pair1: Any,
         pair2: Any
     ): Int {
-        val date1 = pair1 as Pair<*, *>
-        val value1 = date1.second as UwTypeOutput.Data
-        val date2 = pair2 as Pair<*, *>
-        val value2 = date2.second as UwTypeOutput.Data
+        val entry1 = pair1 as Pair<*, *>
+        val value1 = entry1.second as UwTypeOutput.Data
+        val entry2 = pair2 as Pair<*, *>
+        val value2 = entry2.second as UwTypeOutput.Data
         return compareValues(value1.sort, value2.sort)
     }
 }
