@@ -12,7 +12,7 @@ class ViewModelCreator(
      * The argument is ignored; the provider always works on the captured owner, not on the one
      * passed in.
      */
-    override fun invoke(vm: ComponentActivity): ViewModel {
+    override fun invoke(activity: ComponentActivity): ViewModel {
         return ViewModelProvider(owner, factory).get(DepositViewModel::class.java)
     }
 }
