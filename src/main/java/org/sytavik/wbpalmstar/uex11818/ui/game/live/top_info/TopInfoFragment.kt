@@ -163,12 +163,12 @@ class TopInfoFragment : BaseFragment() {
         topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner) { state ->
             if (state is LotteryViewModel.TurnState.Turn) {
                 binding.tvNowTurn.text = state.turn
-                val res = topInfoViewModel.gameTime?.t
+                val gameTime = topInfoViewModel.gameTime?.t
                 // The offline dialog appears only while the current time is strictly between
                 // closeStartTime and closeEndTime, and is checked each time a turn arrives.
-                if (res != null && res.closeStartTime != null && res.closeEndTime != null) {
+                if (gameTime != null && gameTime.closeStartTime != null && gameTime.closeEndTime != null) {
                     val time = System.currentTimeMillis()
-                    if ((res.closeStartTime ?: 0L) < time && (res.closeEndTime
+                    if ((gameTime.closeStartTime ?: 0L) < time && (gameTime.closeEndTime
                             ?: 0L) > time
                     ) {
                         if (!topInfoDialog.isAdded) {
