@@ -770,13 +770,13 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
         binding.loginText.setOnClickListener {
             ViewUtils.disableBriefly(it)
-            var model = REGISTER_MODE
+            var mode = REGISTER_MODE
             when (loginMode) {
                 REGISTER_MODE -> {
-                    model = LOGIN_MODE
+                    mode = LOGIN_MODE
                 }
             }
-            setLoginMode(model)
+            setLoginMode(mode)
         }
 
         binding.forgotPasswordText.setOnClickListener {
