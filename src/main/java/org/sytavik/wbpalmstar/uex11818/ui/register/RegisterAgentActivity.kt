@@ -372,9 +372,9 @@ class RegisterAgentActivity : BaseEventActivity() {
 				submitRegister()
 			}
 		} else if (view is EditText) {
-			view.setOnKeyListener { _, i: Int, keyEvent: KeyEvent ->
+			view.setOnKeyListener { _, keyCode: Int, keyEvent: KeyEvent ->
 				if (keyEvent.action == KeyEvent.ACTION_UP) {
-					if (i == KeyEvent.KEYCODE_ENTER) {
+					if (keyCode == KeyEvent.KEYCODE_ENTER) {
 						submitRegister()
 					}
 				}
