@@ -126,11 +126,11 @@ class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: 
 
                 }
             }.also { contentWatcher = it })
-            setOnKeyListener { _, i, keyEvent ->
-                Log.d("CustomVipLoginEditText", "KEYCODE -> $i")
+            setOnKeyListener { _, keyCode, keyEvent ->
+                Log.d("CustomVipLoginEditText", "KEYCODE -> $keyCode")
                 when(keyEvent.action) {
                     KeyEvent.ACTION_UP -> {
-                        when(i) {
+                        when(keyCode) {
                             KeyEvent.KEYCODE_ENTER -> {
                                 enterKeyEvent.invoke()
                             }
