@@ -47,12 +47,12 @@ data class LiveGameSubPlayData constructor(
                 // Maps each i18n label back to its raw content by shared index, so contents and
                 // i18nContents must line up. A label missing from i18nContents gives index -1 and
                 // throws.
-                it.selectedI18nContentSet.filter { m ->
-                    it.findMaxReward(it.contents[it.i18nContents.indexOf(m)]) > 0
+                it.selectedI18nContentSet.filter { label ->
+                    it.findMaxReward(it.contents[it.i18nContents.indexOf(label)]) > 0
                 }.sortedWith(MaxRewardI18nContentComparator(it))
             } else {
-                it.selectedContentSet.filter { m ->
-                    it.findMaxReward(m) > 0
+                it.selectedContentSet.filter { content ->
+                    it.findMaxReward(content) > 0
                 }.sortedWith(MaxRewardContentComparator(it))
             }.joinToString(if (playCode == "JPP") "," else "/")
             if (maxRewardContent.isNotBlank()) {
