@@ -84,9 +84,9 @@ class ChatSettingActivity : BaseMessageActivity() {
                 // A fragment already registered under this tag is reused, so a recreated activity
                 // does not add a second HomeFragment.
                 if (fragment is HomeFragment) {
-                    fragment.also { f ->
-                        defaultCommit(fm, f, fragmentTag, false, null) {
-                            show(f)
+                    fragment.also { homeFragment ->
+                        defaultCommit(fm, homeFragment, fragmentTag, false, null) {
+                            show(homeFragment)
                         }
                     }
                 } else {
