@@ -68,9 +68,9 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
                 adapter?.notifyDataSetChanged()
             }
             liveGameViewModel.playRefreshFlow.launchFlowWhenStarted(this@PlayFragment) {
-                val betViewModel = liveGameViewModel.uiState.value
+                val uiState = liveGameViewModel.uiState.value
                 // A null uiState or a false error flag skips the whole refresh.
-                if (betViewModel?.error == true) {
+                if (uiState?.error == true) {
                     liveGameViewModel.run {
                         groupOdds.isVisible = currentPlayView?.showOdds == true
                         // Falls back to "0" when any level of the first sub play, first item or
