@@ -66,8 +66,8 @@ class MultipleSlotBallView @JvmOverloads constructor(
             if (margin > 0f && margin < 1f) {
                 margin = 1f
             }
-            val itemLeft_ = MathUtils.floatToInt(margin)
-            layoutParams.setMargins(itemLeft_, 0, 0, 0)
+            val leftMargin = MathUtils.floatToInt(margin)
+            layoutParams.setMargins(leftMargin, 0, 0, 0)
         }
 
         rollingNumberView.layoutParams = layoutParams
@@ -95,8 +95,8 @@ class MultipleSlotBallView @JvmOverloads constructor(
         this.animStop = animStop
     }
 
-    fun setMaxNum(mMaxNum: Int) {
-        maxNum = mMaxNum
+    fun setMaxNum(value: Int) {
+        maxNum = value
     }
 
     /**
@@ -113,12 +113,12 @@ class MultipleSlotBallView @JvmOverloads constructor(
         )
     }
 
-    fun setTextColor(rid: Int) {
-        textColor = rid
+    fun setTextColor(color: Int) {
+        textColor = color
     }
 
-    fun setVelocity(mVelocity: Long) {
-        velocity = mVelocity
+    fun setVelocity(value: Long) {
+        velocity = value
     }
 
     /**
