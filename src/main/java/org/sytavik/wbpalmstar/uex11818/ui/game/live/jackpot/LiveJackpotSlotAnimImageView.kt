@@ -86,12 +86,12 @@ class LiveJackpotSlotAnimImageView @JvmOverloads constructor(
         animJob = findLifecycleScope(this)?.launch(IoDispatcher.get()) {
             // Past maxNumber the upper slots wrap to 2 and 1, not to minNumber: at 100 with
             // maxNumber 100 they show 2, 1 and 100.
-            val numberFour = (if (currentNumber + 2 <= maxNumber) currentNumber + 2 else 2).toString()
+            val numberThree = (if (currentNumber + 2 <= maxNumber) currentNumber + 2 else 2).toString()
             val numberTwo =
                 (if (currentNumber + 1 <= maxNumber) currentNumber + 1 else 1).toString()
             val numberOne = currentNumber.toString()
 
-            setDigitImage(binding.viewSlotUp, if (fillWithZero) padWithZeros(numberFour) else numberFour)
+            setDigitImage(binding.viewSlotUp, if (fillWithZero) padWithZeros(numberThree) else numberThree)
             setDigitImage(binding.viewSlotMiddle, if (fillWithZero) padWithZeros(numberTwo) else numberTwo)
             setDigitImage(binding.viewSlotDown, if (fillWithZero) padWithZeros(numberOne) else numberOne)
 
