@@ -239,7 +239,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.panel;
 
-      View panel = (View) ViewBindings.findChildViewById(rootView, id);
+      View panel = ViewBindings.findChildViewById(rootView, id);
 
       if (panel == null) {
 
@@ -250,7 +250,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.indicator;
 
-      View indicator = (View) ViewBindings.findChildViewById(rootView, id);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
 
       if (indicator == null) {
 
@@ -261,7 +261,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.dot1;
 
-      View dot1 = (View) ViewBindings.findChildViewById(rootView, id);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
 
       if (dot1 == null) {
 
@@ -272,7 +272,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.dot2;
 
-      View dot2 = (View) ViewBindings.findChildViewById(rootView, id);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
 
       if (dot2 == null) {
 
@@ -283,7 +283,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.dot3;
 
-      View dot3 = (View) ViewBindings.findChildViewById(rootView, id);
+      View dot3 = ViewBindings.findChildViewById(rootView, id);
 
       if (dot3 == null) {
 
@@ -294,7 +294,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
 
       id = R.id.dot4;
 
-      View dot4 = (View) ViewBindings.findChildViewById(rootView, id);
+      View dot4 = ViewBindings.findChildViewById(rootView, id);
 
       if (dot4 == null) {
 
