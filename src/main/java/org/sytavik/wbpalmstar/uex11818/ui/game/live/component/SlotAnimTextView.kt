@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.binding3.QuadTextBinding
 import app.font.FontLoader
-import kotlin.random.Random as RandomSource
+import kotlin.random.Random
 import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
-import skin.support.widget.SkinCompatBackgroundHelper as StyleHelper
-import skin.support.widget.SkinCompatSupportable as StyleableView
+import skin.support.widget.SkinCompatBackgroundHelper
+import skin.support.widget.SkinCompatSupportable
 import app.ui.util.IoDispatcher
 import app.ui.util.ViewLayoutHelper
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 
 class SlotAnimTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), StyleableView {
+) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val styleHelper: StyleHelper = StyleHelper(this)
+    private val styleHelper: SkinCompatBackgroundHelper = SkinCompatBackgroundHelper(this)
     private val binding: QuadTextBinding = QuadTextBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -153,7 +153,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         binding.viewSlotMiddle.translationY = binding.viewSlotText.height * 0.75f
         binding.viewSlotDown.translationY = binding.viewSlotText.height * 1.5f
 
-        currentNumber = RandomSource.nextInt(minNumber, maxNumber)
+        currentNumber = Random.nextInt(minNumber, maxNumber)
         job?.cancel()
         startScrolling()
     }
