@@ -18,7 +18,7 @@ import app.viewbinding2.BindingUtils
 
 import app.ui2.RichDialog
 
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.DimenUtils
@@ -280,7 +280,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         dialog.setNegativeText(null)
         dialog.setPositiveClickListener {
             dialog.dismiss()
-            LoginNavigator.navigateToMain(this, NavPage.Main.Home())
+            PopupManager.navigateToMain(this, NavPage.Main.Home())
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -293,7 +293,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
     }
 
     override fun finishPage() {
-        LoginNavigator.finishWithFadeOut(this)
+        PopupManager.finishWithFadeOut(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
