@@ -24,7 +24,7 @@ import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.display.screenScale
-import app.quest2.GameBetViewModel as LiveEvents
+import app.quest2.GameBetViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -67,11 +67,11 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
         binding.root.setOnClickListener { onPlaceholderClick(it) }
         liveGameViewModel.playViewFlow.launchWhen(this) {
             when (it) {
-                LiveEvents.PlayEvent.Reset -> {
+                GameBetViewModel.PlayEvent.Reset -> {
                     refreshRule()
                 }
 
-                is LiveEvents.PlayEvent.Show -> {}
+                is GameBetViewModel.PlayEvent.Show -> {}
             }
         }
     }
