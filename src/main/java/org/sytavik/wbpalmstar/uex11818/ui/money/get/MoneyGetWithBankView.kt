@@ -18,7 +18,7 @@ import app.common.ClickableTextUtil
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.Md5Utils
-import app.common.NumberUtils2 as NumberUtils
+import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.isPositiveNumber
@@ -145,7 +145,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         findLifecycleOwner(binding.tvRateHint)?.launch {
             val amount = formatted?.takeIf { it.isNotBlank() }?.filter { it != ',' }?.toDouble() ?: 0.0
             val percent = UserDataManager.withdrawRate?.let { formatPercent(it) }.toString().replace("%", "")
-            val fee = NumberUtils.multiplyWithRounding(
+            val fee = NumberUtils2.multiplyWithRounding(
                 amount.toString(),
                 UserDataManager.withdrawRate.toString(),
                 AppConfigManager.currencyDecimals,
@@ -170,7 +170,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         binding.tvRateHint.visibility = if (UserDataManager.withdrawRate != 0.0) VISIBLE else GONE
         binding.tvRateHint.text =
             context.getString(StringRes.rateHintFormat, percentString) +
-                    CurrencyFormat.parseAndFormatDefault(NumberUtils.formatNumberObject(0)) + " " +
+                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatNumberObject(0)) + " " +
                     AppConfigManager.currency
     }
 
@@ -212,7 +212,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     }
 
     private fun getAmountThatCanBeWithdrawn(): String {
-        return NumberUtils.divideToBigDecimal(
+        return NumberUtils2.divideToBigDecimal(
             UserDataManager.money,
             1 + (UserDataManager.withdrawRate ?: return binding.editGetAmount.text.toString()),
             AppConfigManager.currencyDecimals
@@ -225,26 +225,26 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         try {
             val formatted = if (AppConfigManager.currencyDecimals > 0) {
                 CurrencyFormat.formatNumberDefault(
-                    NumberUtils.noCommaMoneyFormat(getCleanAmountText(binding.editGetAmount)).toDoubleOrNull() ?: 0
+                    NumberUtils2.noCommaMoneyFormat(getCleanAmountText(binding.editGetAmount)).toDoubleOrNull() ?: 0
                 )
             } else {
                 CurrencyFormat.formatNumberDefault(
-                    NumberUtils.noCommaMoneyFormat(getCleanAmountText(binding.editGetAmount)).toLongOrNull() ?: 0L
+                    NumberUtils2.noCommaMoneyFormat(getCleanAmountText(binding.editGetAmount)).toLongOrNull() ?: 0L
                 )
             }
 
-            val totalMoney = NumberUtils.noCommaMoneyFormat(formatted)
-            val fee = NumberUtils.multiplyRoundDown(totalMoney, UserDataManager.withdrawRate.toString(), AppConfigManager.currencyDecimals)
+            val totalMoney = NumberUtils2.noCommaMoneyFormat(formatted)
+            val fee = NumberUtils2.multiplyRoundDown(totalMoney, UserDataManager.withdrawRate.toString(), AppConfigManager.currencyDecimals)
             val percent = UserDataManager.withdrawRate?.let { formatPercent(it) }.toString()
             // Amount plus fee is what leaves the balance.
-            val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, AppConfigManager.currencyDecimals)
-            val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, AppConfigManager.currencyDecimals)
-            val remainder = NumberUtils.remainder2(
-                NumberUtils.noCommaMoneyFormat(formatted),
+            val totalDeduct = NumberUtils2.addRoundDown(NumberUtils2.noCommaMoneyFormat(formatted), fee, AppConfigManager.currencyDecimals)
+            val actualMoney = NumberUtils2.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, AppConfigManager.currencyDecimals)
+            val remainder = NumberUtils2.remainder2(
+                NumberUtils2.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
                 0
             )
-            val isBalanceEnough = NumberUtils.isGreaterOrEqual(UserDataManager.money.toString(), totalDeduct)
+            val isBalanceEnough = NumberUtils2.isGreaterOrEqual(UserDataManager.money.toString(), totalDeduct)
 
             when {
                 binding.editGetAmount.text.toString().isBlank() -> {
@@ -402,11 +402,11 @@ class MoneyGetWithBankView @JvmOverloads constructor(
     private fun buildRateHint(percent: String, fee: String): String {
         return if (fee == CurrencyFormat.parseAndFormatDefault("0")) {
             context.getString(StringRes.rateHintFormat, percent) +
-                    CurrencyFormat.parseAndFormatDefault(NumberUtils.formatNumberObject(0)) + " " +
+                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatNumberObject(0)) + " " +
                     AppConfigManager.currency
         } else {
             context.getString(StringRes.rateHintFormat, percent) + "-" +
-                    CurrencyFormat.parseAndFormatDefault(NumberUtils.abs(fee)) + " " +
+                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.abs(fee)) + " " +
                     AppConfigManager.currency
         }
     }
@@ -445,7 +445,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         if (binding.editGetAmount.text.toString().isEmpty()) {
             binding.tvRateHint.text =
                 context.getString(StringRes.rateHintFormat, percentString) +
-                        CurrencyFormat.parseAndFormatDefault(NumberUtils.formatNumberObject(0)) + " " +
+                        CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatNumberObject(0)) + " " +
                         AppConfigManager.currency
         }
     }
