@@ -47,7 +47,6 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import app.quest2.AppViewModelFactory
-import app.quest2.GameBetViewModel as BaseGameViewModel
 import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavLiveGameBinding
 import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment
@@ -195,7 +194,7 @@ class NavLiveGameActivity : BaseGameActivity() {
             }
         }
         liveGameViewModel.playViewFlow.collectOn(this) { event ->
-            if (event is BaseGameViewModel.PlayEvent.Show) {
+            if (event is GameBetViewModel.PlayEvent.Show) {
                 binding.containerGameRule.visibility = if (event.isShow) View.VISIBLE else View.GONE
             }
         }
