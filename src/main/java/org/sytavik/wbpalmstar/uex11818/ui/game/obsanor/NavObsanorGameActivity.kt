@@ -42,7 +42,6 @@ import game.countdown.ObsanorTopInfoFragment
 import app.bet.GameCategories
 import app.binding3.MainDrawerBinding3
 import app.quest2.AppViewModelFactory
-import app.quest2.GameBetViewModel as BaseGameViewModel
 import app.quest2.GameBetViewModel
 import app.quest2.LotteryViewModel
 import app.home2.HomeFragment
@@ -75,17 +74,17 @@ class NavObsanorGameActivity : BaseGameActivity() {
     /** Resets the parts of the screen that do not belong to the new status. */
     private fun applyGameStatus(
         binding: MainDrawerBinding3,
-        status: BaseGameViewModel.NavEvent
+        status: GameBetViewModel.NavEvent
     ) {
-        if (status != BaseGameViewModel.NavEvent.GameLobby) {
+        if (status != GameBetViewModel.NavEvent.GameLobby) {
             setLobbyVisibility(binding, false)
         }
 
-        if (status != BaseGameViewModel.NavEvent.SideMenu) {
+        if (status != GameBetViewModel.NavEvent.SideMenu) {
             binding.drawerLayout.closeDrawers()
         }
 
-        if (status != BaseGameViewModel.NavEvent.LotteryHistory) {
+        if (status != GameBetViewModel.NavEvent.LotteryHistory) {
             // LotteryHistory turns nested scrolling off, so every other status turns it back on
             // here.
             binding.scrollView.isNestedScrollingEnabled = true
@@ -193,7 +192,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
 
     private fun observeRuleVisibility(binding: MainDrawerBinding3) {
         obsanorGameViewModel.playViewFlow.collectWithLifecycle(this) { event ->
-            if (event is BaseGameViewModel.PlayEvent.Show) {
+            if (event is GameBetViewModel.PlayEvent.Show) {
                 binding.containerGameRule.visibility = if (event.isShow) View.VISIBLE else View.GONE
             }
         }
@@ -204,11 +203,11 @@ class NavObsanorGameActivity : BaseGameActivity() {
             applyGameStatus(binding, status)
             // applyGameStatus runs first, so each branch below starts with the other panels
             // already reset.
-            if (status == BaseGameViewModel.NavEvent.GameLobby) {
+            if (status == GameBetViewModel.NavEvent.GameLobby) {
                 // Give the previous panel time to close before the lobby opens
                 if (binding.containerGameLobby.visibility != View.VISIBLE &&
                     obsanorGameViewModel.status != status &&
-                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
+                    obsanorGameViewModel.status != GameBetViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
@@ -217,7 +216,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 // visible, and shows it otherwise.
                 setLobbyVisibility(binding, binding.containerGameLobby.visibility != View.VISIBLE)
                 obsanorGameViewModel.status = status
-            } else if (status == BaseGameViewModel.NavEvent.SideMenu) {
+            } else if (status == GameBetViewModel.NavEvent.SideMenu) {
                 val navigationView = this@NavObsanorGameActivity.binding.navigationView
                 // SideMenu also works as a toggle. If the drawer is already open, it closes the
                 // drawer and stops there, but lastStatus is still recorded.
@@ -227,7 +226,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                     return@collectWithLifecycle
                 }
                 if (obsanorGameViewModel.status != status &&
-                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
+                    obsanorGameViewModel.status != GameBetViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
@@ -235,7 +234,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(navigationView)
                 obsanorGameViewModel.status = status
-            } else if (status == BaseGameViewModel.NavEvent.LotteryHistory) {
+            } else if (status == GameBetViewModel.NavEvent.LotteryHistory) {
                 // History mode scrolls the page to the top and stops nested scrolling. It also
                 // gives the record container a white background, which every other status sets
                 // back to transparent.
@@ -316,14 +315,14 @@ class NavObsanorGameActivity : BaseGameActivity() {
         // A visible lobby is closed by moving to Idle, because applyGameStatus hides the lobby for
         // any status other than GameLobby.
         if (binding.containerGameLobby.visibility == View.VISIBLE) {
-            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
+            obsanorGameViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll)
         } else {
-            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.GameLobby)
+            obsanorGameViewModel.emitStatus(GameBetViewModel.NavEvent.GameLobby)
         }
     }
 
     private fun onLobbyClosed() {
-        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.SideMenu)
+        obsanorGameViewModel.emitStatus(GameBetViewModel.NavEvent.SideMenu)
     }
 
     private fun onBetTouch(): Boolean {
@@ -502,7 +501,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
      */
     override fun onPause() {
         super.onPause()
-        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
+        obsanorGameViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll)
     }
 
     /**
@@ -511,7 +510,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
      */
     override fun onResume() {
         super.onResume()
-        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
+        obsanorGameViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll)
     }
 
     /**
