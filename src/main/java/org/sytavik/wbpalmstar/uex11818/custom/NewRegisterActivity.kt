@@ -70,13 +70,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.LoginRegisterUIConfig
-import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
@@ -169,7 +167,7 @@ open class NewRegisterActivity : LoginActivity2() {
     private val normalInputs = mutableListOf<NewCustomRegisterEditText>()
     private val fastInputs   = mutableListOf<NewCustomRegisterEditText>()
 
-    private val userViewModel: UserViewModel by viewModel(ViewModelFactory.getInstance())
+    private val userViewModel: AccountViewModel by viewModel(ViewModelFactory.getInstance())
     private val captchaViewModel: CaptchaViewModel by viewModel(ViewModelFactory.getInstance())
     private val agentInfo = AppConfigManager.getAgentInfo()
 
@@ -1429,7 +1427,7 @@ open class NewRegisterActivity : LoginActivity2() {
         val bundle = bundleOf()
         bundle.putString("phone", binding.editFastRegisterPhone.content.trim())
         fragment.arguments = bundle
-        val dialog = fragment as BaseOtpVerifyDialog
+        val dialog = fragment as PhoneDialogFragment
         dialog.loadingDialog = object : PhoneDialogFragment.ResultCallback {
             override fun onFailure() {
                 dialog.dismiss()
