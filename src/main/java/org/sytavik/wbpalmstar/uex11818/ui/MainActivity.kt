@@ -36,7 +36,7 @@ import app.ui.util.launchWhen
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import app.quest2.HomeViewModel as HomeViewModelV2
 
 class MainActivity : MainActivity2() {
@@ -63,9 +63,9 @@ class MainActivity : MainActivity2() {
      * The view model is scoped to this activity through the shared factory, so it outlives
      * configuration changes.
      */
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty {
-            ViewModelProvider(this, factory).get(HomeViewModel::class.java)
+            ViewModelProvider(this, factory).get(IndexViewModel::class.java)
         }
     }
 
@@ -198,7 +198,7 @@ class MainActivity : MainActivity2() {
         }
 
         homeViewModel.refreshState.launchWhen(this) { state ->
-            if (state == HomeViewModel.RefreshState.Active) {
+            if (state == IndexViewModel.RefreshState.Active) {
                 homeViewModel.updateRefreshState(false)
                 onUserLoggedIn()
             }

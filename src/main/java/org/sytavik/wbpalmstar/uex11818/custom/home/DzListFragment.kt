@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
@@ -39,8 +39,8 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
      * These view models are scoped to the activity, so other fragments of the same activity share
      * these instances.
      */
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java] }
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java] }
     }
     private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java] }

@@ -17,7 +17,7 @@ import app.ui.grid.DividerDecoration
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
@@ -40,7 +40,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
     private val homeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(IndexViewModel::class.java)
     }
     override val binding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, ViewHomeMenuLiveBinding::class.java, null, false, BindingMode.INFLATE)

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.skin.SkinBaseFragment
@@ -42,8 +42,8 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
      * Scoped to the activity, so this state is shared with any other fragment of the same activity
      * using the same factory.
      */
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentProperty { ViewModelProvider(requireActivity(), factory).get(HomeViewModel::class.java) }
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentProperty { ViewModelProvider(requireActivity(), factory).get(IndexViewModel::class.java) }
     }
     private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentProperty { ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java) }

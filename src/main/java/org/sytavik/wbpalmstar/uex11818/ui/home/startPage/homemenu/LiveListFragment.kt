@@ -32,14 +32,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
 
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[HomeViewModel::class.java]
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[IndexViewModel::class.java]
     }
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[HomeMenuViewModel::class.java]
