@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietn
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.SignalViewModel as GameBetViewModel
+import app.quest2.SignalViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetOverlayDialog
@@ -68,8 +68,8 @@ class NavVietnamGameActivity : BaseGameActivity() {
     private val topInfoViewModel: TopInfoViewModel by LazyActivityProperty {
         ViewModelProvider(this, AppViewModelFactory.getInstance())[TopInfoViewModel::class.java]
     }
-    private val gameBetViewModel: GameBetViewModel by LazyActivityProperty {
-        ViewModelProvider(this, AppViewModelFactory.getInstance())[GameBetViewModel::class.java]
+    private val gameBetViewModel: SignalViewModel by LazyActivityProperty {
+        ViewModelProvider(this, AppViewModelFactory.getInstance())[SignalViewModel::class.java]
     }
     private val betPageViewModel: GameVietnamBetPageViewModel by LazyActivityProperty {
         ViewModelProvider(this, AppViewModelFactory.getInstance())[GameVietnamBetPageViewModel::class.java]
