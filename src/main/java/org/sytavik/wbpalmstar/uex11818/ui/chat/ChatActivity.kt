@@ -59,7 +59,7 @@ import app.common.gone
 import app.common.visible
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 /**
  * Public chat room screen. It shows loading or content as ChatStateEvents arrive, opens private
@@ -94,8 +94,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
     val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { ViewModelProvider(this, factory).get(ChatViewModel::class.java) }
     }
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { ViewModelProvider(this, factory).get(FinanceViewModel::class.java) }
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ActivityBindingProperty { ViewModelProvider(this, factory).get(DepositViewModel::class.java) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

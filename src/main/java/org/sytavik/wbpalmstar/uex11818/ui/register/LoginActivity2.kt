@@ -78,7 +78,7 @@ import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.CaptchaViewModel
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.quest2.AppViewModelFactory as ViewModelFactory
 
@@ -95,8 +95,8 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     private val userViewModel: UserViewModel by ViewModelFactory.getInstance().let { factory ->
         ActivityProperty { ViewModelProvider(this, factory)[UserViewModel::class.java] }
     }
-    private val financeViewModel: FinanceViewModel by ViewModelFactory.getInstance().let { factory ->
-        ActivityProperty { ViewModelProvider(this, factory)[FinanceViewModel::class.java] }
+    private val financeViewModel: DepositViewModel by ViewModelFactory.getInstance().let { factory ->
+        ActivityProperty { ViewModelProvider(this, factory)[DepositViewModel::class.java] }
     }
     private val captchaViewModel: CaptchaViewModel by ViewModelFactory.getInstance().let { factory ->
         ActivityProperty { ViewModelProvider(this, factory)[CaptchaViewModel::class.java] }
