@@ -11,7 +11,7 @@ import androidx.lifecycle.withStarted
 import app.common.PopupManager
 import app.quest2.AppViewModelFactory
 import app.quest2.FavoriteViewModel
-import app.quest2.NoticeViewModel as MessageViewModel
+import app.quest2.NoticeViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.appCoroutineContext
@@ -58,8 +58,8 @@ abstract class MainActivity2 : BaseMainActivity() {
         ActivityBindingProperty { ViewModelProvider(this, factory)[VipViewModel::class.java] }
     }
 
-    val messageViewModel: MessageViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { ViewModelProvider(this, factory)[MessageViewModel::class.java] }
+    val messageViewModel: NoticeViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ActivityBindingProperty { ViewModelProvider(this, factory)[NoticeViewModel::class.java] }
     }
 
     /**
