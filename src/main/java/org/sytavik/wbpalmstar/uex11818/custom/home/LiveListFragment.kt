@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.banner.GameBannerAdapter4 as GameBannerAdapter
+import app.home.banner.GameBannerAdapter4
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.common.DpConverter
 import app.viewbinding.FragmentBindingProperty
@@ -57,7 +57,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
     // 布局管理器
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     // 适配器
-    private val adapter = GameBannerAdapter()
+    private val adapter = GameBannerAdapter4()
 
     // 辅助类
     private val snapHelper = GridSnapHelper()
