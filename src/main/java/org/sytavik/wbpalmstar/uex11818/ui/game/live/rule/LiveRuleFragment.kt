@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.display.screenScale
@@ -47,7 +47,7 @@ import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
+class LiveRuleFragment : BaseBindingDialogFragment<FragmentLiveRuleBinding>() {
     override val binding: FragmentLiveRuleBinding by FragmentBindingProperty {
         BindingUtils.createBinding(this, FragmentLiveRuleBinding::class.java, null, false, BindingMode.INFLATE)
     }
