@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider
 import android.widget.RelativeLayout
 import app.ui.util.setHeight
 import app.ui.util.updateMargins
-import app.theme.AppConfig as AppearanceManager
+import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import kotlin.math.roundToInt
 import eightbitlab.com.blurview.RenderEffectBlur
@@ -47,7 +47,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
 
     fun setupMaintainOverlay(rootView: ViewGroup) {
         // The blur overlay applies only when a maintain tag was shown and the style is not DAY.
-        if (maintainTag === null || AppearanceManager.appearanceStyle == AppearanceStyle.DAY) {
+        if (maintainTag === null || AppConfig.appearanceStyle == AppearanceStyle.DAY) {
             return
         }
         maintainTag?.let {
@@ -80,7 +80,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
     }
 
     private fun getOfficialApprovalTag(): View {
-        return when (AppearanceManager.appearanceStyle) {
+        return when (AppConfig.appearanceStyle) {
             AppearanceStyle.DAY -> {
                 TextViewBinding.inflate(LayoutInflater.from(context), null, false).root
             }
@@ -116,7 +116,7 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
         // The layout is inflated against this view without attaching it, so its root layout
         // attributes become RelativeLayout params that the overlay can then center.
         return LayoutInflater.from(context).inflate(
-            when (AppearanceManager.appearanceStyle) {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     LayoutIds.maintain_state_tag_day
                 }
