@@ -29,7 +29,7 @@ import app.common.Md5Utils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.quest2.AccountViewModel as UserViewModel
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
 import no.addCodeLengthRules
@@ -58,7 +58,7 @@ open class VipLoginActivity : BaseEventActivity() {
     private var mLoginInputError: Boolean = false
     private val mEditTexts = mutableListOf<CustomVipLoginEditText>()
 
-    private val userViewModel: UserViewModel by AppViewModels.getInstance().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory).get(UserViewModel::class.java)
         }

@@ -22,7 +22,7 @@ import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty as FragmentLazyProperty
 import game.status.getNavGameStatus
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.common.DpConverter
@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
 
     // 工厂在创建时获取，ViewModel 作用域为宿主 Activity
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModels.getInstance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentLazyProperty {
             // Scoped to the activity, so a category selected here is shared with other fragments
             // of that activity.
