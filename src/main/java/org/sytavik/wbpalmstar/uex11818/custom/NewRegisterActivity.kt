@@ -10,7 +10,7 @@ import app.common.ToastUtils
 import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
-import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
@@ -148,7 +148,7 @@ open class NewRegisterActivity : LoginActivity2() {
                 Log.d("RegisterNewActivity", "otpSend: ")
                 binding.otpInput.startTimer()
                 // Plain this here would be the listener, so the activity is named explicitly.
-                ToastUtils.showIconToast(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), ImagePlaceholders.toastIcon)
+                ToastUtils.showIconToast(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), DrawableRes.toastIcon)
             }
         }
 

@@ -25,7 +25,7 @@ import app.common.ViewVisibilityUtils
 import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.id as MotionIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
@@ -160,7 +160,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         b.headerLayout.setOnClickListener { moveToFocusable() }
         Log.d(TAG, "initView: mIsSkinColorOpen: $mIsSkinColorOpen")
         b.headerLayout.setBackgroundResource(
-            if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+            if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
         )
 
         b.motionContent.apply {
@@ -285,7 +285,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 )
             )
             setBackgroundResource(
-                if (isEnable) ImagePlaceholders.endButtonEnabledBackground else ImagePlaceholders.endButtonDisabledBackground
+                if (isEnable) DrawableRes.endButtonEnabledBackground else DrawableRes.endButtonDisabledBackground
             )
         }
     }
@@ -327,7 +327,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     fun hidePassword(binding: SearchBarBinding) {
         binding.motionContent.transformationMethod =
             PasswordTransformationMethod.getInstance()
-        binding.ivPwdEyes.setImageResource(ImagePlaceholders.eyeOffIcon)
+        binding.ivPwdEyes.setImageResource(DrawableRes.eyeOffIcon)
         isPassHide = true
         // Changing the transformation can move the cursor, so it is put back at the end.
         binding.motionContent.setSelection(binding.motionContent.length())
@@ -383,7 +383,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 binding.headerLayout.background = it
             } ?: run {
                 binding.headerLayout.setBackgroundResource(
-                    if (mIsSkinColorOpen) ImagePlaceholders.focusedBackgroundSkin else ImagePlaceholders.focusedBackground
+                    if (mIsSkinColorOpen) DrawableRes.focusedBackgroundSkin else DrawableRes.focusedBackground
                 )
             }
         }
@@ -397,7 +397,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding.motionLayout.transitionToEnd()
         if (!binding.llErrorMessageLayout.isShown) {
             binding.headerLayout.setBackgroundResource(
-                if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+                if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
             )
         }
         setTransitionToEndSuccess(binding)
@@ -406,7 +406,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private fun handleDefaultState(binding: SearchBarBinding) {
         binding.motionLayout.transitionToStart()
         binding.headerLayout.setBackgroundResource(
-            if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+            if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
         )
         setTransitionToStartSuccess(binding)
     }
@@ -439,11 +439,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         if (errorMessage.isNotEmpty()) {
             binding.llErrorMessageLayout.visibility = VISIBLE
             binding.headerLayout.setBackgroundResource(
-                if (mIsSkinColorOpen) ImagePlaceholders.errorBackgroundSkin else ImagePlaceholders.errorBackground
+                if (mIsSkinColorOpen) DrawableRes.errorBackgroundSkin else DrawableRes.errorBackground
             )
         } else {
             binding.llErrorMessageLayout.visibility = GONE
-            binding.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)
+            binding.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background)
         }
     }
 
@@ -588,7 +588,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
             b.motionLayout.transitionToStart()
             setTransitionToStartSuccess(b)
         }
-        b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)
+        b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background)
     }
 
     override fun addValidationRule(condition: (String) -> Boolean, errorMessage: String) {
@@ -618,7 +618,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     fun showPassword(binding: SearchBarBinding) {
         binding.motionContent.transformationMethod =
             HideReturnsTransformationMethod.getInstance()
-        binding.ivPwdEyes.setImageResource(ImagePlaceholders.eyeOnIcon)
+        binding.ivPwdEyes.setImageResource(DrawableRes.eyeOnIcon)
         isPassHide = false
         binding.motionContent.setSelection(binding.motionContent.length())
     }
