@@ -525,8 +525,7 @@ open class NewRegisterActivity : LoginActivity2() {
                         Log.i("RegisterNewActivity", "獲取 驗證碼圖示 成功'!!!")
                         validIdentity = output.t?.identity ?: ""
 
-                        val btmItem = output.t?.img
-                        val bitmap = Base64ImageUtils.decodeBase64Bitmap(btmItem)
+                        val bitmap = Base64ImageUtils.decodeBase64Bitmap(output.t?.img)
                         binding.ivVerifyCodeImage.setImageBitmap(bitmap)
                         binding.ivVerifyCodeImage.isVisible = true
                         binding.progressBar.isVisible = false
