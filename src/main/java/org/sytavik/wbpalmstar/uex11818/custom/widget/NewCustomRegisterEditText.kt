@@ -89,7 +89,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
     private var next = false
     private var errorIsShow = false
-    private var isSeton = false
+    private var isErrorAvailable = false
     private var isViewBound = false
     var mSelectItembg: GradientDrawable? = null
     private var isText = false
@@ -259,7 +259,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     }
 
     fun setErrorAvailable() {
-        isSeton = true
+        isErrorAvailable = true
     }
 
     fun allowSpaces() {
@@ -639,11 +639,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
             if (rule.condition(content)) {
                 // With setErrorAvailable the message goes to the listener instead of the inline
                 // error row.
-                if (isSeton) mListener.showError(rule.errorMessage)
+                if (isErrorAvailable) mListener.showError(rule.errorMessage)
                 else setErrorMessage(rule.errorMessage)
                 return true
             } else {
-                if (isSeton) mListener.showError("")
+                if (isErrorAvailable) mListener.showError("")
                 else setErrorMessage("")
             }
         }
