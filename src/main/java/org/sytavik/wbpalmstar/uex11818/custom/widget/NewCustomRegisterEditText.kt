@@ -84,7 +84,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private var isCanSendCode = true
     private var leftTime = -1
 
-    private val manyData = "您的請求過於頻繁，請等10分鐘後再試！"
+    private val tooFrequentMessage = "您的請求過於頻繁，請等10分鐘後再試！"
     private var validationRules = mutableListOf<ValidationRule>()
 
     private var next = false
@@ -150,7 +150,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 // While a lock time is set, the click only shows the rate-limit toast and never
                 // asks the listener to resend.
                 if (unlockTime > 0) {
-                    ToastUtils.showLongCenteredToast(b.actionText.context, manyData)
+                    ToastUtils.showLongCenteredToast(b.actionText.context, tooFrequentMessage)
                     return@setOnClickListener
                 }
                 mListener.onResendRequested(this@NewCustomRegisterEditText)
