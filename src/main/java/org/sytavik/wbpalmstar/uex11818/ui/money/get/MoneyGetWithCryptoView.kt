@@ -102,8 +102,8 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
       val rateFloat = bankData?.rate ?: 0.0
       val amount = (feeFloat * rateFloat)
       val result = amount.formatNumber()
-      val toString = bankData?.rate?.toString() ?: "1.0"
-      val alertDialog = WithdrawDoubleCheckAlertDialog.createCryptoDialog(context, amountText, commissionListOutput, result, toString) {
+      val rateText = bankData?.rate?.toString() ?: "1.0"
+      val alertDialog = WithdrawDoubleCheckAlertDialog.createCryptoDialog(context, amountText, commissionListOutput, result, rateText) {
         onDoubleCheckCancelled()
       }
       alertDialog.setPositiveClickListener { view ->
@@ -294,8 +294,8 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
   // 計算最大提款金額
   private fun calculateMaxAmount(rate: Double?, fee: Double): String {
     // 减过手续费之后的可提款金额
-    val determine = if (rate != null) (UserDataManager.getMoney() - rate * fee) / rate else 0.0
-    return if (determine >= 0) {
+    val withdrawable = if (rate != null) (UserDataManager.getMoney() - rate * fee) / rate else 0.0
+    return if (withdrawable >= 0) {
       val amount = if (rate != null) (UserDataManager.getMoney() - fee * rate) / rate else 0.0
       BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
     } else {
@@ -487,8 +487,8 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
   private fun isNumericInput(s: CharSequence?): Boolean {
     return if (!s.isNullOrBlank()) {
       val character = s[0]
-      val compile = Pattern.compile("[0-9]*")
-      val matcher = compile.matcher(character.toString())
+      val pattern = Pattern.compile("[0-9]*")
+      val matcher = pattern.matcher(character.toString())
       matcher.matches() == true
     } else {
       true
