@@ -93,9 +93,9 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
             binding.apply {
                 // A null or empty list hides the footer and overlay and returns early. The adapter
                 // keeps its previous items.
-                val remove = it.isNullOrEmpty()
-                footerLayout.isVisible = !remove
-                overlayLayout.isVisible = !remove
+                val isEmpty = it.isNullOrEmpty()
+                footerLayout.isVisible = !isEmpty
+                overlayLayout.isVisible = !isEmpty
                 if (it.isNullOrEmpty()) return@launchFlow
                 setDataList(it)
             }
