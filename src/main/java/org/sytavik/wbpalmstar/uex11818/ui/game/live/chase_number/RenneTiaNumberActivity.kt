@@ -325,8 +325,8 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
             if (view != null && view is EditText) {
                 val outRect = Rect()
                 view.getGlobalVisibleRect(outRect)
-                val isContainOne = outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())
-                if (!isContainOne) {
+                val isInside = outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())
+                if (!isInside) {
                     hideKeyboard(this)
                     view.clearFocus()
                 }
