@@ -1230,7 +1230,7 @@ open class NewRegisterActivity : LoginActivity2() {
             inputType = InputType.TYPE_CLASS_NUMBER
             inputPhoneRules(context)
             setTextWatcherEvent {
-                if (binding.editFastRegisterPhoneOtp.endButtonENABLE()) {
+                if (binding.editFastRegisterPhoneOtp.canSendCode()) {
                     setEndButtonEnabled(!this@apply.validate())
                 }
             }

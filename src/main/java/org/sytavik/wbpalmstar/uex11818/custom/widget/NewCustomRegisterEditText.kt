@@ -232,7 +232,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     /**
      * False from startTimer until the countdown or unlock message re-enables sending.
      */
-    fun endButtonENABLE() = isCanSendCode
+    fun canSendCode() = isCanSendCode
 
 
     fun hasContent() = binding.motionContent.text.toString().length > 0
