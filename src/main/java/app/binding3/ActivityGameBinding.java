@@ -45,11 +45,11 @@ public final class ActivityGameBinding implements ViewBinding {
 
     @NonNull
     public static ActivityGameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class AvatarListItemBinding implements ViewBinding {
     @NonNull
     public static AvatarListItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is done after inflation so bind receives the item root, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.avatar_list_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.avatar_list_item, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

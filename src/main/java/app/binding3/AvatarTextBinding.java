@@ -33,11 +33,11 @@ public final class AvatarTextBinding implements ViewBinding {
     @NonNull
     public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout parameters only, so bind receives the inflated root.
-        View inflate = layoutInflater.inflate(R.layout.avatar_text, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.avatar_text, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

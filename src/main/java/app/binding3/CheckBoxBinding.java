@@ -25,11 +25,11 @@ public final class CheckBoxBinding implements ViewBinding {
 
     @NonNull
     public static CheckBoxBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.check_box_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.check_box_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CheckBoxBinding(@NonNull CheckBox checkBox) {

@@ -29,11 +29,11 @@ public final class ConstraintRootBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintRootBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.constraint_root, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.constraint_root, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -31,11 +31,11 @@ public final class ContainerFrameBinding implements ViewBinding {
     @NonNull
     public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching keeps the returned view as this layout's root for bind.
-        View inflate = layoutInflater.inflate(R.layout.container_frame, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.container_frame, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ContainerFrameBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, HeaderBinding headerBinding,

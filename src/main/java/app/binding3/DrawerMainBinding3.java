@@ -98,11 +98,11 @@ public final class DrawerMainBinding3 implements ViewBinding {
     public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false even when attachToParent is true. The explicit addView below attaches the
         // view instead, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

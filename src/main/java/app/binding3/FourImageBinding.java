@@ -34,11 +34,11 @@ public final class FourImageBinding implements ViewBinding {
     @NonNull
     public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(R.layout.four_image_b3, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.four_image_b3, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

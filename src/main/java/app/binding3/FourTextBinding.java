@@ -41,11 +41,11 @@ public final class FourTextBinding implements ViewBinding {
     public static FourTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here, so the parent only supplies layout params.
         // Attaching is done by addView when attachToParent is true, which throws if the parent is null.
-        View inflate = layoutInflater.inflate(R.layout.four_text_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.four_text_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public FourTextBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {

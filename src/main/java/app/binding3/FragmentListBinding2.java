@@ -28,11 +28,11 @@ public final class FragmentListBinding2 implements ViewBinding {
 
     @NonNull
     public static FragmentListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_list2, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class FragmentPageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

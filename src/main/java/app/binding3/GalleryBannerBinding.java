@@ -42,12 +42,12 @@ public final class GalleryBannerBinding implements ViewBinding {
     public static GalleryBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout parameters, and attachment stays false so bind gets
         // the inflated root. Attaching here would return the parent instead.
-        View inflate = layoutInflater.inflate(R.layout.gallery_banner, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.gallery_banner, viewGroup, false);
         // A true attachToParent needs a non-null viewGroup.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

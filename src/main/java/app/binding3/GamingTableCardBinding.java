@@ -57,11 +57,11 @@ public final class GamingTableCardBinding implements ViewBinding {
 
     @NonNull
     public static GamingTableCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.gaming_table_card, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.gaming_table_card, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -39,11 +39,11 @@ public final class ImageOverlayBinding implements ViewBinding {
 
     @NonNull
     public static ImageOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.image_overlay, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.image_overlay, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -35,11 +35,11 @@ public final class ItemBannerBinding implements ViewBinding {
 
     @NonNull
     public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class ItemEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

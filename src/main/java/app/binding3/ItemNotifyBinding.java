@@ -37,11 +37,11 @@ public final class ItemNotifyBinding implements ViewBinding {
 
     @NonNull
     public static ItemNotifyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_notify, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_notify, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class ItemTitleBinding implements ViewBinding {
 
     @NonNull
     public static ItemTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ItemUserInfoBinding implements ViewBinding {
 
     @NonNull
     public static ItemUserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_user_info, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_user_info, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

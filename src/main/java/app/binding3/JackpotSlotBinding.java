@@ -35,11 +35,11 @@ public final class JackpotSlotBinding implements ViewBinding {
 
     @NonNull
     public static JackpotSlotBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.jackpot_slot, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jackpot_slot, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -31,11 +31,11 @@ public final class LinearListBinding implements ViewBinding {
     public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent gives layout parameters only. Adding the view by hand keeps the inflated
         // root, not the parent, as bind's argument.
-        View inflate = layoutInflater.inflate(R.layout.linear_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.linear_list, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearListBinding(LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {

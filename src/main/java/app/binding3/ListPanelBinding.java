@@ -114,11 +114,11 @@ public final class ListPanelBinding implements ViewBinding {
         // attachToRoot is always false. The parent, when given, only supplies layout params, and
         // attaching is done below. Throws NullPointerException if attachToParent is true and the
         // parent is null.
-        View inflate = layoutInflater.inflate(R.layout.list_panel, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.list_panel, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -48,11 +48,11 @@ public final class LiveSlotBoardBinding implements ViewBinding {
     @NonNull
     public static LiveSlotBoardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the board root, not the parent, is handed to bind.
-        View inflate = layoutInflater.inflate(R.layout.live_slot_board, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.live_slot_board, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -62,11 +62,11 @@ public final class RecommendCardBinding2 implements ViewBinding {
     @NonNull
     public static RecommendCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the card root rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.recommend_card2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.recommend_card2, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -80,12 +80,12 @@ public final class RecyclerPanelBinding implements ViewBinding {
         // attachToRoot is always false, so the inflater returns the layout's own root and never
         // the parent. A non-null parent only supplies layout params; attaching happens separately
         // below.
-        View inflate = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -30,11 +30,11 @@ public final class RefreshListBinding implements ViewBinding {
     public static RefreshListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root. When attachToParent is
         // true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.refresh_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.refresh_list, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public RefreshListBinding(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {

@@ -77,11 +77,11 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false. With attachToParent true the root is added by addView instead, which throws
         // if viewGroup is null.
-        View inflate = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -121,12 +121,12 @@ public final class RefreshScrollBinding implements ViewBinding {
     public static RefreshScrollBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root and never the
         // parent.
-        View inflate = layoutInflater.inflate(R.layout.refresh_scroll, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.refresh_scroll, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

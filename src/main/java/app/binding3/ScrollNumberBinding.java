@@ -41,11 +41,11 @@ public final class ScrollNumberBinding implements ViewBinding {
     public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. With attachToParent true the view is added to viewGroup afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ScrollNumberBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ScrollNumberView scrollNumberView) {

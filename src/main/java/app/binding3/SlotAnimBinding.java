@@ -32,11 +32,11 @@ public final class SlotAnimBinding implements ViewBinding {
     public static SlotAnimBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Left unattached during inflation so bind sees the layout root. A true attachToParent
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.slot_anim, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.slot_anim, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public SlotAnimBinding(ConstraintLayout constraintLayout, Space space, SlotAnimTextView slotAnimTextView) {

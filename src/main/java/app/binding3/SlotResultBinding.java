@@ -96,12 +96,12 @@ public final class SlotResultBinding implements ViewBinding {
     public static SlotResultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here. The parent, if any, only supplies layout params, and
         // attaching is done by the addView below.
-        View inflate = layoutInflater.inflate(R.layout.slot_result, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.slot_result, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

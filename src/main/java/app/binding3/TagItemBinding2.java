@@ -62,11 +62,11 @@ public final class TagItemBinding2 implements ViewBinding {
     public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached from viewGroup. When attachToParent is true it is added afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
