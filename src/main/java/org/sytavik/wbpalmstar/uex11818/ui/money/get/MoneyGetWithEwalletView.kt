@@ -138,12 +138,12 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
             binding.list.layoutManager = defaultLayoutManager
             binding.list.adapter = bankListAdapter
             bankListAdapter.setListener(BankListSelectHandler())
-            val _withDrawBalanceLimit = AppConfigManager.appConfig.withDrawBalanceLimit
+            val configuredLimit = AppConfigManager.appConfig.withDrawBalanceLimit
             // An empty or null config falls back to 100. Any exception in this block, including
             // toInt on a non-numeric config, lands in the catch below and skips the remaining
             // setup.
-            withdrawLimit = if (_withDrawBalanceLimit.isNullOrEmpty()) 100
-            else _withDrawBalanceLimit.toInt()
+            withdrawLimit = if (configuredLimit.isNullOrEmpty()) 100
+            else configuredLimit.toInt()
             Log.d(
                 TAG,
                 "initView: AppConfigManager.currencyDecimals: ${AppConfigManager.currencyDecimals}"
