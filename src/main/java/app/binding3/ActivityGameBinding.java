@@ -44,12 +44,12 @@ public final class ActivityGameBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityGameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityGameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

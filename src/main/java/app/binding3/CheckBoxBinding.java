@@ -24,12 +24,12 @@ public final class CheckBoxBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CheckBoxBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.check_box_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CheckBoxBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.check_box_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public CheckBoxBinding(@NonNull CheckBox checkBox) {

@@ -95,14 +95,14 @@ public final class DrawerMainBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is false even when z is true. The explicit addView below attaches the
+    public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true. The explicit addView below attaches the
         // view instead, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -209,8 +209,7 @@ public final class DrawerMainBinding3 implements ViewBinding {
                                                                         if (recyclerView != null) {
                                                                             // The same customDrawerLayout fills both the root
                                                                             // slot and the drawer slot.
-                                                                            DrawerMainBinding3 drawerMainBinding = new DrawerMainBinding3(customDrawerLayout, materialCardView, constraintLayout, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, materialCardView2, customDrawerLayout, frameLayout, frameLayout2, fragmentContainerView8, navigationView2, lockableNestedScrollView, smartRefreshLayout, recyclerView);
-                                                                            return drawerMainBinding;
+                                                                            return new DrawerMainBinding3(customDrawerLayout, materialCardView, constraintLayout, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, materialCardView2, customDrawerLayout, frameLayout, frameLayout2, fragmentContainerView8, navigationView2, lockableNestedScrollView, smartRefreshLayout, recyclerView);
                                                                         }
                                                                         i = i17;
                                                                     } else {

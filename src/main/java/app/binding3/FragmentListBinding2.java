@@ -27,12 +27,12 @@ public final class FragmentListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list2, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_list2, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

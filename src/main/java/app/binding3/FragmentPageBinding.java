@@ -35,12 +35,12 @@ public final class FragmentPageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentPageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentPageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class ItemBannerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class ItemEmptyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -36,12 +36,12 @@ public final class ItemNotifyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemNotifyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_notify, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemNotifyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_notify, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class ItemTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class ItemUserInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemUserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_user_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemUserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_user_info, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

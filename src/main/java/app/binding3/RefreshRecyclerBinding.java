@@ -74,14 +74,14 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToParent is false. With z true the root is added by addView instead, which throws
+    public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false. With attachToParent true the root is added by addView instead, which throws
         // if viewGroup is null.
-        View inflate = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -156,8 +156,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
                                                     // absent.
                                                     View dividerView = ViewBindings.findChildViewById(view, i12);
                                                     if (dividerView != null) {
-                                                        RefreshRecyclerBinding refreshRecyclerBinding = new RefreshRecyclerBinding((ConstraintLayout) view, imageView, linearLayout2, relativeLayout2, recyclerView, recyclerView2, space, space2, space3, space4, smartRefreshLayout, textView, dividerView);
-                                                        return refreshRecyclerBinding;
+                                                        return new RefreshRecyclerBinding((ConstraintLayout) view, imageView, linearLayout2, relativeLayout2, recyclerView, recyclerView2, space, space2, space3, space4, smartRefreshLayout, textView, dividerView);
                                                     }
                                                     i = i12;
                                                 } else {

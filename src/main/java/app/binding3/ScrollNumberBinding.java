@@ -38,14 +38,14 @@ public final class ScrollNumberBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached. With z true the view is added to viewGroup afterwards, so viewGroup
+    public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. With attachToParent true the view is added to viewGroup afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ScrollNumberBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ScrollNumberView scrollNumberView) {

@@ -59,14 +59,14 @@ public final class TagItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated detached from viewGroup. When z is true it is added afterwards, so viewGroup
+    public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached from viewGroup. When attachToParent is true it is added afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.common.ToastUtils
 import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
-import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
@@ -70,13 +70,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.LoginRegisterUIConfig
-import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
@@ -150,7 +148,7 @@ open class NewRegisterActivity : LoginActivity2() {
                 Log.d("RegisterNewActivity", "otpSend: ")
                 binding.otpInput.startTimer()
                 // Plain this here would be the listener, so the activity is named explicitly.
-                ToastUtils.showIconToast(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), ImagePlaceholders.toastIcon)
+                ToastUtils.showIconToast(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), DrawableRes.toastIcon)
             }
         }
 
@@ -169,7 +167,7 @@ open class NewRegisterActivity : LoginActivity2() {
     private val normalInputs = mutableListOf<NewCustomRegisterEditText>()
     private val fastInputs   = mutableListOf<NewCustomRegisterEditText>()
 
-    private val userViewModel: UserViewModel by viewModel(ViewModelFactory.getInstance())
+    private val userViewModel: AccountViewModel by viewModel(ViewModelFactory.getInstance())
     private val captchaViewModel: CaptchaViewModel by viewModel(ViewModelFactory.getInstance())
     private val agentInfo = AppConfigManager.getAgentInfo()
 
@@ -527,8 +525,7 @@ open class NewRegisterActivity : LoginActivity2() {
                         Log.i("RegisterNewActivity", "獲取 驗證碼圖示 成功'!!!")
                         validIdentity = output.t?.identity ?: ""
 
-                        val btmItem = output.t?.img
-                        val bitmap = Base64ImageUtils.decodeBase64Bitmap(btmItem)
+                        val bitmap = Base64ImageUtils.decodeBase64Bitmap(output.t?.img)
                         binding.ivVerifyCodeImage.setImageBitmap(bitmap)
                         binding.ivVerifyCodeImage.isVisible = true
                         binding.progressBar.isVisible = false
@@ -1233,7 +1230,7 @@ open class NewRegisterActivity : LoginActivity2() {
             inputType = InputType.TYPE_CLASS_NUMBER
             inputPhoneRules(context)
             setTextWatcherEvent {
-                if (binding.editFastRegisterPhoneOtp.endButtonENABLE()) {
+                if (binding.editFastRegisterPhoneOtp.canSendCode()) {
                     setEndButtonEnabled(!this@apply.validate())
                 }
             }
@@ -1429,7 +1426,7 @@ open class NewRegisterActivity : LoginActivity2() {
         val bundle = bundleOf()
         bundle.putString("phone", binding.editFastRegisterPhone.content.trim())
         fragment.arguments = bundle
-        val dialog = fragment as BaseOtpVerifyDialog
+        val dialog = fragment as PhoneDialogFragment
         dialog.loadingDialog = object : PhoneDialogFragment.ResultCallback {
             override fun onFailure() {
                 dialog.dismiss()

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.banner.GameBannerAdapter4 as GameBannerAdapter
+import app.home.banner.GameBannerAdapter4
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.common.DpConverter
 import app.viewbinding.FragmentBindingProperty
@@ -17,7 +17,7 @@ import app.ui.grid.DividerDecoration
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
@@ -40,7 +40,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
     private val homeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(IndexViewModel::class.java)
     }
     override val binding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, ViewHomeMenuLiveBinding::class.java, null, false, BindingMode.INFLATE)
@@ -57,7 +57,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
     // 布局管理器
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     // 适配器
-    private val adapter = GameBannerAdapter()
+    private val adapter = GameBannerAdapter4()
 
     // 辅助类
     private val snapHelper = GridSnapHelper()
@@ -93,9 +93,9 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
             binding.apply {
                 // A null or empty list hides the footer and overlay and returns early. The adapter
                 // keeps its previous items.
-                val remove = it.isNullOrEmpty()
-                footerLayout.isVisible = !remove
-                overlayLayout.isVisible = !remove
+                val isEmpty = it.isNullOrEmpty()
+                footerLayout.isVisible = !isEmpty
+                overlayLayout.isVisible = !isEmpty
                 if (it.isNullOrEmpty()) return@launchFlow
                 setDataList(it)
             }

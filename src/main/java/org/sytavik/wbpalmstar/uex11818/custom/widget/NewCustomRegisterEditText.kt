@@ -25,7 +25,7 @@ import app.common.ViewVisibilityUtils
 import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.id as MotionIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
@@ -84,12 +84,12 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private var isCanSendCode = true
     private var leftTime = -1
 
-    private val manyData = "您的請求過於頻繁，請等10分鐘後再試！"
+    private val tooFrequentMessage = "您的請求過於頻繁，請等10分鐘後再試！"
     private var validationRules = mutableListOf<ValidationRule>()
 
     private var next = false
     private var errorIsShow = false
-    private var isSeton = false
+    private var isErrorAvailable = false
     private var isViewBound = false
     var mSelectItembg: GradientDrawable? = null
     private var isText = false
@@ -150,7 +150,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 // While a lock time is set, the click only shows the rate-limit toast and never
                 // asks the listener to resend.
                 if (unlockTime > 0) {
-                    ToastUtils.showLongCenteredToast(b.actionText.context, manyData)
+                    ToastUtils.showLongCenteredToast(b.actionText.context, tooFrequentMessage)
                     return@setOnClickListener
                 }
                 mListener.onResendRequested(this@NewCustomRegisterEditText)
@@ -160,7 +160,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         b.headerLayout.setOnClickListener { moveToFocusable() }
         Log.d(TAG, "initView: mIsSkinColorOpen: $mIsSkinColorOpen")
         b.headerLayout.setBackgroundResource(
-            if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+            if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
         )
 
         b.motionContent.apply {
@@ -182,10 +182,10 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
             contentWatcher?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Skips the update when the change comes while the field is unfocused and an
                     // eye-icon toggle is still pending.
                     if (!isFocusOnEdit && motionLayout) {
@@ -193,13 +193,13 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                     }
 
                     // Strip spaces unless they are allowed, without re-triggering this watcher
-                    if (!isAllBlock && p0.toString().contains(" ")) {
+                    if (!isAllBlock && s.toString().contains(" ")) {
                         // The watcher is detached while the text is rewritten; otherwise setText
                         // would call back into onTextChanged.
                         b.motionContent.removeTextChangedListener(this)
-                        val cursorEnd = (p1 + p3).coerceAtMost(p0.toString().length)
-                        val spacesBefore = p0.toString().substring(0, cursorEnd).count { it == ' ' }
-                        b.motionContent.setText(p0.toString().replace(" ", ""))
+                        val cursorEnd = (start + count).coerceAtMost(s.toString().length)
+                        val spacesBefore = s.toString().substring(0, cursorEnd).count { it == ' ' }
+                        b.motionContent.setText(s.toString().replace(" ", ""))
                         b.motionContent.setSelection(cursorEnd - spacesBefore)
                         b.motionContent.addTextChangedListener(this)
                     }
@@ -213,7 +213,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
 
@@ -232,7 +232,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     /**
      * False from startTimer until the countdown or unlock message re-enables sending.
      */
-    fun endButtonENABLE() = isCanSendCode
+    fun canSendCode() = isCanSendCode
 
 
     fun hasContent() = binding.motionContent.text.toString().length > 0
@@ -259,7 +259,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     }
 
     fun setErrorAvailable() {
-        isSeton = true
+        isErrorAvailable = true
     }
 
     fun allowSpaces() {
@@ -285,7 +285,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 )
             )
             setBackgroundResource(
-                if (isEnable) ImagePlaceholders.endButtonEnabledBackground else ImagePlaceholders.endButtonDisabledBackground
+                if (isEnable) DrawableRes.endButtonEnabledBackground else DrawableRes.endButtonDisabledBackground
             )
         }
     }
@@ -327,7 +327,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     fun hidePassword(binding: SearchBarBinding) {
         binding.motionContent.transformationMethod =
             PasswordTransformationMethod.getInstance()
-        binding.ivPwdEyes.setImageResource(ImagePlaceholders.eyeOffIcon)
+        binding.ivPwdEyes.setImageResource(DrawableRes.eyeOffIcon)
         isPassHide = true
         // Changing the transformation can move the cursor, so it is put back at the end.
         binding.motionContent.setSelection(binding.motionContent.length())
@@ -340,7 +340,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private fun runCountDown() {
         countDownHandler.removeMessages(START_COUNT_DOWN)
         if (!isCanSendCode) {
-            countDownHandler.sendEmptyMessageDelayed(START_COUNT_DOWN, DELAY_MILLIONS)
+            countDownHandler.sendEmptyMessageDelayed(START_COUNT_DOWN, DELAY_MILLIS)
         }
     }
 
@@ -383,7 +383,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
                 binding.headerLayout.background = it
             } ?: run {
                 binding.headerLayout.setBackgroundResource(
-                    if (mIsSkinColorOpen) ImagePlaceholders.focusedBackgroundSkin else ImagePlaceholders.focusedBackground
+                    if (mIsSkinColorOpen) DrawableRes.focusedBackgroundSkin else DrawableRes.focusedBackground
                 )
             }
         }
@@ -397,7 +397,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding.motionLayout.transitionToEnd()
         if (!binding.llErrorMessageLayout.isShown) {
             binding.headerLayout.setBackgroundResource(
-                if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+                if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
             )
         }
         setTransitionToEndSuccess(binding)
@@ -406,7 +406,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private fun handleDefaultState(binding: SearchBarBinding) {
         binding.motionLayout.transitionToStart()
         binding.headerLayout.setBackgroundResource(
-            if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
+            if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background
         )
         setTransitionToStartSuccess(binding)
     }
@@ -439,11 +439,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         if (errorMessage.isNotEmpty()) {
             binding.llErrorMessageLayout.visibility = VISIBLE
             binding.headerLayout.setBackgroundResource(
-                if (mIsSkinColorOpen) ImagePlaceholders.errorBackgroundSkin else ImagePlaceholders.errorBackground
+                if (mIsSkinColorOpen) DrawableRes.errorBackgroundSkin else DrawableRes.errorBackground
             )
         } else {
             binding.llErrorMessageLayout.visibility = GONE
-            binding.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)
+            binding.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background)
         }
     }
 
@@ -588,7 +588,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
             b.motionLayout.transitionToStart()
             setTransitionToStartSuccess(b)
         }
-        b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)
+        b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) DrawableRes.backgroundSkin else DrawableRes.background)
     }
 
     override fun addValidationRule(condition: (String) -> Boolean, errorMessage: String) {
@@ -618,7 +618,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     fun showPassword(binding: SearchBarBinding) {
         binding.motionContent.transformationMethod =
             HideReturnsTransformationMethod.getInstance()
-        binding.ivPwdEyes.setImageResource(ImagePlaceholders.eyeOnIcon)
+        binding.ivPwdEyes.setImageResource(DrawableRes.eyeOnIcon)
         isPassHide = false
         binding.motionContent.setSelection(binding.motionContent.length())
     }
@@ -639,11 +639,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
             if (rule.condition(content)) {
                 // With setErrorAvailable the message goes to the listener instead of the inline
                 // error row.
-                if (isSeton) mListener.showError(rule.errorMessage)
+                if (isErrorAvailable) mListener.showError(rule.errorMessage)
                 else setErrorMessage(rule.errorMessage)
                 return true
             } else {
-                if (isSeton) mListener.showError("")
+                if (isErrorAvailable) mListener.showError("")
                 else setErrorMessage("")
             }
         }
@@ -692,7 +692,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DELAY_MILLIONS = 1000L
+        private const val DELAY_MILLIS = 1000L
         private const val START_COUNT_DOWN = 357
         private const val CLOSE_TIME_UN_LOCK = 358
         private const val DEFAULT_LOCK_TIME = 60

@@ -46,7 +46,7 @@ import app.bet.ChatPermissionGate
 import ui.adapter.TickerAdapter
 import ui.adapter.WinInfoAdapter
 import app.theme.ClassRegistry
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import session.FollowSession
@@ -59,7 +59,7 @@ import app.common.gone
 import app.common.visible
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 /**
  * Public chat room screen. It shows loading or content as ChatStateEvents arrive, opens private
@@ -94,8 +94,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
     val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { ViewModelProvider(this, factory).get(ChatViewModel::class.java) }
     }
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { ViewModelProvider(this, factory).get(FinanceViewModel::class.java) }
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ActivityBindingProperty { ViewModelProvider(this, factory).get(DepositViewModel::class.java) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,7 +432,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
 
         setContentView(binding.root)
 
-        window.setBackgroundDrawableResource(Dimens.chat_background)
+        window.setBackgroundDrawableResource(DrawableRes.chat_background)
 
         // The menu, listeners and chat fragment are set up before the config load. Its results
         // call into chatFragment and the bound views.

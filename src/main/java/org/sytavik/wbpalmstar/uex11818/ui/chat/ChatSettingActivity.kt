@@ -84,9 +84,9 @@ class ChatSettingActivity : BaseMessageActivity() {
                 // A fragment already registered under this tag is reused, so a recreated activity
                 // does not add a second HomeFragment.
                 if (fragment is HomeFragment) {
-                    fragment.also { f ->
-                        defaultCommit(fm, f, fragmentTag, false, null) {
-                            show(f)
+                    fragment.also { homeFragment ->
+                        defaultCommit(fm, homeFragment, fragmentTag, false, null) {
+                            show(homeFragment)
                         }
                     }
                 } else {
@@ -178,8 +178,7 @@ class ChatSettingActivity : BaseMessageActivity() {
     private fun onMyFollowClick(view: View?) {
         ViewUtils.disableBriefly(binding.layoutContent)
         val intent = Intent(this, ChatMyFollowActivity::class.java)
-        val intent2 = intent.putExtra("token", token)
-        startActivity(intent2)
+        startActivity(intent.putExtra("token", token))
     }
 
     private fun onPushBetClick(view: View?) {

@@ -20,11 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.display.screenScale
-import app.quest2.GameBetViewModel as LiveEvents
+import app.quest2.GameBetViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
+class LiveRuleFragment : BaseBindingDialogFragment<FragmentLiveRuleBinding>() {
     override val binding: FragmentLiveRuleBinding by FragmentBindingProperty {
         BindingUtils.createBinding(this, FragmentLiveRuleBinding::class.java, null, false, BindingMode.INFLATE)
     }
@@ -67,11 +67,11 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
         binding.root.setOnClickListener { onPlaceholderClick(it) }
         liveGameViewModel.playViewFlow.launchWhen(this) {
             when (it) {
-                LiveEvents.PlayEvent.Reset -> {
+                GameBetViewModel.PlayEvent.Reset -> {
                     refreshRule()
                 }
 
-                is LiveEvents.PlayEvent.Show -> {}
+                is GameBetViewModel.PlayEvent.Show -> {}
             }
         }
     }
@@ -154,7 +154,7 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
         // The colour key is built from the skin style, as "skinAccent" + style + "Select".
         binding.tvTitle.setTextColor("skinAccent" + SystemSettingsManager.getSkinStyle() + "Select")
         val webView = WebView(binding.root.context).apply {
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             settings.javaScriptEnabled = true // 是否启用 JavaScript
             // DOM storage must be on for the V2_SKIN localStorage write in onPageStarted.
             settings.domStorageEnabled = true

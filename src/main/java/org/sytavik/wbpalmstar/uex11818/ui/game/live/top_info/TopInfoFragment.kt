@@ -163,12 +163,12 @@ class TopInfoFragment : BaseFragment() {
         topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner) { state ->
             if (state is LotteryViewModel.TurnState.Turn) {
                 binding.tvNowTurn.text = state.turn
-                val res = topInfoViewModel.gameTime?.t
+                val gameTime = topInfoViewModel.gameTime?.t
                 // The offline dialog appears only while the current time is strictly between
                 // closeStartTime and closeEndTime, and is checked each time a turn arrives.
-                if (res != null && res.closeStartTime != null && res.closeEndTime != null) {
+                if (gameTime != null && gameTime.closeStartTime != null && gameTime.closeEndTime != null) {
                     val time = System.currentTimeMillis()
-                    if ((res.closeStartTime ?: 0L) < time && (res.closeEndTime
+                    if ((gameTime.closeStartTime ?: 0L) < time && (gameTime.closeEndTime
                             ?: 0L) > time
                     ) {
                         if (!topInfoDialog.isAdded) {
@@ -228,20 +228,20 @@ class TopInfoFragment : BaseFragment() {
         disabled = disable
     }
 
-    fun setOnOpenChanged(k: (Boolean) -> Unit) {
-        onOpenChanged = k
+    fun setOnOpenChanged(listener: (Boolean) -> Unit) {
+        onOpenChanged = listener
     }
 
-    fun setOnPopupClosed(n: () -> Unit) {
-        onPopupClosed = n
+    fun setOnPopupClosed(listener: () -> Unit) {
+        onPopupClosed = listener
     }
 
-    fun setOnPopupDismissed(m: () -> Unit) {
-        onPopupDismissed = m
+    fun setOnPopupDismissed(listener: () -> Unit) {
+        onPopupDismissed = listener
     }
 
-    fun setOnPlayNameSelected(l: () -> Unit) {
-        onPlayNameSelected = l
+    fun setOnPlayNameSelected(listener: () -> Unit) {
+        onPlayNameSelected = listener
     }
 
     /**

@@ -31,15 +31,15 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
-import app.quest2.IndexViewModel as HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
 
-    private val homeViewModel: HomeViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[HomeViewModel::class.java]
+    private val homeViewModel: IndexViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[IndexViewModel::class.java]
     }
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[HomeMenuViewModel::class.java]
@@ -200,16 +200,14 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
         // Only moves while the target stays within 0 to itemCount - 2. The callback stores the
         // position actually reached.
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
-            val tm = binding.rvAlignLeft
-            tm.scrollToTargetPosition(++position) { position = it }
+            binding.rvAlignLeft.scrollToTargetPosition(++position) { position = it }
         }
     }
 
     private fun scrollLeft(binding: ViewHomeMenuLiveBinding) {
         val toPosition = position - 1
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
-            val tm = binding.rvAlignLeft
-            tm.scrollToTargetPosition(--position) { position = it }
+            binding.rvAlignLeft.scrollToTargetPosition(--position) { position = it }
         }
     }
 
