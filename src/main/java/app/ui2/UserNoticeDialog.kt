@@ -21,7 +21,7 @@ import notice.NoticeAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class UserNoticeDialog(
     noticeList: List<TimelineOutput.UserNotice>
@@ -54,7 +54,7 @@ class UserNoticeDialog(
      */
     override fun RecyclerPageBinding2.bindViews() = enrichDialog(this)
 
-    fun enrichDialog(viewBinding: a_2) {
+    fun enrichDialog(viewBinding: ViewBinding) {
         this.initView(viewBinding as RecyclerPageBinding2)
     }
 

@@ -8,7 +8,7 @@ import app.binding3.SlotResultBinding
 import app.quest2.LotteryViewModel
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class FragmentDelegates {
     /**
@@ -19,12 +19,12 @@ class FragmentDelegates {
         private val container: ViewGroup?,
         private val attachToParent: Boolean,
         private val loadingMode: BindingMode,
-    ) : (Fragment) -> a_2 {
+    ) : (Fragment) -> ViewBinding {
         /**
          * The argument is not used; the binding is always built for the fragment passed to the
          * constructor.
          */
-        override fun invoke(it: Fragment): a_2 {
+        override fun invoke(it: Fragment): ViewBinding {
             return BindingUtils.createFragmentBinding(
                 fragment,
                 SlotResultBinding::class.java,
