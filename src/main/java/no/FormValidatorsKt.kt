@@ -18,11 +18,11 @@ fun ValidatedField.addPasswordMatchRule(context: Context?, getPassword: () -> St
 
 fun ValidatedField.addUsernameRules(context: Context?){
     addResourceRule(context)
-    addRule({ text -> !RegexCatalog.namePattern().j(text)
+    addRule({ text -> !RegexCatalog.namePattern().matches(text)
     }, context?.getString(StringRes.errorNamePattern) ?: "")
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, context?.getString(StringRes.errorCharsetPattern) ?: "")
-    addRule({ text -> !RegexCatalog.structurePattern().j(text)
+    addRule({ text -> !RegexCatalog.structurePattern().matches(text)
     }, context?.getString(StringRes.errorStructurePattern) ?: "")
 }
 
@@ -38,7 +38,7 @@ fun ValidatedField.addCodeLengthRules(context: Context?){
 
 fun ValidatedField.addSurnameRules(context: Context?){
     addResourceRule(context)
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, context?.getString(StringRes.errorCharsetPattern) ?: "")
 }
 
@@ -100,7 +100,7 @@ fun ValidatedField.addExistingAccountRules(context: Context?, getExistAccount: (
     }, context?.getString(StringRes.errorTooShort) ?: "")
     // Pattern failure and a length over 16 share one message. Lengths under 4 are caught by the
     // rule before.
-    addRule({ text -> !RegexCatalog.accountPattern().j(text) || text.length > 16
+    addRule({ text -> !RegexCatalog.accountPattern().matches(text) || text.length > 16
     }, context?.getString(StringRes.errorAccountFormat) ?: "")
     // Rejects input equal to getExistAccount(), so the new value must differ from the existing
     // one.
@@ -126,18 +126,18 @@ fun ValidatedField.addAccountRules(context: Context?, getAccount: () -> String){
     addResourceRule(context)
     addRule({ text -> text == getAccount()
     }, context?.getString(StringRes.errorSameAsAccount) ?: "")
-    addRule({ text -> !RegexCatalog.namePattern().j(text)
+    addRule({ text -> !RegexCatalog.namePattern().matches(text)
     }, context?.getString(StringRes.errorNamePattern) ?: "")
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, context?.getString(StringRes.errorCharsetPattern) ?: "")
-    addRule({ text -> !RegexCatalog.structurePattern().j(text)
+    addRule({ text -> !RegexCatalog.structurePattern().matches(text)
     }, context?.getString(StringRes.errorStructurePattern) ?: "")
 }
 
 fun ValidatedField.addExistingEmailRules(context: Context?, getExistAccount: () -> String){
     addResourceRule(context, StringRes.errorAccountRequired)
     // A length under 4 gets the format message here, not errorTooShort.
-    addRule({ text -> text.length < 4 || !RegexCatalog.accountPattern().j(text)
+    addRule({ text -> text.length < 4 || !RegexCatalog.accountPattern().matches(text)
     }, context?.getString(StringRes.errorAccountFormat) ?: "")
     addRule({ text -> text == getExistAccount()
     }, context?.getString(StringRes.errorAlreadyExists) ?: "")
@@ -147,11 +147,11 @@ fun ValidatedField.addAccountChecksRules(context: Context?, getAccount: () -> St
     addResourceRule(context, StringRes.errorFieldEmpty)
     addRule({ text -> text == getAccount()
     }, context?.getString(StringRes.errorSameAsAccount) ?: "")
-    addRule({ text -> !RegexCatalog.namePattern().j(text)
+    addRule({ text -> !RegexCatalog.namePattern().matches(text)
     }, context?.getString(StringRes.errorNamePattern) ?: "")
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, context?.getString(StringRes.errorCharsetPattern) ?: "")
-    addRule({ text -> !RegexCatalog.structurePattern().j(text)
+    addRule({ text -> !RegexCatalog.structurePattern().matches(text)
     }, context?.getString(StringRes.errorStructurePattern) ?: "")
 }
 
@@ -159,11 +159,11 @@ fun ValidatedField.addAccountRulesSet(context: Context?, getAccount: () -> Strin
     addResourceRule(context)
     addRule({ text -> text == getAccount()
     }, context?.getString(StringRes.errorSameAsAccount) ?: "")
-    addRule({ text -> !RegexCatalog.namePattern().j(text)
+    addRule({ text -> !RegexCatalog.namePattern().matches(text)
     }, context?.getString(StringRes.errorNamePattern) ?: "")
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, context?.getString(StringRes.errorCharsetPattern) ?: "")
-    addRule({ text -> !RegexCatalog.structurePattern().j(text)
+    addRule({ text -> !RegexCatalog.structurePattern().matches(text)
     }, context?.getString(StringRes.errorStructurePattern) ?: "")
 }
 
@@ -175,16 +175,16 @@ fun ValidatedField.addPasswordRules(context: Context?, getPassword: () -> String
 
 fun ValidatedField.addMixedRules(context: Context?, getAccount: () -> String){
     addResourceRule(context)
-    addRule({ text -> !RegexCatalog.namePattern().j(text)
+    addRule({ text -> !RegexCatalog.namePattern().matches(text)
     }, context?.getString(StringRes.errorNamePattern) ?: "")
     // In this set, the name pattern is added ahead of the same-as-account check, unlike the other
     // account sets.
     addRule({ text -> text == getAccount()
     }, context?.getString(StringRes.errorSameAsAccount) ?: "")
     // These two rules carry an empty message whether or not a context is given.
-    addRule({ text -> !RegexCatalog.charsetPattern().j(text)
+    addRule({ text -> !RegexCatalog.charsetPattern().matches(text)
     }, "")
-    addRule({ text -> !RegexCatalog.structurePattern().j(text)
+    addRule({ text -> !RegexCatalog.structurePattern().matches(text)
     }, "")
 }
 

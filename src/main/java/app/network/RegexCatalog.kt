@@ -7,7 +7,7 @@ object RegexCatalog {
     class Rule(pattern: String) {
         private val regex = Regex(pattern)
 
-        fun j(text: CharSequence): Boolean = regex.matches(text)
+        fun matches(text: CharSequence): Boolean = regex.matches(text)
     }
 
     /** The catalog itself, in the call form `RegexCatalog.getInstance()`. */
