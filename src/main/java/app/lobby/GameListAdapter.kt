@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Scales a design size by the screen factor; for whole-number types a value
  * between 0 and 1 becomes 1 so it never rounds down to nothing.
  */
-private inline fun <reified T : Number> Number.toTwo(): T {
+private inline fun <reified T : Number> Number.scaled(): T {
     val value = toFloat() * designScale()
     return when (T::class) {
         Float::class -> value as T
@@ -95,20 +95,20 @@ class GameListAdapter(
          * These sizes do not depend on the item, so they are set once per holder.
          */
         init {
-            binding.root.setSize(163.toTwo(), 60.toTwo())
-            binding.divider.updateMargins(1.toTwo(), 1.toTwo(), 1.toTwo(), 1.toTwo())
+            binding.root.setSize(163.scaled(), 60.scaled())
+            binding.divider.updateMargins(1.scaled(), 1.scaled(), 1.scaled(), 1.scaled())
             binding.ivIcon.apply {
-                setSize(50.toTwo(), 50.toTwo())
-                setMargins(4.toTwo())
+                setSize(50.scaled(), 50.scaled())
+                setMargins(4.scaled())
             }
             binding.titleText.apply {
-                setMargins(4.toTwo(), right = 4.toTwo())
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.toTwo<Float>())
+                setMargins(4.scaled(), right = 4.scaled())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
                 setTextColor(Color.parseColor("#666666"))
             }
             binding.subtitleText.apply {
-                setMargins(4.toTwo(), 4.toTwo(), 4.toTwo())
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.toTwo<Float>())
+                setMargins(4.scaled(), 4.scaled(), 4.scaled())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.scaled<Float>())
                 setTextColor(Color.parseColor("#4674CB"))
             }
         }
@@ -122,15 +122,15 @@ class GameListAdapter(
             }
             binding.divider.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = 6.toTwo<Float>()
+                cornerRadius = 6.scaled<Float>()
                 // The last played game gets the orange stroke.
                 if (GameConfigManager.lastGameCode == game.code) {
                     // This path has no minimum of 1. The scaled float is truncated, so a scale of
                     // 2 turns 0.8 into 1 px.
-                    setStroke(0.8f.toTwo<Float>()
+                    setStroke(0.8f.scaled<Float>()
                         .toInt(), Color.parseColor("#FFAD28"))
                 } else {
-                    setStroke(0.6f.toTwo<Float>()
+                    setStroke(0.6f.scaled<Float>()
                         .toInt(), Color.parseColor("#DDDDDD"))
                 }
             }

@@ -93,10 +93,10 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
         init {
             // 初始化静态资源
             binding.imageTwo.loadInto(OnlineResourceManager.staticMelnoVik("ic_time_out"))
-            binding.imageTwo.setSize(36.s<Int>(), 32.s<Int>())
+            binding.imageTwo.setSize(36.scaled<Int>(), 32.scaled<Int>())
 
             binding.textFour.apply {
-                updateMargins(left = 8.s<Int>())
+                updateMargins(left = 8.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(Color.parseColor("#FF4444"))
                     val mediumTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
@@ -108,13 +108,13 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val mediumTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(mediumTypeface, 600, false)) else setTypeface(mediumTypeface, Typeface.BOLD)
                 }
-                // Sizes come from s() already scaled, so they are passed as raw pixels rather than
+                // Sizes come from scaled() already, so they are passed as raw pixels rather than
                 // sp.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
             }
 
             binding.textTwelve.apply {
-                updateMargins(left = 44.s<Int>())
+                updateMargins(left = 44.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(this, "ph_primary_text".addAppearanceSuffix())
                     val mediumTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
@@ -124,13 +124,13 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val mediumTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(mediumTypeface, 600, false)) else setTypeface(mediumTypeface, Typeface.BOLD)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
             }
 
             binding.tvFlashCountDown.apply {
-                updateMargins(top = 12.s<Int>(), right = 4.s<Int>())
+                updateMargins(top = 12.scaled<Int>(), right = 4.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.s<Float>())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
                     val newTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
                     if (Build.VERSION.SDK_INT >= 28) {
                         setTypeface(Typeface.create(newTypeface, 400, false))
@@ -140,22 +140,22 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 } else {
                     val customTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(customTypeface, 500, false)) else setTypeface(customTypeface, Typeface.BOLD)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.s<Float>())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.scaled<Float>())
                 }
             }
 
             binding.ivProduct.apply {
-                setSize(92.s<Int>(), 92.s<Int>())
-                updateMargins(left = 12.s<Int>(), bottom = 8.s<Int>())
+                setSize(92.scaled<Int>(), 92.scaled<Int>())
+                updateMargins(left = 12.scaled<Int>(), bottom = 8.scaled<Int>())
             }
 
             binding.ivDiscount.apply {
                 loadInto(OnlineResourceManager.staticMelnoVik("ic_discount"))
-                setSize(40.s<Int>(), 40.s<Int>())
+                setSize(40.scaled<Int>(), 40.scaled<Int>())
             }
 
             binding.tvDiscount.apply {
-                updateMargins(top = 5.s<Int>())
+                updateMargins(top = 5.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     val newTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -167,11 +167,11 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val customTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(customTypeface, 600, false)) else setTypeface(customTypeface, Typeface.BOLD)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.scaled<Float>())
             }
 
             binding.tvFundValue.apply {
-                updateMargins(top = 67.s<Int>())
+                updateMargins(top = 67.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     val baseTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(baseTypeface, 590, false)) else setTypeface(baseTypeface, Typeface.BOLD)
@@ -179,11 +179,11 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val mediumTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(mediumTypeface, 600, false)) else setTypeface(mediumTypeface, Typeface.BOLD)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
             }
 
             binding.textNine.apply {
-                updateMargins(left = 11.s<Int>(), top = 4.s<Int>(), right = 5.s<Int>())
+                updateMargins(left = 11.scaled<Int>(), top = 4.scaled<Int>(), right = 5.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(this, "ph_primary_text".addAppearanceSuffix())
                     val mediumTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
@@ -194,17 +194,17 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val mediumTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(mediumTypeface, 400, false)) else setTypeface(mediumTypeface, Typeface.NORMAL)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
             }
 
             binding.imageThree.apply {
                 loadInto(OnlineResourceManager.staticMelnoVik("ic_point"))
-                setSize(16.s<Int>(), 16.s<Int>())
-                updateMargins(top = 8.s<Int>())
+                setSize(16.scaled<Int>(), 16.scaled<Int>())
+                updateMargins(top = 8.scaled<Int>())
             }
 
             binding.textEight.apply {
-                updateMargins(left = 4.s<Int>())
+                updateMargins(left = 4.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(
                         this, "points_mall_all_points_color".addAppearanceSuffix()
@@ -216,11 +216,11 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val mediumTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(mediumTypeface, 600, false)) else setTypeface(mediumTypeface, Typeface.BOLD)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
             }
 
             binding.textSeven.apply {
-                updateMargins(left = 4.s<Int>())
+                updateMargins(left = 4.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(
                         this, "ph_secondary_text".addAppearanceSuffix()
@@ -232,7 +232,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 
 
             binding.textEleven.apply {
-                updateMargins(top = 8.s<Int>())
+                updateMargins(top = 8.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(
                         this, "ph_secondary_text".addAppearanceSuffix()
@@ -242,11 +242,11 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 }
                 val customTypeface = typeface
                 if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(customTypeface, 490, false)) else setTypeface(customTypeface, Typeface.NORMAL)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
             }
 
             binding.tvGrab.apply {
-                updateMargins(left = 10.s<Int>(), top = 12.s<Int>(), right = 10.s<Int>())
+                updateMargins(left = 10.scaled<Int>(), top = 12.scaled<Int>(), right = 10.scaled<Int>())
                 if (ThemeConfig.countryCode == "ph") {
                     setTextColor(
                         this, "ph_primary_text".addAppearanceSuffix()
@@ -256,7 +256,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 }
                 val baseTypeface = typeface
                 if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(baseTypeface, 500, false)) else setTypeface(baseTypeface, Typeface.BOLD)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.scaled<Float>())
             }
 
             // The card background shows only for "ph" in NIGHT appearance. If the color is not
@@ -269,10 +269,10 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                         View.GONE
                     }
                 shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setAllCorners(CornerFamily.ROUNDED, 12.s<Float>()).build()
+                    .setAllCorners(CornerFamily.ROUNDED, 12.scaled<Float>()).build()
                 background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 12.s<Float>()
+                    cornerRadius = 12.scaled<Float>()
                     setColor(
                         context.getColorOrNull(
                             "ph_blue_game_card_bg".addAppearanceSuffix().addSkinColorSuffix()
@@ -283,7 +283,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 
             binding.shapeTwo.apply {
                 shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setAllCorners(CornerFamily.ROUNDED, 12.s<Float>()).build()
+                    .setAllCorners(CornerFamily.ROUNDED, 12.scaled<Float>()).build()
                 loadInto(
                     OnlineResourceManager.staticMelnoVik(
                         "ic_flash_task".addAppearanceSuffix()
@@ -292,8 +292,8 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 // 添加边框
                 foreground = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 12.s<Float>()
-                    // The stroke follows the same rule as s(): a width in (0, 1) becomes 1 px so
+                    cornerRadius = 12.scaled<Float>()
+                    // The stroke follows the same rule as scaled(): a width in (0, 1) becomes 1 px so
                     // the border never rounds to nothing. With ratio 1.0, 0.8 becomes 1. With
                     // ratio 2.5, the width is 2.
                     setStroke(
@@ -307,16 +307,16 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 
 
             binding.viewGroupOverlay.apply {
-                setSize(height = 20.s<Int>())
+                setSize(height = 20.scaled<Int>())
                 background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 25.s<Float>()
+                    cornerRadius = 25.scaled<Float>()
                     setColor(Color.parseColor("#66000000"))
                 }
             }
 
             binding.textTen.apply {
-                setPadding(12.s<Int>(), 0, 12.s<Int>(), 0)
+                setPadding(12.scaled<Int>(), 0, 12.scaled<Int>(), 0)
                 if (ThemeConfig.countryCode == "ph") {
                     val newTypeface = ResourcesCompat.getFont(context, R.font.ph_font)
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -328,7 +328,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     val customTypeface = typeface
                     if (Build.VERSION.SDK_INT >= 28) setTypeface(Typeface.create(customTypeface, 500, false)) else setTypeface(null, Typeface.BOLD)
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
             }
 
         }
@@ -408,7 +408,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                             AppConfigManager.appConfig.resServerHost + this,
                             R.drawable.img_placeholder,
                             R.drawable.img_placeholder,
-                            RoundedCorners(4.s<Int>())
+                            RoundedCorners(4.scaled<Int>())
                         )
                     }
                 }
@@ -462,7 +462,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 if (now in startTime..endTime) {
                     binding.tvGrab.visibility = View.GONE
                     binding.tvFlashCountDown.visibility = View.VISIBLE
-                    binding.tvFlashCountDown.updateMargins(top = 10.s<Int>(), right = 10.s<Int>())
+                    binding.tvFlashCountDown.updateMargins(top = 10.scaled<Int>(), right = 10.scaled<Int>())
 
                     // These are the milliseconds left until the sale ends. The same value seeds
                     // both the first text and the timer, so the label does not wait one tick
@@ -514,8 +514,8 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 
         fun styleActionButton() {
             binding.shapeOne.apply {
-                setSize(104.s<Int>(), 28.s<Int>())
-                updateMargins(right = 8.s<Int>(), bottom = 8.s<Int>())
+                setSize(104.scaled<Int>(), 28.scaled<Int>())
+                updateMargins(right = 8.scaled<Int>(), bottom = 8.scaled<Int>())
 
                 // Briefly disables the button after a tap to absorb repeated clicks.
                 setOnClickListener { view -> consumeClick(view) }
@@ -523,7 +523,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                 background = GradientDrawable().apply {
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 14.s<Float>()
+                    cornerRadius = 14.scaled<Float>()
 
                     // In both branches, enabled buttons get a left-to-right gradient and disabled
                     // ones a flat fill.
@@ -623,7 +623,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                         setTextColor(Color.parseColor("#9DABC9"))
                     }
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.s<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
             }
         }
 
@@ -706,15 +706,15 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 }
 
 // 按屏幕比例换算尺寸；取整时 (0, 1) 之间的值按 1 处理
-private inline fun <reified T : Number> Number.s(): T {
+private inline fun <reified T : Number> Number.scaled(): T {
     // The reified type is needed to read T::class at run time. The input is multiplied by the
     // screen ratio from ScreenScale.
     val value = toFloat() * ScreenScale.scale()
     // The clamp only applies to rounded results. Zero and negative values pass through unchanged.
     val clamped = if (value > 0f && value < 1f) 1f else value
     return when (T::class) {
-        // Float and Double return the unclamped value. With ratio 0.4, 2.s<Float>() gives 0.8
-        // while 2.s<Int>() gives 1.
+        // Float and Double return the unclamped value. With ratio 0.4, 2.scaled<Float>() gives 0.8
+        // while 2.scaled<Int>() gives 1.
         Float::class -> value as T
         Double::class -> value.toDouble() as T
         Int::class -> clamped.roundToInt() as T

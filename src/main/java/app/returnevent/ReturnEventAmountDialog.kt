@@ -41,7 +41,7 @@ import ui.returnevent.AppFlags
  * Scales a design size by the screen ratio and returns it as [T].
  * Whole-number results are rounded; positive sizes below one become one first.
  */
-private inline fun <reified T : Number> Int.sW(): T {
+private inline fun <reified T : Number> Int.scaled(): T {
     // The Int overload takes its rounding decision in Float, while the Double overload works in
     // Double throughout.
     val scaled = this * screenScale()
@@ -57,13 +57,13 @@ private inline fun <reified T : Number> Int.sW(): T {
     }
 }
 
-/** Double-precision variant of [sW] for fractional design sizes. */
-private inline fun <reified T : Number> Double.sW(): T {
+/** Double-precision variant of [scaled] for fractional design sizes. */
+private inline fun <reified T : Number> Double.scaled(): T {
     val scaled = screenScale() * this
     return when (T::class) {
         Float::class -> scaled.toFloat() as T
         Double::class -> scaled as T
-        // Same clamp as the Int overload, so that 3.2.sW<Int>() keeps at least one pixel of
+        // Same clamp as the Int overload, so that 3.2.scaled<Int>() keeps at least one pixel of
         // margin.
         Int::class -> (if (scaled > 0.0 && scaled < 1.0) 1.0 else scaled).roundToInt() as T
         Long::class -> (if (scaled > 0.0 && scaled < 1.0) 1.0 else scaled).roundToLong() as T
@@ -119,11 +119,11 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
         // size set.
         if(AppConfig.theme() == "ph"){
             avatarImage.setSize(
-                368.sW<Int>(),
-                380.sW<Int>(),
+                368.scaled<Int>(),
+                380.scaled<Int>(),
             )
         }else {
-            avatarImage.setSize(357.sW<Int>(), 376.sW<Int>())
+            avatarImage.setSize(357.scaled<Int>(), 376.scaled<Int>())
         }
         titleImage.loadInto(
             OnlineResourceManager.staticReturnEvent("ic_dialog_title_${
@@ -136,22 +136,22 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
             }")
         )
         if(AppConfig.theme() == "ph") {
-            titleImage.setSize(276.sW<Int>(), 88.sW<Int>())
-            titleImage.updateMargins(top = 113.sW<Int>())
+            titleImage.setSize(276.scaled<Int>(), 88.scaled<Int>())
+            titleImage.updateMargins(top = 113.scaled<Int>())
         }else {
-            titleImage.setSize(184.sW<Int>(), 84.sW<Int>())
-            titleImage.updateMargins(top = 32.sW<Int>())
+            titleImage.setSize(184.scaled<Int>(), 84.scaled<Int>())
+            titleImage.updateMargins(top = 32.scaled<Int>())
         }
         claimButton.loadInto(OnlineResourceManager.staticReturnEvent("ic_dialog_claim_btn"))
         if(AppConfig.theme() == "ph") {
-            claimButton.updateMargins(bottom = 50.sW<Int>())
+            claimButton.updateMargins(bottom = 50.scaled<Int>())
         }
-        claimButton.setSize(210.sW<Int>(), 46.sW<Int>())
+        claimButton.setSize(210.scaled<Int>(), 46.scaled<Int>())
         subtitleText.apply {
             setTextColor(Color.WHITE)
             // The size is already scaled to pixels, so COMPLEX_UNIT_PX stops the platform from
             // scaling it again by density.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.sW<Float>())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.scaled<Float>())
             if(AppConfig.theme() == "ph"){
                 val typeface = FontLoader.loadFont(context, FontResources.primary)
                 // Typeface.create with a numeric weight exists only from API 28. Older devices get
@@ -172,9 +172,9 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
 
         priceText.apply {
             if(AppConfig.theme() == "ph"){
-                updateMargins(top = 192.sW<Int>())
+                updateMargins(top = 192.scaled<Int>())
                 setTextColor(Color.parseColor("#521EFF"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
 
                 val typeface = FontLoader.loadFont(context, FontResources.primary)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -183,9 +183,9 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                     setTypeface(typeface, Typeface.BOLD)
                 }
             }else{
-                updateMargins(top = 174.sW<Int>())
+                updateMargins(top = 174.scaled<Int>())
                 setTextColor(Color.parseColor("#FF7800"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(this.typeface, 500, false)
                 } else {
@@ -196,10 +196,10 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
         }
         titleText.apply {
             if(AppConfig.theme() == "ph"){
-                updateMargins(top = 210.sW<Int>())
-                setSize(height = 42.sW<Int>())
+                updateMargins(top = 210.scaled<Int>())
+                setSize(height = 42.scaled<Int>())
                 setTextColor(Color.parseColor("#FF744F"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 28.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 28.scaled<Float>())
                 val typeface = FontLoader.loadFont(context, FontResources.primary)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(typeface, 860, false)
@@ -207,10 +207,10 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                     setTypeface(typeface, Typeface.BOLD)
                 }
             }else{
-                updateMargins(top = 208.sW<Int>())
-                setSize(height = 42.sW<Int>())
+                updateMargins(top = 208.scaled<Int>())
+                setSize(height = 42.scaled<Int>())
                 setTextColor(Color.parseColor("#5078FF"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 36.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 36.scaled<Float>())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(this.typeface, 700, false)
                 } else {
@@ -223,9 +223,9 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
         statusText.apply {
             text = AppConfigManager.getCurrencySign()
             if(AppConfig.theme() == "ph"){
-                updateMargins(right = 4.sW<Int>())
+                updateMargins(right = 4.scaled<Int>())
                 setTextColor(Color.parseColor("#FF744F"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 18.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 18.scaled<Float>())
                 val typeface = FontLoader.loadFont(context, FontResources.primary)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(typeface, 700, false)
@@ -233,9 +233,9 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                     setTypeface(typeface, Typeface.BOLD)
                 }
             }else{
-                updateMargins(right = 8.sW<Int>())
+                updateMargins(right = 8.scaled<Int>())
                 setTextColor(Color.parseColor("#5078FF"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 24.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 24.scaled<Float>())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(this.typeface, 700, false)
                 } else {
@@ -247,43 +247,43 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
 
         footerLayout.apply {
             if(AppConfig.theme() == "ph") {
-                updateMargins(top = 258.sW<Int>())
+                updateMargins(top = 258.scaled<Int>())
             }else{
-                updateMargins(top = 296.sW<Int>())
+                updateMargins(top = 296.scaled<Int>())
             }
         }
 
         // The clock icon and the bill icon are shown only for the "vi" theme and collapse with
         // GONE everywhere else. Their sizes are still applied either way.
         timePeriodIcon.visibility = if(AppConfig.theme() == "vi") View.VISIBLE else View.GONE
-        timePeriodIcon.updateMargins(right = 4.sW<Int>())
-        timePeriodIcon.setSize(16.sW<Int>(), 16.sW<Int>())
+        timePeriodIcon.updateMargins(right = 4.scaled<Int>())
+        timePeriodIcon.setSize(16.scaled<Int>(), 16.scaled<Int>())
         timePeriodIcon.loadInto(OnlineResourceManager.staticReturnEvent("ic_time_period"))
 
         starLeftIcon.loadInto(OnlineResourceManager.staticReturnEvent("ic_star_left"))
-        starLeftIcon.updateMargins(right = 3.2.sW<Int>())
+        starLeftIcon.updateMargins(right = 3.2.scaled<Int>())
         // The decorative stars appear only for the "ph" theme.
         starLeftIcon.visibility = if(AppConfig.theme() == "ph") View.VISIBLE else View.GONE
-        starLeftIcon.setSize(8.sW<Int>(), 8.sW<Int>())
+        starLeftIcon.setSize(8.scaled<Int>(), 8.scaled<Int>())
 
         starRightIcon.loadInto(OnlineResourceManager.staticReturnEvent("ic_star_right"))
-        starRightIcon.updateMargins(left = 3.2.sW<Int>())
+        starRightIcon.updateMargins(left = 3.2.scaled<Int>())
         starRightIcon.visibility = if(AppConfig.theme() == "ph") View.VISIBLE else View.GONE
-        starRightIcon.setSize(8.sW<Int>(), 8.sW<Int>())
+        starRightIcon.setSize(8.scaled<Int>(), 8.scaled<Int>())
 
         closeButton.loadInto(OnlineResourceManager.staticImgUrl("ic_close","png"))
         if(AppConfig.theme() == "ph"){
-            closeButton.updateMargins(top = 374.sW<Int>())
-            closeButton.setSize(32.sW<Int>(),32.sW<Int>())
+            closeButton.updateMargins(top = 374.scaled<Int>())
+            closeButton.setSize(32.scaled<Int>(),32.scaled<Int>())
         }else {
-            closeButton.updateMargins(top = 400.sW<Int>())
-            closeButton.setSize(28.sW<Int>(), 28.sW<Int>())
+            closeButton.updateMargins(top = 400.scaled<Int>())
+            closeButton.setSize(28.scaled<Int>(), 28.scaled<Int>())
         }
 
         billIcon.loadInto(OnlineResourceManager.staticReturnEvent("ic_dialog_bill"))
         billIcon.visibility = if(AppConfig.theme() == "vi") View.VISIBLE else View.GONE
-        billIcon.setSize(70.sW<Int>(), 70.sW<Int>())
-        billIcon.updateMargins(right = 7.sW<Int>(), bottom = 8.sW<Int>())
+        billIcon.setSize(70.scaled<Int>(), 70.scaled<Int>())
+        billIcon.updateMargins(right = 7.scaled<Int>(), bottom = 8.scaled<Int>())
     }
 
     fun bindEventInfo() {
@@ -301,7 +301,7 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                 val countdown = formatCountdown(AppFlags.returnEvent?.endTime?.toLong() ?: 0L)
                 val fullText = "$prefix$countdown"
                 val spannable = SpannableString(fullText)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.scaled<Float>())
                 // 字体加载
                 val typeface = FontLoader.loadFont(context, FontResources.primary)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -326,7 +326,7 @@ class ReturnEventAmountDialog : BaseBindingDialogFragment<DialogReturnEventAmoun
                 }
                 text = spannable
             }else{
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.sW<Float>())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.scaled<Float>())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.typeface = Typeface.create(this.typeface, 510, false)
                 } else {
