@@ -23,7 +23,7 @@ class HomeCateViewModel(
      * yields the version button, plus any buttons whose conditions hold.
      */
     override fun buildCategoryButtons(homeCatePageData: List<HomeFirstLevelMenu>): List<HomeGameCateButtonData> {
-        val data1 = mutableListOf<HomeGameCateButtonData>()
+        val buttons = mutableListOf<HomeGameCateButtonData>()
         for (menu in homeCatePageData) {
             // Each branch picks an unselected and a selected background by appearance style. DAY
             // and NIGHT get style-specific resources, and every other style gets the plain one.
@@ -151,7 +151,7 @@ class HomeCateViewModel(
                 else -> null
             }
             // Null means the category was not handled, so no button is added for that menu entry.
-            button?.let { data1.add(it) }
+            button?.let { buttons.add(it) }
         }
         UiStyleManager.style2BrowserTitle
         UiStyleManager.style2BrowserLogo
@@ -174,7 +174,7 @@ class HomeCateViewModel(
             else-> StyleRes.versionBtn
         }
         versionButton.type = Other.VERSION
-        data1.add(versionButton)
+        buttons.add(versionButton)
         // Exact, case-sensitive match on the channel name. Any other channel never gets the Xoaitv
         // button.
         if (AppConfig.channelName == "vnmu") {
@@ -191,7 +191,7 @@ class HomeCateViewModel(
                 else->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
             }
             xiaoai.type = Other.XOAITV
-            data1.add(xiaoai)
+            buttons.add(xiaoai)
         }
         // Added only when the download URL is neither null nor empty and features are not hidden.
         // Either condition failing skips the button.
@@ -209,8 +209,8 @@ class HomeCateViewModel(
                 AppearanceStyle.NIGHT-> StyleRes.liveDownloadBtn
             }
             NAVIGATION_LIVE_DOWNLOAD.type = Other.NAVIGATION_LIVE_DOWNLOAD
-            data1.add(NAVIGATION_LIVE_DOWNLOAD)
+            buttons.add(NAVIGATION_LIVE_DOWNLOAD)
         }
-        return data1
+        return buttons
     }
 }
