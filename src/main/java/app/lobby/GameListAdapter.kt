@@ -146,7 +146,7 @@ class GameListAdapter(
             // Without a lifecycle owner no countdown runs and the job stays null.
             countdownJob = lifecycleOwner?.let { owner ->
                 countDownFlow.launchWhen(owner) { map ->
-                    if(bindingAdapterPosition==-1)return@launchWhen
+                    if(bindingAdapterPosition==RecyclerView.NO_POSITION)return@launchWhen
                     // The position is read on each emission, not captured once, so a recycled
                     // holder shows its current game.
                     val game = items[bindingAdapterPosition]

@@ -388,14 +388,14 @@ class ZenvoDexAdapter2(
                     defaultImageResId = placeholder
                 )
                 ivIcon.setOnClickListener { view ->
-                    if (bindingAdapterPosition == -1) return@setOnClickListener
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     ViewUtils.onViewClicked(view)
                     onItemClick(item)
                 }
                 // The initial icon state comes from FavoriteManager, not from pinnedGames.
                 ivFavorite.isSelected = FavoriteManager.isFavorite(item)
                 ivFavorite.setOnClickListener { view ->
-                    if (bindingAdapterPosition == -1) return@setOnClickListener
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     ViewUtils.onViewClicked(view)
                     // Passes the icon's current selection. The handler inverts it and sets the
                     // final state once the result is known.

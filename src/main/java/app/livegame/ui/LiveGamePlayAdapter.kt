@@ -113,7 +113,7 @@ class LiveGamePlayAdapter(
         // -1 means the holder has no adapter position, for example while it is being removed, so
         // the click is ignored.
         val position = holder.bindingAdapterPosition
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         val data = adapter.playItemData
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
             val contentCode = data.contents[position]

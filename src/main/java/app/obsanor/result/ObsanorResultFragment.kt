@@ -225,7 +225,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
             container.setOnClickListener {
                 // Taps are ignored while the holder has no adapter position, e.g. while it is
                 // being removed.
-                if (bindingAdapterPosition == -1) return@setOnClickListener
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 ViewUtils.disableBriefly(it)
                 val b = this@ObsanorResultFragment.binding
                 val prev = b.viewPager.currentItem
