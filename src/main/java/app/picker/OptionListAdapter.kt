@@ -84,24 +84,24 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 vTxt.setPadding(0, 0, 0, 0)
             }
-            // The selected state comes first, so selected rows get c1 and all others c2. A colour
+            // The selected state comes first, so selected rows get selectedColor and all others unselectedColor. A colour
             // that cannot be resolved becomes 0, which is transparent.
             val states = arrayOf(
                 intArrayOf(android.R.attr.state_selected),
                 intArrayOf(-android.R.attr.state_selected)
             )
             val colors = if (AppConfig.countryTheme == "ph") {
-                val c1 = vTxt.getContext().getColorOrNull(
+                val selectedColor = vTxt.getContext().getColorOrNull(
                     (("ph_main_tab_text_selected".addAppearanceSuffix())).addSkinColorSuffix()
                 ) ?: 0
-                val c2 = vTxt.getContext().getColorOrNull(("ph_secondary_text".addAppearanceSuffix())) ?: 0
-                intArrayOf(c1, c2)
+                val unselectedColor = vTxt.getContext().getColorOrNull(("ph_secondary_text".addAppearanceSuffix())) ?: 0
+                intArrayOf(selectedColor, unselectedColor)
             } else {
-                val c1 = vTxt.getContext().getColorOrNull(
+                val selectedColor = vTxt.getContext().getColorOrNull(
                     ("points_mall_primary_blue_color").addSkinColorSuffix()
                 ) ?: 0
-                val c2 = vTxt.getContext().getColorOrNull(("points_mall_secondary_text_color")) ?: 0
-                intArrayOf(c1, c2)
+                val unselectedColor = vTxt.getContext().getColorOrNull(("points_mall_secondary_text_color")) ?: 0
+                intArrayOf(selectedColor, unselectedColor)
             }
             vTxt.setTextColor(ColorStateList(states, colors))
             indicatorView = (if (AppConfig.countryTheme == "ph") {
