@@ -67,12 +67,12 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
             }
             // For example, a scale of 0.005 gives 0.28, which is raised to 1 so it does not round
             // to 0. Zero or negative sizes are left unchanged.
-            val width2 = width.roundToInt()
+            val widthPx = width.roundToInt()
             var height = 56.0f * screenScale
             if (height > 0.0f && height < 1.0f) {
                 height = 1.0f
             }
-            binding.root.setSize(width2, height.roundToInt())
+            binding.root.setSize(widthPx, height.roundToInt())
             binding.root.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 12.0f * screenScale
@@ -95,16 +95,16 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
                 }
                 setColor(color)
             }
-            var width3 = 46.0f * screenScale
-            if (width3 > 0.0f && width3 < 1.0f) {
-                width3 = 1.0f
+            var thumbWidth = 46.0f * screenScale
+            if (thumbWidth > 0.0f && thumbWidth < 1.0f) {
+                thumbWidth = 1.0f
             }
-            val width4 = width3.roundToInt()
-            var height2 = screenScale * 46.0f
-            if (height2 > 0.0f && height2 < 1.0f) {
-                height2 = 1.0f
+            val thumbWidthPx = thumbWidth.roundToInt()
+            var thumbHeight = screenScale * 46.0f
+            if (thumbHeight > 0.0f && thumbHeight < 1.0f) {
+                thumbHeight = 1.0f
             }
-            binding.ivProductThumb.setSize(width4, height2.roundToInt())
+            binding.ivProductThumb.setSize(thumbWidthPx, thumbHeight.roundToInt())
         }
 
         fun bindProduct() {
