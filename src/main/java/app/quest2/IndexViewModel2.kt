@@ -64,10 +64,10 @@ class IndexViewModel2(
 ) : ApiResultHelper() {
 
     private class ThirdLoginConfigOnError {
-        suspend fun invoke(c: FlowCollector<Any?>, t: Throwable) {
+        suspend fun invoke(collector: FlowCollector<Any?>, t: Throwable) {
             t.printStackTrace()
             // Emits an empty default so collectors still get a value after a failure.
-            c.emit(org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetThirdLoginChannelConfigOutput())
+            collector.emit(org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetThirdLoginChannelConfigOutput())
         }
     }
 
@@ -75,8 +75,8 @@ class IndexViewModel2(
         private val source: Flow<Any?>,
         private val outer: IndexViewModel2
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(ServerTimeCollector(c, outer))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(ServerTimeCollector(collector, outer))
         }
     }
 
@@ -112,7 +112,7 @@ class IndexViewModel2(
     }
 
     private object NoDefaultDomainFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             // Collecting always fails, so only a downstream error handler produces a value.
             throw Exception("No Available Default Domain")
         }
@@ -128,8 +128,8 @@ class IndexViewModel2(
     private class NonBlankFlow(
         private val source: Flow<Any?>
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(NonBlankCollector(c))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(NonBlankCollector(collector))
         }
     }
 
@@ -147,8 +147,8 @@ class IndexViewModel2(
         private val source: Flow<Any?>,
         private val outer: IndexViewModel2
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(HostConfigCollector(c, outer))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(HostConfigCollector(collector, outer))
         }
     }
 
@@ -170,14 +170,14 @@ class IndexViewModel2(
     }
 
     private class HostUrlFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             val last = HostManager.loadHostUrl()
-            c.emit(last)
+            collector.emit(last)
         }
     }
 
     private object NoConfigFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             throw Exception("No Available Config")
         }
     }
@@ -187,20 +187,20 @@ class IndexViewModel2(
         private val outer: IndexViewModel2,
         private val output: ConfigOutput
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             // Once every flow has produced a value, publish the config and signal with Unit
             combineTransform(*flows) { _: Array<Any?> ->
                 outer.hostState.emit(HostState.Success(output))
                 emit(Unit)
-            }.collect(c)
+            }.collect(collector)
         }
     }
 
     private class TrailingSlashFlow(
         private val source: Flow<Any?>
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(TrailingSlashCollector(c))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(TrailingSlashCollector(collector))
         }
     }
 
