@@ -163,16 +163,14 @@ class IndexViewModel2(
             // A null config drops this host, and a found one is sent on paired with its raw
             // string.
             if (cfg != null) {
-                val p = raw to cfg
-                collector.emit(p)
+                collector.emit(raw to cfg)
             }
         }
     }
 
     private class HostUrlFlow : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
-            val last = HostManager.loadHostUrl()
-            collector.emit(last)
+            collector.emit(HostManager.loadHostUrl())
         }
     }
 
