@@ -21,17 +21,17 @@ class ChoiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: (String) -> Unit = { _ -> }
 
     fun selectItem(currentStr: String) {
-        val items1 = mutableListOf<Pair<String, Boolean>>()
+        val updatedItems = mutableListOf<Pair<String, Boolean>>()
         items.forEachIndexed { index, pair ->
             if (pair.first == currentStr) {
                 // With duplicate titles, the last match sets selectedIndex. With no match, the old
                 // index stays but every row is unselected.
                 selectedIndex = index
             }
-            items1.add(pair.copy(second = (pair.first == currentStr)))
+            updatedItems.add(pair.copy(second = (pair.first == currentStr)))
         }
         items.clear()
-        items.addAll(items1)
+        items.addAll(updatedItems)
         notifyDataSetChanged()
     }
 

@@ -272,8 +272,8 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
             // Names have one-second resolution, so two saves within the same second write to the
             // same file.
             val simpleDateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-            val date2 = simpleDateFormat.format(Date()) + ".jpg"
-            val saveFileFullPath = directory.path + File.separator + date2
+            val fileName = simpleDateFormat.format(Date()) + ".jpg"
+            val saveFileFullPath = directory.path + File.separator + fileName
             val saveFile = File(saveFileFullPath)
             //儲存圖片
             FileOutputStream(saveFile).use { fos ->
