@@ -864,7 +864,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
-    private fun registerAccount2() {
+    private fun observeOtpCheck() {
         accountViewModel.checkOtpFlow.observeWhenResume(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
@@ -1365,7 +1365,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         registerAccount()
         requestSmsCode()
         loadCaptcha()
-        registerAccount2()
+        observeOtpCheck()
         requestCaptchaVerify()
         observeCloseEvent()
         observeRegisterRequest()
