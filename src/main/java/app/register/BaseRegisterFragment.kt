@@ -654,11 +654,11 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     private fun isFormFilled(): Boolean = binding.run {
         val isMobileValid = InputValidator.isValidPhone(editRegisterPhone.content)
         val isCompanyValid = InputValidator.isValidEmail(getEmailText())
-        val b = when (AppConfigManager.appConfig.enableFundPwd) {
+        val fieldsValid = when (AppConfigManager.appConfig.enableFundPwd) {
             "0" -> { isCompanyValid && isMobileValid }
             else -> { (isFundPwdCompleted) && isCompanyValid && isMobileValid }
         }
-        b && !InputValidator.anyValidError(
+        fieldsValid && !InputValidator.anyValidError(
             editRealName,
             captchaInput,
             smsInput,
