@@ -328,8 +328,8 @@ class ZenroLixFragment : BaseEventFragment() {
             // maxChaseStrokes. With initial 2 the multiples are 1, 2, 4, 8 and the sums 1, 3, 7,
             // 15. The loop stops at the end of list.
             for (i in 0 until minOf(maxPossibleBets, list.size)) {
-                val tms = Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), i.toDouble()).toInt()
-                total += tms
+                val multiple = Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), i.toDouble()).toInt()
+                total += multiple
 
                 // 若累計倍投超過上限，標記需顯示對話框並中斷
                 if (total > GameVietnamBetZenroLixActivity.maxChaseStrokes) {
@@ -338,7 +338,7 @@ class ZenroLixFragment : BaseEventFragment() {
                 }
 
                 // 若單次倍數超過最大追號次數，則中斷
-                if (tms > GameVietnamBetZenroLixActivity.maxChaseTimes) {
+                if (multiple > GameVietnamBetZenroLixActivity.maxChaseTimes) {
                     break
                 }
                 // 通過，加入可投注列表

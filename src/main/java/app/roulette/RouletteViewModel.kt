@@ -200,10 +200,10 @@ class RouletteViewModel(private val repository: RouletteRepository) : ApiResultH
                             // Only rows whose rewardStatus is 2, 3 or 4 are kept, but page still
                             // advances by one. So a page of 10 rows with 6 matches adds 6 records
                             // and moves page from 1 to 2.
-                            val recordList1 = input.rows.filter { data ->
+                            val matchingRecords = input.rows.filter { data ->
                                 data.rewardStatus == 2L || data.rewardStatus == 3L || data.rewardStatus == 4L
                             }
-                            recordList.addAll(recordList1)
+                            recordList.addAll(matchingRecords)
                             //更新分页
                             page++
                         }
