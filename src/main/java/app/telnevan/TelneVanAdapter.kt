@@ -19,17 +19,17 @@ import obsanor.view.createBallSpan
 class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: MutableList<TelneVanItem> = ArrayList()
     private val gameCateCode: String? = gameCateCode
-    private var endTime: Long = 0
+    private var gameId: Long = 0
     /**
      * -0x1 equals -1, the marker checked when binding, so text colors stay as the layout sets them
      * until setTextColor2 passes another value.
      */
     private var textColor = -0x1
 
-    // Appends the items; a missing end time counts as 0
-    fun setData(data: List<TelneVanItem>, endTime: Long?) {
+    // Appends the items; a missing game id counts as 0
+    fun setData(data: List<TelneVanItem>, gameId: Long?) {
         this.items.addAll(data)
-        this.endTime = endTime ?: 0L
+        this.gameId = gameId ?: 0L
         notifyDataSetChanged()
     }
 
@@ -77,7 +77,7 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
             // -2 is WRAP_CONTENT; it is reset on every bind because a recycled holder may still
             // carry the fixed height set below.
             ViewLayoutHelper.setSize(detailView, height = -2);
-            if (GameCategories.isObsanorGameId(this.endTime)) {
+            if (GameCategories.isObsanorGameId(this.gameId)) {
                 // Sizes are scaled to the screen; values between 0 and 1 are raised to 1 before rounding
                 var textSize = 20.0f;
                 textSize *= FontUtils.getScreenScale();
@@ -103,12 +103,12 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
                     detailView.setText(span, TextView.BufferType.SPANNABLE)
                 };
 
-            } else if (GameCategories.isChineseGameId(this.endTime)) {
+            } else if (GameCategories.isChineseGameId(this.gameId)) {
                 // A null content is passed on as an empty string, and the result is rendered as
                 // HTML.
                 var html = GameConfigManager.getCurrentBetInfoHtmlCode(data.content ?: "");
                 detailView.setText(Html.fromHtml(html))
-            } else if (GameCategories.isTelteVoId(this.endTime)) {
+            } else if (GameCategories.isTelteVoId(this.gameId)) {
                 detailView.setText(data.content)
             } else {
                 detailView.setText(data.content)
