@@ -22,7 +22,7 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
     private var gameId: Long = 0
     /**
      * -0x1 equals -1, the marker checked when binding, so text colors stay as the layout sets them
-     * until setTextColor2 passes another value.
+     * until setTextColor passes another value.
      */
     private var textColor = -0x1
 
@@ -33,7 +33,7 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
         notifyDataSetChanged()
     }
 
-    fun setTextColor2(textColor: Int) {
+    fun setTextColor(textColor: Int) {
         this.textColor = textColor
         notifyDataSetChanged()
     }
