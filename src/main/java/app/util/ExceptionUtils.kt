@@ -1,12 +1,12 @@
 package app.util
 
 internal fun Throwable.isProcessCanceled(): Boolean {
-    var t: Class<*>? = this::class.java
-    while (t != null) {
+    var type: Class<*>? = this::class.java
+    while (type != null) {
         // Matches by name up the superclass chain, so subclasses count too.
-        if (t.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException")
+        if (type.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException")
             return true
-        t = t.superclass
+        type = type.superclass
     }
     return false
 }

@@ -63,10 +63,10 @@ open class BaseViewModel : ViewModel() {
         defaultCode: Int?
     ): Pair<String, Int> {
         try {
-            val o = JSONObject(responseBody?.string())
+            val json = JSONObject(responseBody?.string())
             // Missing keys give "" and 0, not the defaults, so the defaults apply only when
             // reading or parsing throws.
-            return o.optString("msg") to o.optInt("code")
+            return json.optString("msg") to json.optInt("code")
         } catch (e: Exception) {
             e.printStackTrace()
         }
