@@ -11,7 +11,7 @@ internal object ViewModelCreation {
      * [CreationExtras] if the factory supports it.
      */
     @Suppress("DocumentExceptions")
-    internal fun <T : ViewModel> createViewModel0(
+    internal fun <T : ViewModel> createViewModel(
         factory: Factory,
         modelClass: KClass<T>,
         extras: CreationExtras

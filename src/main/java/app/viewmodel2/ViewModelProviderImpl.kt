@@ -43,7 +43,7 @@ class ViewModelProviderImpl(
             it[ViewModelKeys.Keys.VIEW_MODEL_KEY] = key
         }
 
-        val newViewModel = ViewModelCreation.createViewModel0(factory, modelClass, viewModelExtras)
+        val newViewModel = ViewModelCreation.createViewModel(factory, modelClass, viewModelExtras)
 
         // A model of a different class stored under the same key is replaced here.
         store.put(key, newViewModel)
