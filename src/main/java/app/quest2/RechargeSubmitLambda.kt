@@ -3,7 +3,6 @@ package app.quest2
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.RechargeAddInput
 
 /**
- * Arguments map by position: depositBank becomes the parsed date, depositDate the money,
- * depositType the payer, selectedAmount the activity.
+ * The deposit date is parsed to milliseconds; the other arguments are passed on as they are.
  */
-suspend fun RechargeSubmitLambda(rechargeActivityId: String?, vm: DepositViewModel, depositBank: String, depositDate: String?, depositType: String?, selectedAmount: String?): NetResult<UpdateRechargeSaveOutput>? = vm.getRechargeRepository().rechargeAdd(RechargeAddInput().setRechCfgId(rechargeActivityId).setDepositDate(DepositViewModel.parseTimeToMillis(vm, depositBank)).setDepositMoney(depositDate).setPayerName(depositType).setRechActId(selectedAmount))
+suspend fun RechargeSubmitLambda(rechCfgId: String?, vm: DepositViewModel, depositDate: String, depositMoney: String?, payerName: String?, rechActId: String?): NetResult<UpdateRechargeSaveOutput>? = vm.getRechargeRepository().rechargeAdd(RechargeAddInput().setRechCfgId(rechCfgId).setDepositDate(DepositViewModel.parseTimeToMillis(vm, depositDate)).setDepositMoney(depositMoney).setPayerName(payerName).setRechActId(rechActId))
