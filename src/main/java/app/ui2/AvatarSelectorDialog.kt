@@ -38,8 +38,8 @@ class AvatarSelectorDialog : DialogFragment() {
     private var listener: AvatarSelectionListener? = null
 
     // Registers a callback for the avatar selection actions
-    fun setListener(l: AvatarSelectionListener?) {
-        listener = l
+    fun setListener(listener: AvatarSelectionListener?) {
+        this.listener = listener
     }
 
     // Binds click events to all interactive views in the dialog

@@ -290,7 +290,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
         this.onDismissCallback = callback
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         configureWindow()
 
         return binding.root

@@ -15,8 +15,8 @@ abstract class LifecycleViewBindingProperty<in R, T>(injection: (R) -> T) :
     ViewBindingPropertyBase<R, T>(injection) {
     companion object {
         private val mainHandler = Handler(Looper.getMainLooper())
-        private fun clearValue(h : LifecycleViewBindingProperty<*, *>) {
-            h.cachedValue = null
+        private fun clearValue(property : LifecycleViewBindingProperty<*, *>) {
+            property.cachedValue = null
         }
     }
 
