@@ -203,14 +203,14 @@ class MessageListDialog(context: Context, val activity: Activity, data: MutableL
                 sortedData.sortWith(PushSortComparator())
             }
             // Only msgType 1 to 6 is kept. Other values match no branch and are dropped.
-            sortedData.forEach { dd ->
-                when (dd.msgType) {
-                    1 -> type1Items.add(dd)
-                    2 -> type2Items.add(dd)
-                    3 -> type3Items.add(dd)
-                    4 -> type4Items.add(dd)
-                    5 -> type5Items.add(dd)
-                    6 -> type6Items.add(dd)
+            sortedData.forEach { message ->
+                when (message.msgType) {
+                    1 -> type1Items.add(message)
+                    2 -> type2Items.add(message)
+                    3 -> type3Items.add(message)
+                    4 -> type4Items.add(message)
+                    5 -> type5Items.add(message)
+                    6 -> type6Items.add(message)
                 }
             }
         }

@@ -57,7 +57,7 @@ class ChaseRecordViewModel(
             // Ids are matched against games by string form, and ids with no matching game are
             // skipped. If the nav data is null, only the all-games entry remains.
             it.gameIds?.split(",")?.forEach { gameId ->
-                games?.indexOfFirst { gi -> gi.id.toString() == gameId }
+                games?.indexOfFirst { game -> game.id.toString() == gameId }
                     ?.takeIf { pos -> pos >= 0 }
                     ?.let { pos -> games[pos] }
                     ?.takeIf { game -> game.supportOfficial == 1 && game.chaseable == "1" && game.id.toString() !in gameIds }

@@ -1088,8 +1088,8 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                 check1 && check2
             }?.sortedWith(ImageSortComparator()) ?: emptyList()
 
-        banner.setOnItemClickListener { banner1, model, view, position ->
-            onBannerClick(banner, imageData, banner1, model, view, position)
+        banner.setOnItemClickListener { clickedBanner, model, view, position ->
+            onBannerClick(banner, imageData, clickedBanner, model, view, position)
         }
 
         val requestOptions = RequestOptions()
