@@ -138,7 +138,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
     }
 
     fun loadSortedGames(): List<NavGameInfoOutput.Game>? {
-        val sortGameList= Comparator<NavGameInfoOutput.Game> { game1, game2 -> compareGames(game1, game2)  } as Comparator<NavGameInfoOutput.Game>
+        val sortGameList= Comparator<NavGameInfoOutput.Game> { game1, game2 -> compareGames(game1, game2)  }
         val gameInfoList = GameConfigManager.getNavGameInfoData()?.games
         // Returns null when no nav data is loaded, which differs from an empty list.
         if (gameInfoList == null) {
