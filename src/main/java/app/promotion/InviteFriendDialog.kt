@@ -81,19 +81,19 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
 
     fun generateQrCode(promotionLink: String) {
         try {
-            val hends = Hashtable<EncodeHintType, Any>()
+            val hints = Hashtable<EncodeHintType, Any>()
             // A quiet-zone margin of one module keeps the code small inside its card while still
             // giving scanners a border.
-            hends[EncodeHintType.MARGIN] = 1
+            hints[EncodeHintType.MARGIN] = 1
             val qrcodeWriter = BarcodeEncoder()
             // Target size is 186 scaled units, matching the card size set for non-"ph" regions; at
             // scale 1.5 this is 279 by 279 pixels.
             val width = toPixelInt(186 * FontUtils.getScreenScale())
             val height = toPixelInt(186 * FontUtils.getScreenScale())
-            val bitmap = qrcodeWriter.encodeBitmap(promotionLink, BarcodeFormat.QR_CODE, width, height, hends)
+            val bitmap = qrcodeWriter.encodeBitmap(promotionLink, BarcodeFormat.QR_CODE, width, height, hints)
             binding.qrCodeImage.setImageBitmap(bitmap)
-        } catch (wr: WriterException) {
-            wr.printStackTrace()
+        } catch (e: WriterException) {
+            e.printStackTrace()
         }
     }
 

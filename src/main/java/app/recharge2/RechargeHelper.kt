@@ -96,9 +96,9 @@ class RechargeHelper () {
     fun calcCappedAmount(amount: String?, rechConfig: RechConfig?): String {
         val rechRebateLimit: Double = rechConfig?.rechRebateLimit ?: 0.0
 
-        val targetLengt = amount?.length ?: 0
+        val amountLength = amount?.length ?: 0
 
-        return if (amount != null && amount.isNotEmpty() && targetLengt >= 1) {
+        return if (amount != null && amount.isNotEmpty() && amountLength >= 1) {
             val coinsValue = amount.toDouble()
             val result = coinsValue * getRebateFee(rechConfig)
 
@@ -114,7 +114,7 @@ class RechargeHelper () {
                     roundingMode = RoundingMode.DOWN
                 )
             }
-        } else if (targetLengt < 1) {
+        } else if (amountLength < 1) {
             parseAndFormat("0")
         } else {
             ""
