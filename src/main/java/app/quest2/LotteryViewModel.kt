@@ -110,8 +110,8 @@ class LotteryViewModel(
                     async {
                         // A bet with no addTime, or one that doesn't parse as a number, is skipped
                         // and never added to recordState.
-                        val mAddTime = data.addTime ?: return@async
-                        val addTime = mAddTime.toLongOrNull() ?: return@async
+                        val rawAddTime = data.addTime ?: return@async
+                        val addTime = rawAddTime.toLongOrNull() ?: return@async
                         // waits for the time elapsed since the bet was added, corrected by the server time offset
                         val diff = System.currentTimeMillis() - UserDataManager.diffTime - addTime
                         // delay returns at once when diff is zero or negative.
