@@ -49,11 +49,10 @@ inline fun applyLevelStyle(level: Int, block: StyleBlock) {
     }
 }
 inline fun applyLevelGroup(level: Long, block: LevelGroupBlock) {
-    val lv = level
     // Ranges are 0–10, 11–20, 21–30, 31–40 and 41–50. For a level outside 0–50, block is never
     // called, so the caller's previous style stays.
     when {
-        0 <= lv && lv < 11 -> {
+        0 <= level && level < 11 -> {
             block(
                 R.drawable.bg_vip_level_1,
                 R.color.color_FADB29,
@@ -61,7 +60,7 @@ inline fun applyLevelGroup(level: Long, block: LevelGroupBlock) {
             )
         }
 
-        11 <= lv && lv < 21 -> {
+        11 <= level && level < 21 -> {
             block(
                 R.drawable.bg_vip_level_2,
                 R.color.color_008F8F,
@@ -69,7 +68,7 @@ inline fun applyLevelGroup(level: Long, block: LevelGroupBlock) {
             )
         }
 
-        21 <= lv && lv < 31 -> {
+        21 <= level && level < 31 -> {
             block(
                 R.drawable.bg_vip_level_3,
                 R.color.color_FF892D,
@@ -77,7 +76,7 @@ inline fun applyLevelGroup(level: Long, block: LevelGroupBlock) {
             )
         }
 
-        31 <= lv && lv < 41 -> {
+        31 <= level && level < 41 -> {
             block(
                 R.drawable.bg_vip_level_4,
                 R.color.color_FF41A6,
@@ -85,7 +84,7 @@ inline fun applyLevelGroup(level: Long, block: LevelGroupBlock) {
             )
         }
 
-        41 <= lv && lv < 51 -> {
+        41 <= level && level < 51 -> {
             block(
                 R.drawable.bg_vip_level_5,
                 R.color.color_6672FF,
