@@ -91,12 +91,12 @@ class PointBillAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.vDivider.setSize(
                 height = (1.0f * 0.8f * FontUtils.screenScale).toInt()
             )
-            val color2 = if (AppConfig.countryTheme == "ph") {
+            val dividerColor = if (AppConfig.countryTheme == "ph") {
                 "ph_all_item_divider".addAppearanceSuffix()
             } else {
                 "points_mall_divider"
             }
-            binding.vDivider.setViewBackgroundColor(color2)
+            binding.vDivider.setViewBackgroundColor(dividerColor)
         }
 
         fun bind(position: Int) {
