@@ -42,11 +42,11 @@ internal class LivePlayItemAdapter(
     companion object {
     }
 
-    private val scopeOne by lazy { MutableSharedFlow<Any>() }
-    private val scopeTwo by lazy { MutableSharedFlow<Any>() }
+    private val itemClickedFlow by lazy { MutableSharedFlow<Any>() }
+    private val uniqueUpdateFlow by lazy { MutableSharedFlow<Any>() }
 
     init {
-        scopeOne.launchWhen(lifecycleOwner) {
+        itemClickedFlow.launchWhen(lifecycleOwner) {
             onUpdateBetInfo.invoke()
         }
     }
@@ -239,15 +239,15 @@ internal class LivePlayItemAdapter(
                 setNestedScrollingEnabled(false)
                 // The unique flow and unique set reach the child adapter only when
                 // subPlayData.isNeedUnique is true; otherwise both are null.
-                val scopeTwo = if (subPlayData.isNeedUnique) scopeTwo else null
+                val uniqueFlow = if (subPlayData.isNeedUnique) uniqueUpdateFlow else null
                 val uniqueContentSet =
                     if (subPlayData.isNeedUnique) subPlayData.uniqueContentSet else null
-                // The child adapter gets scopeOne; each emission on it runs onUpdateBetInfo
+                // The child adapter gets itemClickedFlow; each emission on it runs onUpdateBetInfo
                 // through the collector started in init.
                 adapter = LiveGamePlayAdapter(
                     lifecycleOwner = lifecycleOwner,
-                    itemClickedFlow = scopeOne,
-                    updateFlow = scopeTwo,
+                    itemClickedFlow = itemClickedFlow,
+                    updateFlow = uniqueFlow,
                     disabledContents = uniqueContentSet
                 ).also {
                     it.setHasStableIds(true)
@@ -293,13 +293,13 @@ internal class LivePlayItemAdapter(
         init {
             binding.list.run {
                 setNestedScrollingEnabled(false)
-                val scopeTwo = if (subPlayData.isNeedUnique) scopeTwo else null
+                val uniqueFlow = if (subPlayData.isNeedUnique) uniqueUpdateFlow else null
                 val uniqueContentSet =
                     if (subPlayData.isNeedUnique) subPlayData.uniqueContentSet else null
                 adapter = LiveGamePlayAdapter(
                     lifecycleOwner = lifecycleOwner,
-                    itemClickedFlow = scopeOne,
-                    updateFlow = scopeTwo,
+                    itemClickedFlow = itemClickedFlow,
+                    updateFlow = uniqueFlow,
                     disabledContents = uniqueContentSet
                 ).also { it.setHasStableIds(true) }
                 addItemDecoration(
