@@ -24,11 +24,11 @@ class BetViewModel(
     private val _error = MutableStateFlow(ErrorOutput())
     val error = _error.asStateFlow()
 
-    private val _prize2 = MutableStateFlow< Any?>(null)
-    val dailyReport = _prize2.asStateFlow()
+    private val _dailyReport = MutableStateFlow< Any?>(null)
+    val dailyReport = _dailyReport.asStateFlow()
 
-    private val _prize3 = MutableStateFlow< Any?>(null)
-    val weekReport = _prize3.asStateFlow()
+    private val _weekReport = MutableStateFlow< Any?>(null)
+    val weekReport = _weekReport.asStateFlow()
 
     private val _order = MutableStateFlow< Any?>(null)
     val order = _order.asStateFlow()
@@ -50,10 +50,10 @@ class BetViewModel(
 
     fun fetchDailyReport(turnDate: String){
         // Unwraps the response data. A null data throws NullPointerException inside the block.
-        _prize2.collectApiResult {betRepository.getDailyReport(turnDate).body()!!}
+        _dailyReport.collectApiResult {betRepository.getDailyReport(turnDate).body()!!}
     }
     fun fetchWeekReport(){
-        _prize3.collectApiResultWithResponse {betRepository.getWeekReport()}
+        _weekReport.collectApiResultWithResponse {betRepository.getWeekReport()}
     }
 
     fun placeBet(betInput: BetInput) {
