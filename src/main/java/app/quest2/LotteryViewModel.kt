@@ -228,8 +228,8 @@ class LotteryViewModel(
     /**
      * All heights are 0 until the screen reports them.
      */
-    private val _cannonCover = MutableStateFlow<SetCoverTopHeight> (SetCoverTopHeight(0,0,0))
-    val heightFlow = _cannonCover.asStateFlow()
+    private val _coverTopHeight = MutableStateFlow<SetCoverTopHeight> (SetCoverTopHeight(0,0,0))
+    val heightFlow = _coverTopHeight.asStateFlow()
 
     init {
         // replay is 0, so results are only seen while this collector runs; it is started here so
@@ -748,7 +748,7 @@ class LotteryViewModel(
         ) {
             // SetCoverTopHeight is a data class, so the same three heights sent again are dropped
             // as equal.
-            _cannonCover.emit(SetCoverTopHeight(toolbarHeight, topInfoHeight, lastLotteryHeight))
+            _coverTopHeight.emit(SetCoverTopHeight(toolbarHeight, topInfoHeight, lastLotteryHeight))
         }
     }
 
