@@ -303,7 +303,7 @@ class IndexViewModel2(
                 // its own errors and emits null instead, so combine still gets a value.
                 combine(
                     getMaintainStatus(),
-                    getCurrentIpAvailablity(),
+                    getCurrentIpAvailability(),
                     getRealCateInfo(),
                     getIndexAllV2(),
                     getThirdLoginChannelConfig(),
@@ -346,7 +346,7 @@ class IndexViewModel2(
                 applyConfig(output, url)
                 combine(
                     getMaintainStatus(),
-                    getCurrentIpAvailablity(),
+                    getCurrentIpAvailability(),
                     getRealCateInfo(),
                     getIndexAllV2(),
                     getThirdLoginChannelConfig(),
@@ -431,7 +431,7 @@ class IndexViewModel2(
         }.flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)
 
-    private fun getCurrentIpAvailablity() = flow { emit(indexRepository.getCurrentIpAvailability()) }
+    private fun getCurrentIpAvailability() = flow { emit(indexRepository.getCurrentIpAvailability()) }
         .onEach { ipAvailabilityState.value = it }
         .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
