@@ -2,7 +2,6 @@ package app.quest2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.util.IoDispatcher as ContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,10 +12,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoDetailData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
-import org.sytavik.wbpalmstar.uex11818.base.model.repository.TaskRepository as QuestRepository
 import android.graphics.Bitmap
 import app.log.Log2
-import app.theme.AppConfig as AppearanceManager
 import com.bumptech.glide.Glide
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineScope
@@ -115,7 +112,7 @@ class TaskViewModel(
                             }
                         }
                         fetchQuestInfo(onResult = { code ->
-                            viewModelScope.launch(Dispatchers.Default + ContextProvider.get()) {
+                            viewModelScope.launch(Dispatchers.Default + IoDispatcher.get()) {
                                 // fetchQuestInfo passes 0 on success and 1 on failure, so
                                 // listRefreshed is true only when the reload succeeded.
                                 rewardListFlow.emit(UiState.RewardClaimed(reward, code == 0))
@@ -353,7 +350,7 @@ class TaskViewModel(
         // Load failures are logged and turned into null. Other exceptions still propagate.
         return withContext(Dispatchers.IO) {
             try{
-                Glide.with(AppearanceManager.context)
+                Glide.with(AppConfig.context)
                     .asBitmap()
                     .load(url)
                     .submit()
