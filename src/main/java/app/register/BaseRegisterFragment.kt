@@ -17,8 +17,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import app.quest2.RoomStatusViewModel as MainViewModel
-import app.quest2.AccountViewModel as UserViewModel
 import app.ui.binding.FragmentRegisterBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
@@ -48,15 +46,11 @@ import app.common.Md5Utils
 import app.common.NavUtils
 import app.common.ViewUtils
 import app.theme.CoroutineErrorHandler
-import app.display.FontUtils as DensityUtil
-import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 import app.ui2.DatePickerFragment
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AccountViewModel
-import app.quest2.RoomStatusViewModel as FormViewModel
 import cn.jpush.android.api.JPushInterface
 import com.stx.xhb.androidx.XBanner
 import java.util.Locale
@@ -73,7 +67,6 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import app.common.hideKeyboard
 import app.ui.util.observeWhenResume
-import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
 import app.quest2.RoomStatusViewModel
@@ -81,7 +74,6 @@ import android.text.InputType
 import androidx.core.view.isVisible
 import app.banner.ImageBannerAdapter
 import app.display.FontUtils
-import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding3
 import no.addDescriptionRules
 import no.addEmailFormatRules
 import no.addFourDigitRules
@@ -96,7 +88,7 @@ import app.ui.util.collectWhenStarted
 /**
  * Base for register screens. Each private load/login/register/SMS method subscribes to one
  * LoginViewModel result stream and maps Loading, Success and Error onto the view and the shared
- * MainViewModel.
+ * RoomStatusViewModel.
  */
 abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityResultCallback<ActivityResult> {
 
@@ -116,16 +108,16 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * Scoped to this fragment, so its results are not shared with other screens. The view models
      * below are scoped to the activity and shared across its fragments.
      */
-    private val loginViewModel: UserViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[UserViewModel::class.java]
+    private val loginViewModel: AccountViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[AccountViewModel::class.java]
     }
 
-    private val mainViewModel: MainViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity())[MainViewModel::class.java]
+    private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity())[RoomStatusViewModel::class.java]
     }
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[UserViewModel::class.java] }
+    private val userViewModel: AccountViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[AccountViewModel::class.java] }
     }
 
     private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.getInstance().let { factory ->
@@ -406,10 +398,10 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     fun setRegister(compact: Boolean) {
         this.compact = compact
     }
-    private val formViewModel: FormViewModel by FragmentProperty {
-        ViewModelProvider(requireActivity())[FormViewModel::class.java]
+    private val formViewModel: RoomStatusViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity())[RoomStatusViewModel::class.java]
     }
-    private val accountViewModel: AccountViewModel by FragmentProperty {
+    private val accountViewModel: AccountViewModel by FragmentBindingProperty {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[AccountViewModel::class.java]
     }
     private var bannerList: List<ConfigOutput.ImageData>? = null
@@ -491,7 +483,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         accountViewModel.sendSms(content)
     }
 
-    private fun onUserNameChanged(binding: RegisterFormBinding, text: String) {
+    private fun onUserNameChanged(binding: FragmentRegisterBinding, text: String) {
         accountViewModel.checkUserName(binding.nameInput.content)
     }
 
@@ -540,7 +532,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     // Collapses the header once the form is scrolled past 88dp and expands it again above that
     private fun onFormScrollChanged(
         expanded: Ref.BooleanRef,
-        binding: RegisterFormBinding,
+        binding: FragmentRegisterBinding,
         view: View,
         scrollX: Int,
         scrollY: Int,
@@ -548,12 +540,12 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         oldScrollY: Int
     ) {
         val size = 88f
-        val collapseOffset = (DensityUtil.getDensity() * size).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+        val collapseOffset = (FontUtils.getDensity() * size).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
         if (scrollY >= collapseOffset && expanded.element) {
             binding.headerBar.collapse()
             expanded.element = false
         } else {
-            val expandOffset = (size * DensityUtil.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            val expandOffset = (size * FontUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             if (scrollY < expandOffset && !expanded.element) {
                 binding.headerBar.expand()
                 expanded.element = true
@@ -624,7 +616,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         NavUtils.openRegisterService(activity as? BaseActivity)
     }
 
-    private fun onBindPhoneCodeChanged(binding: RegisterFormBinding, editText: CustomEditText, text: String) {
+    private fun onBindPhoneCodeChanged(binding: FragmentRegisterBinding, editText: CustomEditText, text: String) {
         if (binding.confirmPasswordInput.isTimerIdle()) {
             binding.confirmPasswordInput.setEndButtonEnable(!editText.validateInput())
         }
@@ -636,13 +628,13 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun getUserNameText() = binding.nameInput.content
 
-    private fun onPhoneCodeChanged(binding: RegisterFormBinding, editText: CustomEditText, text: String) {
+    private fun onPhoneCodeChanged(binding: FragmentRegisterBinding, editText: CustomEditText, text: String) {
         if (binding.editRegisterPhoneCode.isTimerIdle()) {
             binding.editRegisterPhoneCode.setEndButtonEnable(!editText.validateInput())
         }
     }
 
-    private fun onKeyboardVisibilityChanged(binding: RegisterFormBinding, visible: Boolean, height: Int) {
+    private fun onKeyboardVisibilityChanged(binding: FragmentRegisterBinding, visible: Boolean, height: Int) {
         if (visible) {
             lifecycleScope.launch(Dispatchers.Default) {
                 delay(100)
@@ -756,7 +748,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
 
         accountViewModel.register(registerInput,"A0014")    }
-    val navViewModel by sharedBindingViewModel(ExtendedMainViewModel::class)
+    val navViewModel by sharedBindingViewModel(LoginViewModel::class)
 
     private fun submitCredentials() {
         val formBinding = binding
@@ -979,7 +971,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
-    fun setupAccountField(formBinding: RegisterFormBinding) {
+    fun setupAccountField(formBinding: FragmentRegisterBinding) {
         formBinding.editAccount.apply {
             title = getString(R.string._Username)
             inputMaxLength = 16
@@ -999,7 +991,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * 自定义EditText
      * 原生EditText
      */
-    fun setupEnterKeyListener(formBinding: RegisterFormBinding) {
+    fun setupEnterKeyListener(formBinding: FragmentRegisterBinding) {
         // Branch order sets priority: the first enabled field in this list gets the enter handler,
         // and the address input is used when none is enabled.
         val latestInput: View = when {
@@ -1034,14 +1026,14 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
-    fun bindTextWatchers(binding: RegisterFormBinding3) {
+    fun bindTextWatchers(binding: FragmentRegisterBinding) {
         binding.smsInput.addTextChangedListener(SecondDigitWatcher(binding))
         binding.referralInput.addTextChangedListener(ThirdDigitWatcher(binding))
         binding.agreementInput.addTextChangedListener(FourthDigitWatcher(binding))
         binding.captchaInput.addTextChangedListener(FirstDigitWatcher(binding))
     }
 
-    fun bindBanner(binding: RegisterFormBinding3) {
+    fun bindBanner(binding: FragmentRegisterBinding) {
         val cardView = binding.cvBanner
         // The radius is 8 dp in pixels. At density 3.0 this gives 24 px.
         cardView.radius = 8 * FontUtils.density()
@@ -1127,7 +1119,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     abstract fun refreshUi()
 
     // Sizes from the screen scale: the four withdrawal-password boxes are square
-    private fun applyDimensions(binding: RegisterFormBinding3) {
+    private fun applyDimensions(binding: FragmentRegisterBinding) {
         val size = (44 * FontUtils.getScreenScale()).roundToInt()
         listOf(binding.captchaInput, binding.smsInput, binding.referralInput, binding.agreementInput).forEach {
             it.layoutParams = it.layoutParams?.apply {
@@ -1142,7 +1134,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         captchaPassed = ready
     }
 
-    fun bindInvite(binding: RegisterFormBinding3) {
+    fun bindInvite(binding: FragmentRegisterBinding) {
         val inviteInput = binding.editInvite
         // The invite field shows only when the agent carries neither a super user id nor an invite
         // code and invites are enabled.
@@ -1163,7 +1155,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(inviteInput)
     }
 
-    fun bindFastInvite(binding: RegisterFormBinding3) {
+    fun bindFastInvite(binding: FragmentRegisterBinding) {
         val inviteInput = binding.editFastInvite
         inviteInput.setTitle(getString(R.string.inv))
         inviteInput.isVisible = agentInfo.superUserID.isEmpty() &&
@@ -1178,7 +1170,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         agreementList.add(inviteInput)
     }
 
-    fun bindFastRegisterPhone(binding: RegisterFormBinding3) {
+    fun bindFastRegisterPhone(binding: FragmentRegisterBinding) {
         val phoneInput = binding.editFastRegisterPhone
         phoneInput.setTitle(getString(R.string.rgphn))
         phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -1189,7 +1181,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         agreementList.add(phoneInput)
     }
 
-    fun bindFastRegisterPhoneOtp(binding: RegisterFormBinding3) {
+    fun bindFastRegisterPhoneOtp(binding: FragmentRegisterBinding) {
         val phoneCodeInput = binding.editFastRegisterPhoneOtp
         phoneCodeInput.showOtpButton()
         phoneCodeInput.setTitle(getString(R.string.phcd))
@@ -1205,7 +1197,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         agreementList.add(phoneCodeInput)
     }
 
-    fun bindFacebookField(binding: RegisterFormBinding3) {
+    fun bindFacebookField(binding: FragmentRegisterBinding) {
         val facebookInput = binding.editRegisterFacebook
         facebookInput.setTitle(getString(R.string.fbid))
         facebookInput.setRequired()
@@ -1214,7 +1206,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(facebookInput)
     }
 
-    fun bindPw(binding: RegisterFormBinding3) {
+    fun bindPw(binding: FragmentRegisterBinding) {
         val pwInput = binding.editPw
         pwInput.setTitle(getString(R.string.pw))
         pwInput.setInputMaxLength(20)
@@ -1223,7 +1215,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(pwInput)
     }
 
-    fun bindPwCheck(binding: RegisterFormBinding3) {
+    fun bindPwCheck(binding: FragmentRegisterBinding) {
         val pwCheckInput = binding.editPwCheck
         pwCheckInput.setTitle(getString(R.string.conpw))
         pwCheckInput.setInputMaxLength(20)
@@ -1232,7 +1224,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(pwCheckInput)
     }
 
-    fun bindRealName(binding: RegisterFormBinding3) {
+    fun bindRealName(binding: FragmentRegisterBinding) {
         val nameInput = binding.editRealName
         nameInput.allowSpaces()
         nameInput.setTitle(getString(R.string.oname))
@@ -1242,7 +1234,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(nameInput)
     }
 
-    fun bindBirthday(binding: RegisterFormBinding3) {
+    fun bindBirthday(binding: FragmentRegisterBinding) {
         val birthInput = binding.editBirthday
         // TYPE_NULL stops keyboard editing, so the birthday can only be set through the click
         // handler.
@@ -1254,7 +1246,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(birthInput)
     }
 
-    fun bindRegisterMail(binding: RegisterFormBinding3) {
+    fun bindRegisterMail(binding: FragmentRegisterBinding) {
         val mailInput = binding.editRegisterMail
         mailInput.setTitle(getString(R.string.lmail))
         mailInput.addEmailFormatRules(mailInput.context) { getEmailText() }
@@ -1262,7 +1254,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(mailInput)
     }
 
-    fun bindRegisterPhone(binding: RegisterFormBinding3) {
+    fun bindRegisterPhone(binding: FragmentRegisterBinding) {
         val phoneInput = binding.editRegisterPhone
         phoneInput.setTitle(getString(R.string.rgphn))
         phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -1273,7 +1265,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(phoneInput)
     }
 
-    fun bindRegisterPhoneCode(binding: RegisterFormBinding3) {
+    fun bindRegisterPhoneCode(binding: FragmentRegisterBinding) {
         val phoneCodeInput = binding.editRegisterPhoneCode
         phoneCodeInput.showOtpButton()
         phoneCodeInput.setTitle(getString(R.string.oav))
@@ -1285,7 +1277,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(phoneCodeInput)
     }
 
-    fun bindRegisterQq(binding: RegisterFormBinding3) {
+    fun bindRegisterQq(binding: FragmentRegisterBinding) {
         val qqInput = binding.editRegisterQq
         qqInput.setTitle(getString(R.string.qq))
         qqInput.addRuleWithDefault(qqInput.context)
@@ -1293,7 +1285,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerImages.add(qqInput)
     }
 
-    fun bindClickListeners(binding: RegisterFormBinding3) {
+    fun bindClickListeners(binding: FragmentRegisterBinding) {
         val logoImage = binding.logoImage
         logoImage.setOnClickListener {
             this.onValidCodeClick(logoImage)
@@ -1314,7 +1306,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     abstract fun initLayout()
 
-    override fun RegisterFormBinding3.bindViews() {
+    override fun FragmentRegisterBinding.bindViews() {
         // Must run while the view is being bound: registerForActivityResult throws once the
         // fragment has reached STARTED. Registering before the field setup means the launcher
         // exists before any listener could use it.
@@ -1375,7 +1367,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * Each field setup appends its field to bannerImages, so the list holds the fields in the
      * order bindViews calls these methods.
      */
-    fun setupWechatField(binding: RegisterFormBinding3) {
+    fun setupWechatField(binding: FragmentRegisterBinding) {
         val bindings = binding
         bindings.remarkInput.apply {
             setTitle(getString(StringRes.wechatTitle))
@@ -1388,7 +1380,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
-    fun setupWhatsappField(binding: RegisterFormBinding3) {
+    fun setupWhatsappField(binding: FragmentRegisterBinding) {
         val bindings = binding
         bindings.extraInput.apply {
             setTitle(getString(StringRes.whatsappTitle))
@@ -1401,7 +1393,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
-    fun setupTelegramField(binding: RegisterFormBinding3) {
+    fun setupTelegramField(binding: FragmentRegisterBinding) {
         val bindings = binding
         bindings.titleInput.apply {
             setTitle(getString(StringRes.telegramTitle))
@@ -1417,7 +1409,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     /**
      * No setInputMaxLength call here, unlike the other contact fields.
      */
-    fun setupZaloField(binding: RegisterFormBinding3) {
+    fun setupZaloField(binding: FragmentRegisterBinding) {
         val bindings = binding
         bindings.extraInput2.apply {
             setTitle(getString(StringRes.zaloTitle))
@@ -1433,7 +1425,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * The code is at most 4 characters, digits only. It is validated on each input and can enable
      * the button by itself.
      */
-    fun setupVerificationCodeField(binding: RegisterFormBinding3) {
+    fun setupVerificationCodeField(binding: FragmentRegisterBinding) {
         val bindings = binding
         bindings.extraInput3.apply {
             setTitle(getString(StringRes.verificationCodeTitle))
