@@ -40,7 +40,6 @@ import app.ui.util.screenHeight
 import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
 import app.ui.util.setMargin
-import app.ui.util.setMargin as setSpacing
 import app.ui.util.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -687,7 +686,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         tabView.resize(height = dpToPx(47))
         tabView.setMargin(left = dpToPx(16), top = dpToPx(20), right = dpToPx(16))
 
-        viewPager.setSpacing(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
+        viewPager.setMargin(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
 
         tvSubmit.setLayoutSize(dpToPx(326), dpToPx(42))
         // Sizes in pixels from the unrounded dp value.

@@ -17,7 +17,6 @@ import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
 import app.common.ToastUtils as ToastHelper
 import app.common.parseAndFormat
-import org.sytavik.wbpalmstar.uex11818.R.string as CoreStringRes
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
@@ -228,7 +227,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
         // 檢查可用投注是否小於 0
         if (remainingBalance < 0) {
-            ToastHelper.showToastWithGravity(context, activity?.resources?.getString(CoreStringRes.insufficient_balance), Toast.LENGTH_SHORT, Gravity.BOTTOM)
+            ToastHelper.showToastWithGravity(context, activity?.resources?.getString(StringRes.insufficient_balance), Toast.LENGTH_SHORT, Gravity.BOTTOM)
             return
         }
         // 剩餘金額够下注，下注
@@ -257,7 +256,7 @@ class ZenroLixFragment : BaseEventFragment() {
         } else {
             ToastHelper.showToastWithGravity(
                 AppConfig.context,
-                getString(CoreStringRes.no_bet_selected),
+                getString(StringRes.no_bet_selected),
                 Toast.LENGTH_SHORT,
                 Gravity.BOTTOM
             )
@@ -377,7 +376,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
         loadingDialog?.setDialogTitle(null)
         loadingDialog?.setBodyText(
-            AppConfig.context.resources.getString(CoreStringRes.chase_count_limit) + " " + NumberUtils2.formatWhole(value.toDouble())
+            AppConfig.context.resources.getString(StringRes.chase_count_limit) + " " + NumberUtils2.formatWhole(value.toDouble())
         )
         loadingDialog?.setNegativeText(null)
         loadingDialog?.setPositiveClickListener { onLimitDialogCancel(it) }
@@ -392,7 +391,7 @@ class ZenroLixFragment : BaseEventFragment() {
         if (loadingDialog?.isShowing ?: false) loadingDialog?.dismiss()
 
         loadingDialog?.setDialogTitle(null)
-        loadingDialog?.setBodyText(context?.getString(CoreStringRes.chase_total_exceeded)?.format(
+        loadingDialog?.setBodyText(context?.getString(StringRes.chase_total_exceeded)?.format(
             NumberUtils2.formatNumberObject(GameVietnamBetZenroLixActivity.userBalance).parseAndFormat())
         )
         loadingDialog?.setNegativeText(null)
@@ -455,7 +454,7 @@ class ZenroLixFragment : BaseEventFragment() {
                         Log.e("CNTNumberFragment","下注 成功!!!")
                         ToastHelper.showIconToastDefault(
                             context,
-                            getString(CoreStringRes.bet_success),
+                            getString(StringRes.bet_success),
                             null
                         )
                         (activity as RenneTiaNumberActivity).finish()

@@ -17,7 +17,6 @@ import app.quest2.AppViewModelFactory
 import app.binding3.ChatRoomBinding
 import app.livegame2.HomeCateViewModel
 import app.quest2.FavoriteViewModel
-import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import app.theme.AppConfig
 import app.ui.util.formatFirmCode
@@ -69,8 +68,8 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
     private val cateViewModel: HomeCateViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(HomeCateViewModel::class.java)
     }
-    private val filterViewModel: HomeMenuViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(HomeMenuViewModel::class.java)
+    private val filterViewModel: HomeCateViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(HomeCateViewModel::class.java)
     }
     private val secondViewModel: FavoriteViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(FavoriteViewModel::class.java)
