@@ -26,7 +26,7 @@ import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.dynamicBackgroundColor
-import app.ui.util.setSize as dynamicHeight
+import app.ui.util.setSize
 import app.ui.util.uiDispatcher
 import app.ui.util.launchWhenLaidOut
 
@@ -45,7 +45,7 @@ class HomeNavigationBarManager : NavigationBarManager {
 
     override fun attachToView(view: View) {
             binding = SimpleRowBinding.bind(view).apply {
-                root.dynamicHeight(height = ClassRegistry.unreadCount)
+                root.setSize(height = ClassRegistry.unreadCount)
 
                 divider.dynamicBackgroundColor("vn_home_navigation_divider_${AppConfig.appearanceStyle.theme.lowercase()}")
                 

@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.viewModelScope
 import app.bet.GameCategories
-import app.ui.util.IoDispatcher as ErrorHandler
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ class GameTimeViewModel(private val gameTimeRepository: GameTimeRepository) : Ap
 
         // Retry after one second while the polling loop that started this load is still running
         val pollJob = job
-        viewModelScope.launch (Dispatchers.IO+ErrorHandler.errorHandler()){
+        viewModelScope.launch (Dispatchers.IO+IoDispatcher.errorHandler()){
             delay(1000)
             if (pollJob?.isActive == true) {
                 loadGameTime()
@@ -93,7 +93,7 @@ class GameTimeViewModel(private val gameTimeRepository: GameTimeRepository) : Ap
         val game = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
         // The null-job check keeps a second loop from starting; instant games never poll.
         if (job == null && !GameCategories.isInstantGameId(game?.gameId.toString())) {
-            job = viewModelScope.launch(Dispatchers.Default + ErrorHandler.errorHandler()) {
+            job = viewModelScope.launch(Dispatchers.Default + IoDispatcher.errorHandler()) {
                 while (true) {
                     refreshIfExpired()
                     delay(1000L)

@@ -6,11 +6,10 @@ import app.ui.binding.LeaveRegisterBinding
 import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import app.register2.CloseConfirmDialog as UnpacketRepository
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 
-class LeaveRegisterDialog : UnpacketRepository() {
+class LeaveRegisterDialog : CloseConfirmDialog() {
     override fun LeaveRegisterBinding.setupViews() {
         confirmLeaveRegister.loadWithBlock(
             OnlineResourceManager.onlineRes(group = "home", file = "confirm_leave_register"),
