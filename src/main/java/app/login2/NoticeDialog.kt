@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.FontUtils
@@ -218,7 +218,7 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
         // Logged-out users go to login, and guests only see a toast. Others open messages unless
         // that activity is already showing. The dialog is dismissed in every case.
         if (!LoginManager.isLogin()) {
-            LoginNavigator.openLoginOrRegister(context)
+            PopupManager.openLoginOrRegister(context)
         } else if (LoginManager.isGuestLogin()) {
             ToastUtils.showToast(context, getString(StringRes.guestLoginTip))
         } else if (activity !is MyMessageActivity) {

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
@@ -415,7 +415,7 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
                     val context: Context = view.context
                     // The source is read by the position captured at bind time. The dialog closes
                     // right after handing off the share.
-                    LoginNavigator.shareToApp(context, promoteAppSortList[position], getShareMessage(context, shareText))
+                    PopupManager.shareToApp(context, promoteAppSortList[position], getShareMessage(context, shareText))
                     this@InviteFriendDialog.dismiss()
                 }
             }

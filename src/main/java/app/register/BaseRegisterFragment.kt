@@ -40,7 +40,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseActivity
 import android.os.Bundle
 import app.captcha.CaptchaDialog
-import app.common.PopupManager as BannerNavigator
+import app.common.PopupManager
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.NavUtils
@@ -506,7 +506,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         view: View,
         position: Int
     ) {
-        BannerNavigator.handleImageJump(banner.context, list[position] as ConfigOutput.ImageData)
+        PopupManager.handleImageJump(banner.context, list[position] as ConfigOutput.ImageData)
     }
 
     private fun setVisibilityByFlag(view: View?, enable: String?) {

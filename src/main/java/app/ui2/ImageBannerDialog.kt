@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.stx.xhb.androidx.entity.BaseBannerInfo as BannerInfo
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.display.FontUtils
 import app.forgotpassword.EventBusDialogFragment
 import app.ui.util.loadInto
@@ -75,7 +75,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                     val jumpTarget = images[position]
                     context?.let { nonNullContext ->
 
-                        LoginNavigator.handleImageJump(nonNullContext, jumpTarget) {
+                        PopupManager.handleImageJump(nonNullContext, jumpTarget) {
                             // 关闭弹窗
                             dismiss()
                         }
