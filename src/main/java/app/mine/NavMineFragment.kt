@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.ClassRegistry
-import app.theme.AppConfig as PayConfigPlatform
+import app.theme.AppConfig
 import app.ui2.RichDialog
 import app.ui.util.commitFragmentTransaction
 import app.ui.util.launchWhen
@@ -377,7 +377,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         )
         // The settings row is left out for this one platform id only.
-        if (PayConfigPlatform.getChannelName() != "platph") {
+        if (AppConfig.getChannelName() != "platph") {
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_settings,
