@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
 import app.forgotpassword.BaseForgotPasswordDialog
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import app.theme.AppConfig
 import no.addCodeLengthRules
 import app.ui.util.getColorOrNull
@@ -52,7 +52,7 @@ class LoginSkinFragment : BaseForgotPasswordDialog() {
                 setIconPath(OnlineResourceManager.staticLoginRegister("icon_flag_${AppConfig.countryTheme}"))
                 addCodeLengthRules(context)
             }
-            viewPanel.setBackgroundResource(Dimens.backgroundRes)
+            viewPanel.setBackgroundResource(Drawables.backgroundRes)
             // The tint is set only when a ColorStateList comes back. Otherwise the progress bar
             // keeps its default tint.
             (context?.getResourceId("color", "skinPrimary${SystemSettingsManager.getSkinStyle()}") ?: 0).takeIf { it != 0 }?.let { context?.getColorStateList(it) }?.let {

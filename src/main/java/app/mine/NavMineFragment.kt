@@ -25,7 +25,7 @@ import app.common.ViewVisibilityUtils
 import app.common.WalletNavigation
 import app.fragment.BaseEventFragment
 import app.home2.HomeFragment
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import androidx.core.view.WindowInsetsControllerCompat
@@ -245,7 +245,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (!AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_money,
+                    iconRes = Drawables.ic_mine_money,
                     title = getString(StringRes.mine_money),
                     iconTint = null,
                     onClick = ::onMoneyClick,
@@ -257,7 +257,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfigManager.appConfig.thirdOpen == "1" && !AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_conversion_quota,
+                    iconRes = Drawables.ic_mine_conversion_quota,
                     title = getString(StringRes.mine_conversion_quota),
                     iconTint = null,
                     onClick = ::onConversionQuotaClick,
@@ -267,7 +267,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (!AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_bank,
+                    iconRes = Drawables.ic_mine_bank,
                     title = getString(StringRes.mine_bank),
                     iconTint = null,
                     onClick = ::onBankClick,
@@ -277,7 +277,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (!AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_bet_record,
+                    iconRes = Drawables.ic_mine_bet_record,
                     title = getString(StringRes.mine_bet_record),
                     iconTint = null,
                     onClick = ::onBetRecordClick,
@@ -287,7 +287,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfigManager.appConfig.thirdOpen == "1" && !AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_other_bet_record,
+                    iconRes = Drawables.ic_mine_other_bet_record,
                     title = getString(StringRes.mine_other_bet_record),
                     iconTint = null,
                     showDivider = true,
@@ -313,7 +313,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (!AppConfigManager.isFeaturesHiding) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_promotion,
+                    iconRes = Drawables.ic_mine_promotion,
                     title = getString(StringRes.mine_promotion),
                     iconTint = null,
                     bgAnimationUrl = OnlineResourceManager.staticNavMine("icon_promotion"),
@@ -322,7 +322,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_promotion,
+                    iconRes = Drawables.ic_mine_promotion,
                     title = getString(StringRes.fullPromotionTitle),
                     iconTint = null,
                     onClick = { startActivity(Intent(activity, FullPromotionActivity::class.java)) },
@@ -332,7 +332,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfigManager.isGalroLinOpen()) {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_third_rebate,
+                    iconRes = Drawables.ic_mine_third_rebate,
                     title = getString(StringRes.mine_third_rebate),
                     iconTint = null,
                     onClick = ::onGalroLinClick,
@@ -344,7 +344,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfigManager.isRaldaTroOpen())
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_quest,
+                    iconRes = Drawables.ic_mine_quest,
                     title = getString(StringRes.mine_quest),
                     iconTint = null,
                     onClick = ::onQuestClick,
@@ -354,7 +354,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfigManager.isMelnoVikOpen())
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_points_mall,
+                    iconRes = Drawables.ic_mine_points_mall,
                     title = getString(StringRes.mine_points_mall),
                     iconTint = null,
                     onClick = ::onMelnoVikClick,
@@ -362,7 +362,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         menuItems.add(
             MineAdapter.MineItem(
-                iconRes = Dimens.ic_mine_agent_rule,
+                iconRes = Drawables.ic_mine_agent_rule,
                 title = getString(StringRes.mine_agent_rule),
                 iconTint = null,
                 onClick = ::onRegisterAgentRuleClick,
@@ -370,7 +370,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         )
         menuItems.add(
             MineAdapter.MineItem(
-                iconRes = Dimens.ic_mine_change_password,
+                iconRes = Drawables.ic_mine_change_password,
                 title = getString(StringRes.mine_change_password),
                 iconTint = null,
                 onClick = ::onChangePasswordClick,
@@ -380,7 +380,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (AppConfig.getChannelName() != "platph") {
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_settings,
+                    iconRes = Drawables.ic_mine_settings,
                     title = getString(StringRes.mine_settings),
                     iconTint = null,
                     showDivider = true,
@@ -392,7 +392,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         menuItems.add(MineAdapter.MineItem(iconRes = 0, title = "", iconTint = 0, onClick = null, separatorType = 1))
         menuItems.add(
             MineAdapter.MineItem(
-                iconRes = Dimens.ic_mine_feedback,
+                iconRes = Drawables.ic_mine_feedback,
                 title = getString(StringRes.mine_feedback),
                 iconTint = null,
                 onClick = ::onFeedbackClick,
@@ -401,7 +401,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         if (!AppConfigManager.isFeaturesHiding && AppConfigManager.isShowServiceButton())
             menuItems.add(
                 MineAdapter.MineItem(
-                    iconRes = Dimens.ic_mine_customer_service,
+                    iconRes = Drawables.ic_mine_customer_service,
                     title = getString(StringRes.mine_customer_service),
                     iconTint = null,
                     onClick = ::onCustomerServiceClick,
@@ -409,7 +409,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         menuItems.add(
             MineAdapter.MineItem(
-                iconRes = Dimens.ic_mine_join_cooperation,
+                iconRes = Drawables.ic_mine_join_cooperation,
                 title = getString(StringRes.mine_join_cooperation),
                 iconTint = null,
                 showDivider = true,

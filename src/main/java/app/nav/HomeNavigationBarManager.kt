@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager.AdditionalSelectionType
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
@@ -168,53 +168,53 @@ class HomeNavigationBarManager : NavigationBarManager {
             // On tablets, "SP" uses UiStyleManager's dropShadow when it is non-null and falls back
             // to the default SP icon otherwise.
             AppearanceStyle.DAY -> when (value) {
-                "HOME" -> Dimens.homeIconDay
-                "DZ" -> if (AppConfig.channelName == "vneg") Dimens.dzVnegIconDay else Dimens.dzIconDay
-                "BINGO" -> Dimens.bingoIconDay
-                "LIVE" -> Dimens.liveIconDay
-                "SP" -> (if (DeviceUtil.isTablet()) UiStyleManager.dropShadow else null) ?: Dimens.spIconDay
-                "LOTTERY" -> Dimens.lotteryIconDay
-                "MINIGAME" -> Dimens.minigameIcon
-                "MINE" -> Dimens.mineIconDay
-                "VIP" -> Dimens.vipIconDay
-                "NOTICE" -> Dimens.noticeIcon
-                "PROMOTIONS" -> Dimens.promotionsIconDay
-                "FB" -> Dimens.fbIcon
-                "TG" -> Dimens.tgIcon
-                "AGENT" -> Dimens.agentIconDay
-                "CHAT" -> Dimens.chatIconDay
-                "CUSTOMER" -> Dimens.customerIcon
-                "FUNDS" -> Dimens.fundsIconDay
-                "SPONSOR" -> Dimens.sponsorIcon
-                "MARKETING" -> Dimens.marketingIconDay
-                "QUEST" -> Dimens.questIcon
-                "PRODUCT" -> Dimens.productIcon
-                else -> Dimens.homeIconDay
+                "HOME" -> Drawables.homeIconDay
+                "DZ" -> if (AppConfig.channelName == "vneg") Drawables.dzVnegIconDay else Drawables.dzIconDay
+                "BINGO" -> Drawables.bingoIconDay
+                "LIVE" -> Drawables.liveIconDay
+                "SP" -> (if (DeviceUtil.isTablet()) UiStyleManager.dropShadow else null) ?: Drawables.spIconDay
+                "LOTTERY" -> Drawables.lotteryIconDay
+                "MINIGAME" -> Drawables.minigameIcon
+                "MINE" -> Drawables.mineIconDay
+                "VIP" -> Drawables.vipIconDay
+                "NOTICE" -> Drawables.noticeIcon
+                "PROMOTIONS" -> Drawables.promotionsIconDay
+                "FB" -> Drawables.fbIcon
+                "TG" -> Drawables.tgIcon
+                "AGENT" -> Drawables.agentIconDay
+                "CHAT" -> Drawables.chatIconDay
+                "CUSTOMER" -> Drawables.customerIcon
+                "FUNDS" -> Drawables.fundsIconDay
+                "SPONSOR" -> Drawables.sponsorIcon
+                "MARKETING" -> Drawables.marketingIconDay
+                "QUEST" -> Drawables.questIcon
+                "PRODUCT" -> Drawables.productIcon
+                else -> Drawables.homeIconDay
             }
 
             AppearanceStyle.NIGHT -> when (value) {
-                "HOME" -> Dimens.homeIconNight
-                "DZ" -> Dimens.dzIconNight
-                "BINGO" -> Dimens.bingoIconNight
-                "LIVE" -> Dimens.liveIconNight
-                "SP" -> Dimens.spIconNight
-                "LOTTERY" -> Dimens.lotteryIconNight
-                "MINIGAME" -> Dimens.minigameIcon
-                "MINE" -> Dimens.mineIconNight
-                "VIP" -> Dimens.vipIconNight
-                "NOTICE" -> Dimens.noticeIcon
-                "PROMOTIONS" -> Dimens.promotionsIconNight
-                "FB" -> Dimens.fbIcon
-                "TG" -> Dimens.tgIcon
-                "AGENT" -> Dimens.agentIconNight
-                "CHAT" -> Dimens.chatIconNight
-                "CUSTOMER" -> Dimens.customerIcon
-                "FUNDS" -> Dimens.fundsIconNight
-                "QUEST" -> Dimens.questIcon
-                "SPONSOR" -> Dimens.sponsorIcon
-                "MARKETING" -> Dimens.marketingIconNight
-                "PRODUCT" -> Dimens.productIcon
-                else -> Dimens.homeIconNight
+                "HOME" -> Drawables.homeIconNight
+                "DZ" -> Drawables.dzIconNight
+                "BINGO" -> Drawables.bingoIconNight
+                "LIVE" -> Drawables.liveIconNight
+                "SP" -> Drawables.spIconNight
+                "LOTTERY" -> Drawables.lotteryIconNight
+                "MINIGAME" -> Drawables.minigameIcon
+                "MINE" -> Drawables.mineIconNight
+                "VIP" -> Drawables.vipIconNight
+                "NOTICE" -> Drawables.noticeIcon
+                "PROMOTIONS" -> Drawables.promotionsIconNight
+                "FB" -> Drawables.fbIcon
+                "TG" -> Drawables.tgIcon
+                "AGENT" -> Drawables.agentIconNight
+                "CHAT" -> Drawables.chatIconNight
+                "CUSTOMER" -> Drawables.customerIcon
+                "FUNDS" -> Drawables.fundsIconNight
+                "QUEST" -> Drawables.questIcon
+                "SPONSOR" -> Drawables.sponsorIcon
+                "MARKETING" -> Drawables.marketingIconNight
+                "PRODUCT" -> Drawables.productIcon
+                else -> Drawables.homeIconNight
             }
         }
     }

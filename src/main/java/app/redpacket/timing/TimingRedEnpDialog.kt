@@ -14,7 +14,7 @@ import app.binding3.ProfileHeaderBinding
 import app.common.formatAmount
 import app.common.gone
 import app.display.scaled
-import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.style as Styles
 import app.roulette.RouletteViewModel
@@ -67,7 +67,7 @@ class TimingRedEnpDialog(
         // Only the exact value "1" shows the opened state; any other value, including null, shows
         // the closed state with the award button.
         if (mode == "1") {
-            dialogBinding.avatarImage.setImageResource(Dimens.bg_timing_red_enp_open)
+            dialogBinding.avatarImage.setImageResource(Drawables.bg_timing_red_enp_open)
             dialogBinding.levelText.visibility = View.GONE
             dialogBinding.nameText.visibility = View.VISIBLE
             dialogBinding.actionContainer.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class TimingRedEnpDialog(
                 dialogBinding.levelText.isEnabled = true
             }
         } else {
-            dialogBinding.avatarImage.setImageResource(Dimens.bg_timing_red_enp_closed)
+            dialogBinding.avatarImage.setImageResource(Drawables.bg_timing_red_enp_closed)
             dialogBinding.levelText.visibility = View.VISIBLE
             dialogBinding.levelText.isEnabled = true
             dialogBinding.nameText.visibility = View.GONE
@@ -130,7 +130,7 @@ class TimingRedEnpDialog(
                     // On success, the views switch to the same opened state that mode "1" shows at
                     // creation.
                     with(binding) {
-                        avatarImage.setImageResource(Dimens.bg_timing_red_enp_open)
+                        avatarImage.setImageResource(Drawables.bg_timing_red_enp_open)
                         levelText.visibility = View.GONE
                         nameText.visibility = View.VISIBLE
 
