@@ -11,7 +11,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import org.sytavik.wbpalmstar.uex11818.R.drawable as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import app.res.UiStyleManager
 
 class HomeCateViewModel(
@@ -30,121 +30,121 @@ class HomeCateViewModel(
             val button = when (menu.category) {
                 GameMenu.CP -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.cpBtnDay
-                        AppearanceStyle.NIGHT-> StyleRes.cpBtnNight
-                        else-> StyleRes.cpBtn
+                        AppearanceStyle.DAY-> Drawables.cpBtnDay
+                        AppearanceStyle.NIGHT-> Drawables.cpBtnNight
+                        else-> Drawables.cpBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.cpBtnSelectedDay
-                        AppearanceStyle.NIGHT-> StyleRes.cpBtnSelectedNight
-                        else-> StyleRes.cpBtnSelected
+                        AppearanceStyle.DAY-> Drawables.cpBtnSelectedDay
+                        AppearanceStyle.NIGHT-> Drawables.cpBtnSelectedNight
+                        else-> Drawables.cpBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.SP-> {
                     // For DAY and NIGHT, SP takes its colours from UiStyleManager accent values
-                    // rather than StyleRes. Only the fallback style uses the SP-specific
+                    // rather than Drawables. Only the fallback style uses the SP-specific
                     // resources.
                     val btnBg = when(AppConfig.appearanceStyle){
                         AppearanceStyle.DAY-> UiStyleManager.accentColor
                         AppearanceStyle.NIGHT-> UiStyleManager.accentColor
-                        else-> StyleRes.spBtn
+                        else-> Drawables.spBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
                         AppearanceStyle.DAY-> UiStyleManager.accentColorSelected
                         AppearanceStyle.NIGHT-> UiStyleManager.accentColorSelected
-                        else-> StyleRes.spBtnSelected
+                        else-> Drawables.spBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.LIVE -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.liveBtnDay
-                        AppearanceStyle.NIGHT-> StyleRes.liveBtnNight
-                        else-> StyleRes.liveBtn
+                        AppearanceStyle.DAY-> Drawables.liveBtnDay
+                        AppearanceStyle.NIGHT-> Drawables.liveBtnNight
+                        else-> Drawables.liveBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.liveBtnSelectedDay
-                        AppearanceStyle.NIGHT-> StyleRes.liveBtnSelectedNight
-                        else-> StyleRes.liveBtnSelected
+                        AppearanceStyle.DAY-> Drawables.liveBtnSelectedDay
+                        AppearanceStyle.NIGHT-> Drawables.liveBtnSelectedNight
+                        else-> Drawables.liveBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.DZ -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.dzBtnDay
-                        AppearanceStyle.NIGHT->  StyleRes.dzBtnNight
-                        else->  StyleRes.dzBtn
+                        AppearanceStyle.DAY->  Drawables.dzBtnDay
+                        AppearanceStyle.NIGHT->  Drawables.dzBtnNight
+                        else->  Drawables.dzBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.dzBtnSelectedDay
-                        AppearanceStyle.NIGHT->  StyleRes.dzBtnSelectedNight
-                        else->  StyleRes.dzBtnSelected
+                        AppearanceStyle.DAY->  Drawables.dzBtnSelectedDay
+                        AppearanceStyle.NIGHT->  Drawables.dzBtnSelectedNight
+                        else->  Drawables.dzBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.BY -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.byBtnDay
-                        AppearanceStyle.NIGHT->  StyleRes.byBtnNight
-                        else->  StyleRes.byBtn
+                        AppearanceStyle.DAY->  Drawables.byBtnDay
+                        AppearanceStyle.NIGHT->  Drawables.byBtnNight
+                        else->  Drawables.byBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.byBtnSelectedDay
-                        AppearanceStyle.NIGHT->  StyleRes.byBtnSelectedNight
-                        else->  StyleRes.byBtnSelected
+                        AppearanceStyle.DAY->  Drawables.byBtnSelectedDay
+                        AppearanceStyle.NIGHT->  Drawables.byBtnSelectedNight
+                        else->  Drawables.byBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.QP-> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.qpBtnDay
-                        AppearanceStyle.NIGHT->  StyleRes.qpBtnNight
-                        else-> StyleRes.qpBtn
+                        AppearanceStyle.DAY->  Drawables.qpBtnDay
+                        AppearanceStyle.NIGHT->  Drawables.qpBtnNight
+                        else-> Drawables.qpBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.qpBtnSelectedDay
-                        AppearanceStyle.NIGHT->  StyleRes.qpBtnSelectedNight
-                        else-> StyleRes.qpBtnSelected
+                        AppearanceStyle.DAY->  Drawables.qpBtnSelectedDay
+                        AppearanceStyle.NIGHT->  Drawables.qpBtnSelectedNight
+                        else-> Drawables.qpBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.DJ -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.djBtnDay
-                        AppearanceStyle.NIGHT-> StyleRes.djBtnNight
-                        else-> StyleRes.djBtn
+                        AppearanceStyle.DAY-> Drawables.djBtnDay
+                        AppearanceStyle.NIGHT-> Drawables.djBtnNight
+                        else-> Drawables.djBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.djBtnSelectedDay
-                        AppearanceStyle.NIGHT-> StyleRes.djBtnSelectedNight
-                        else-> StyleRes.djBtnSelected
+                        AppearanceStyle.DAY-> Drawables.djBtnSelectedDay
+                        AppearanceStyle.NIGHT-> Drawables.djBtnSelectedNight
+                        else-> Drawables.djBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.MINI -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.miniBtnDay
-                        AppearanceStyle.NIGHT-> StyleRes.miniBtnNight
-                        else-> StyleRes.miniBtn
+                        AppearanceStyle.DAY-> Drawables.miniBtnDay
+                        AppearanceStyle.NIGHT-> Drawables.miniBtnNight
+                        else-> Drawables.miniBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY-> StyleRes.miniBtnSelectedDay
-                        AppearanceStyle.NIGHT-> StyleRes.miniBtnSelectedNight
-                        else-> StyleRes.miniBtnSelected
+                        AppearanceStyle.DAY-> Drawables.miniBtnSelectedDay
+                        AppearanceStyle.NIGHT-> Drawables.miniBtnSelectedNight
+                        else-> Drawables.miniBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.ESPORT -> {
                     val btnBg = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.esportBtnDay
-                        AppearanceStyle.NIGHT->  StyleRes.esportBtnNight
-                        else->  StyleRes.esportBtn
+                        AppearanceStyle.DAY->  Drawables.esportBtnDay
+                        AppearanceStyle.NIGHT->  Drawables.esportBtnNight
+                        else->  Drawables.esportBtn
                     }
                     val btnBgS = when(AppConfig.appearanceStyle){
-                        AppearanceStyle.DAY->  StyleRes.esportBtnSelectedDay
-                        AppearanceStyle.NIGHT->  StyleRes.esportBtnSelectedNight
-                        else->  StyleRes.esportBtnSelected
+                        AppearanceStyle.DAY->  Drawables.esportBtnSelectedDay
+                        AppearanceStyle.NIGHT->  Drawables.esportBtnSelectedNight
+                        else->  Drawables.esportBtnSelected
                     }
                     menu.createGameCateButton(btnBg, btnBgS)
                 }
@@ -162,16 +162,16 @@ class HomeCateViewModel(
         val versionButton = HomeGameCateButtonData(sort = 9999.0)
         versionButton.text = AppConfig.context.getString(StringRes.versionBtnText)
         versionButton.btnRes = when(AppConfig.appearanceStyle){
-            AppearanceStyle.DAY-> StyleRes.versionBtnDay
-            AppearanceStyle.NIGHT-> StyleRes.versionBtnNight
-            else-> StyleRes.versionBtn
+            AppearanceStyle.DAY-> Drawables.versionBtnDay
+            AppearanceStyle.NIGHT-> Drawables.versionBtnNight
+            else-> Drawables.versionBtn
         }
         // Selected and unselected resources are identical here, so selecting the version button
         // does not change its look.
         versionButton.btnResSelected = when(AppConfig.appearanceStyle){
-            AppearanceStyle.DAY-> StyleRes.versionBtnDay
-            AppearanceStyle.NIGHT-> StyleRes.versionBtnNight
-            else-> StyleRes.versionBtn
+            AppearanceStyle.DAY-> Drawables.versionBtnDay
+            AppearanceStyle.NIGHT-> Drawables.versionBtnNight
+            else-> Drawables.versionBtn
         }
         versionButton.type = Other.VERSION
         buttons.add(versionButton)
@@ -201,12 +201,12 @@ class HomeCateViewModel(
             // Both styles map to the same resource, so the look does not depend on appearance
             // style.
             NAVIGATION_LIVE_DOWNLOAD.btnRes = when(AppConfig.appearanceStyle){
-                AppearanceStyle.DAY-> StyleRes.liveDownloadBtn
-                AppearanceStyle.NIGHT-> StyleRes.liveDownloadBtn
+                AppearanceStyle.DAY-> Drawables.liveDownloadBtn
+                AppearanceStyle.NIGHT-> Drawables.liveDownloadBtn
             }
             NAVIGATION_LIVE_DOWNLOAD.btnResSelected = when(AppConfig.appearanceStyle){
-                AppearanceStyle.DAY-> StyleRes.liveDownloadBtn
-                AppearanceStyle.NIGHT-> StyleRes.liveDownloadBtn
+                AppearanceStyle.DAY-> Drawables.liveDownloadBtn
+                AppearanceStyle.NIGHT-> Drawables.liveDownloadBtn
             }
             NAVIGATION_LIVE_DOWNLOAD.type = Other.NAVIGATION_LIVE_DOWNLOAD
             buttons.add(NAVIGATION_LIVE_DOWNLOAD)
