@@ -236,8 +236,7 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ConstraintLayout {
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

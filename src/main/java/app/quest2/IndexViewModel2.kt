@@ -208,8 +208,7 @@ class IndexViewModel2(
         override suspend fun emit(value: Any?) {
             val raw = value as String
             val trimmed = raw.replace(" ", "")
-            val noTrail = trimmed.replace(Regex("/+$"), "")
-            collector.emit(noTrail)
+            collector.emit(trimmed.replace(Regex("/+$"), ""))
         }
     }
     /**
@@ -475,8 +474,7 @@ class IndexViewModel2(
 
         suspend fun collect(collector: FlowCollector<Any?>) {
             val repository = vm.hostRepositoryOf()
-            val output = repository.checkAppUpdate(host)
-            collector.emit(output)
+            collector.emit(repository.checkAppUpdate(host))
         }
     }
 
@@ -493,8 +491,7 @@ class IndexViewModel2(
 
         suspend fun collect(collector: FlowCollector<Any?>) {
             val repository = vm.hostRepositoryOf()
-            val output = repository.checkCocosUpdate(host)
-            collector.emit(output)
+            collector.emit(repository.checkCocosUpdate(host))
         }
     }
 

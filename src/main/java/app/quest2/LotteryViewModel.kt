@@ -77,16 +77,14 @@ class LotteryViewModel(
 
     private fun fetchLotteryResults(gameCode: String) = flow {
         val request = GetLotteryResultByPageRequest(gameCode, 1, 10, "", "", true)
-        val response = getLotteryRepository().getLotteryResultByPage(request)
-        emit(response)
+        emit(getLotteryRepository().getLotteryResultByPage(request))
     }
 
     private fun fetchGameTime() = flow {
         val data = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
         // As in fetchLastLottery, a missing game sends no request.
         val gameId = data?.gameId?.toString() ?: return@flow
-        val response = getGameTimeRepository().gameTime(gameId)
-        emit(response)
+        emit(getGameTimeRepository().gameTime(gameId))
     }
 
     private fun reloadGameTimeLater() {
