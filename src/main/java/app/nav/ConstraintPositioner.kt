@@ -25,7 +25,7 @@ class ConstraintPositioner(
             // Clear the top link first, or the logo stays tied to the badge as well.
             set.clear(binding.logoImage.id, ConstraintSet.TOP)
             // Id 0 is the parent, so the logo sits offset pixels above its bottom.
-            set.connect(binding.logoImage.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, offset)
+            set.connect(binding.logoImage.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, offset)
             set.applyTo(binding.root)
             view.setMargins(top = 0)
         } else {

@@ -119,8 +119,8 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             constraintSet.clone(root)
             // Width 0 means match-constraint, so the indicator spans the text from start to end;
             // -2 (wrap content) lets its own content set the height.
-            constraintSet.constrainWidth(indicatorView.id, 0)
-            constraintSet.constrainHeight(indicatorView.id, -2)
+            constraintSet.constrainWidth(indicatorView.id, androidx.constraintlayout.widget.ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainHeight(indicatorView.id, androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT)
             constraintSet.connect(indicatorView.id, androidx.constraintlayout.widget.ConstraintSet.START, vTxt.id, androidx.constraintlayout.widget.ConstraintSet.START)
             constraintSet.connect(indicatorView.id, androidx.constraintlayout.widget.ConstraintSet.END, vTxt.id, androidx.constraintlayout.widget.ConstraintSet.END)
             // The indicator sits 4dp below the text; at density 3.0 that is a 12px gap.

@@ -132,7 +132,7 @@ class TaskTypeAdapter : RecyclerView.Adapter<TaskTypeAdapter.TaskViewHolder>() {
             val set =  ConstraintSet()
             set.clone(binding.root)
 
-            set.constrainWidth( badgeView.id, 0)
+            set.constrainWidth( badgeView.id, ConstraintSet.MATCH_CONSTRAINT)
             set.constrainHeight( badgeView.id, androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT)
 
             // 宽度与 TextView 一致
