@@ -69,7 +69,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                     val tabView = NavTabView(binding.root.context).apply {
                         // -1 is MATCH_PARENT and the weight is 1, so tabs split the width equally.
                         // With 5 tabs, each gets one fifth.
-                        val layoutParams = LinearLayout.LayoutParams(-1, -1, 1f)
+                        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                         this.layoutParams = layoutParams
 
                         // The tag is the lookup key for selectTab, clearSelection, setBarVisible,

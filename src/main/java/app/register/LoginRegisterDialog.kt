@@ -11,6 +11,7 @@ import android.content.IntentSender
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -129,7 +130,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         super.onStart()
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // -1 is MATCH_PARENT for both sizes, so the window fills the screen over a 0.6 dim.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setDimAmount(0.6f)
     }
 

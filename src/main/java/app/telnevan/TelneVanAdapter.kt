@@ -76,7 +76,7 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
             val detailView = viewHolder.detailView;
             // -2 is WRAP_CONTENT; it is reset on every bind because a recycled holder may still
             // carry the fixed height set below.
-            ViewLayoutHelper.setSize(detailView, height = -2);
+            ViewLayoutHelper.setSize(detailView, height = ViewGroup.LayoutParams.WRAP_CONTENT);
             if (GameCategories.isObsanorGameId(this.gameId)) {
                 // Sizes are scaled to the screen; values between 0 and 1 are raised to 1 before rounding
                 var textSize = 20.0f;

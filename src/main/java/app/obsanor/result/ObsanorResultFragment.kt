@@ -221,7 +221,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 connect(indicator.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 connect(indicator.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, (33 * FontUtils.getScreenScale()).toPxInt())
             }.applyTo(container)
-            container.setSize(-1, -1)
+            container.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             container.setOnClickListener {
                 // Taps are ignored while the holder has no adapter position, e.g. while it is
                 // being removed.
