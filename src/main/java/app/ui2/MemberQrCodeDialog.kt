@@ -151,7 +151,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
             val matrixWriter = QRCodeWriter()
             // Re-encodes at 400×400, the same as DEFAULT_QRCODE_SIZE, rather than reusing the
             // displayed image.
-            val bitmap = matrixWriter.encodeBitmap(url, BarcodeFormat.QR_CODE, 400, 400)
+            val bitmap = matrixWriter.encodeBitmap(url, BarcodeFormat.QR_CODE, DEFAULT_QRCODE_SIZE, DEFAULT_QRCODE_SIZE)
             // Prefers Pictures/InviteCode and falls back to DCIM/Camera if that folder cannot be
             // created. A failed second mkdir is only logged, and opening the file below then
             // throws an IOException.
