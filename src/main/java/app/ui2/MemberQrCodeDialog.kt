@@ -28,7 +28,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ToastUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import com.journeyapps.barcodescanner.BarcodeEncoder as QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import java.io.File
@@ -109,7 +109,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
      * 生成二维码
      */
     public fun generateQrCode() {
-        val matrixWriter = QRCodeWriter()
+        val matrixWriter = BarcodeEncoder()
         try {
             // On a WriterException the error is only printed, and the image view keeps what it
             // showed before.
@@ -148,7 +148,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
 
     private fun saveBitmap(saveCallback: SaveCallback) {
         try {
-            val matrixWriter = QRCodeWriter()
+            val matrixWriter = BarcodeEncoder()
             // Re-encodes at 400×400, the same as DEFAULT_QRCODE_SIZE, rather than reusing the
             // displayed image.
             val bitmap = matrixWriter.encodeBitmap(url, BarcodeFormat.QR_CODE, DEFAULT_QRCODE_SIZE, DEFAULT_QRCODE_SIZE)
