@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import androidx.lifecycle.viewModelScope
-import app.theme.AppConfig as AppContext
+import app.theme.AppConfig
 import app.log.Log2
 import app.recharge.DepositBankItemEntity
 import app.recharge.DepositBankPageEntity
@@ -202,7 +202,7 @@ class DepositViewModel(
                 DepositBankItemEntity(
                     // 没有显示名时使用默认名称加序号
                     if (config.frontendDisplayName.isNullOrBlank()) {
-                        AppContext.getContext().getString(StringRes.scratch_card) + " " + (index + 1)
+                        AppConfig.getContext().getString(StringRes.scratch_card) + " " + (index + 1)
                     } else {
                         config.frontendDisplayName
                     },

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import app.common.DimenUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.theme.AppConfig as AppearanceManager
+import app.theme.AppConfig
 import app.ui.binding.DialogLayoutBinding
 import app.ui.text.SkinColor
 import app.ui.util.setTextColor
@@ -135,7 +135,7 @@ class RichDialog(context: Context) : AlertDialog(context) {
         // getSkinStyleColors() is indexed at 0, so it must not be empty here.
         val snapshotSkinName = if (skinEnabled) skinName else getSkinStyleColors()[0].name
         // The "ph" country theme uses one fixed color key, whatever skin is selected.
-        if (AppearanceManager.getCountryTheme() == "ph") {
+        if (AppConfig.getCountryTheme() == "ph") {
             setTextColor(binding.btnNegative, addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3")))
             setTextColor(binding.btnPositive, addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3")))
         } else {
