@@ -107,13 +107,13 @@ class RaldaTroRuleDialog : BaseBindingDialogFragment<DialogRaldaTroRuleBinding>(
         // 确认按钮：高度32，底部边距16，渐变圆角16，点击关闭弹窗
         ivConfirm.setSize(height = (32 * screenScale).roundToIntClamp())
         ivConfirm.setMargins(bottom = (16 * screenScale).roundToIntClamp())
-        // This radius matches cornerRadius on kBg, so the outline and the gradient share the same
+        // This radius matches cornerRadius on confirmBackground, so the outline and the gradient share the same
         // corners.
-        val kShape = ShapeAppearanceModel.builder()
+        val confirmShape = ShapeAppearanceModel.builder()
             .setAllCorners(CornerFamily.ROUNDED, 16 * screenScale)
             .build()
-        ivConfirm.shapeAppearanceModel = kShape
-        val kBg = android.graphics.drawable.GradientDrawable().apply {
+        ivConfirm.shapeAppearanceModel = confirmShape
+        val confirmBackground = android.graphics.drawable.GradientDrawable().apply {
             orientation = android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT
             shape = android.graphics.drawable.GradientDrawable.RECTANGLE
             cornerRadius = 16 * screenScale
@@ -131,21 +131,21 @@ class RaldaTroRuleDialog : BaseBindingDialogFragment<DialogRaldaTroRuleBinding>(
                 )
             }
         }
-        ivConfirm.background = kBg
+        ivConfirm.background = confirmBackground
         ivConfirm.setOnClickListener { dismiss() }
 
         // 确认按钮文字
         tvConfirm.minimumWidth = (120 * screenScale).roundToIntClamp()
         tvConfirm.setTextColor(Color.WHITE)
         if (AppConfig.countryTheme == "ph") {
-            val kBaseTypeface = FontLoader.load(tvConfirm.context, R.font.default_font)
+            val baseTypeface = FontLoader.load(tvConfirm.context, R.font.default_font)
             // Typeface.create with a numeric weight needs API 28. Older devices fall back to plain
             // bold.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // A weight of 590 lies between medium (500) and semibold (600).
-                tvConfirm.typeface = Typeface.create(kBaseTypeface, 590, false)
+                tvConfirm.typeface = Typeface.create(baseTypeface, 590, false)
             } else {
-                tvConfirm.setTypeface(kBaseTypeface, Typeface.BOLD)
+                tvConfirm.setTypeface(baseTypeface, Typeface.BOLD)
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
