@@ -35,7 +35,7 @@ import app.ui.util.coroutineExceptionHandler
 import app.common.hideKeyboard
 import app.ui.util.launchCollect
 import app.common.loadUrl
-import app.ui.util.updatePagerHeight as resetPages
+import app.ui.util.updatePagerHeight
 import app.ui.util.resize
 import app.ui.util.screenHeight
 import app.ui.util.setImageByName
@@ -377,7 +377,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
 
         // 監聽 Tab 切換 (同步 ViewPager 狀態)
         loginViewModel.pageRefreshEvent.launchCollect(this) {
-            binding.viewPager.resetPages(childFragmentManager)
+            binding.viewPager.updatePagerHeight(childFragmentManager)
         }
 
         // 監聽登入結果
