@@ -2,7 +2,7 @@ package app.theme2
 
 import android.graphics.Color
 import app.display.FontUtils
-import app.theme.AppConfig as AppearanceManager
+import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
@@ -35,14 +35,14 @@ fun getHomeBackgroundColor(): Int {
             Color.parseColor("#01011E")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // D 日间模式背景
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("home_main_bg")))
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // J 日间模式背景
             // N 日间模式背景
@@ -64,7 +64,7 @@ fun getHomeBackgroundColor(): Int {
 fun getTenUnitPixels(): Int {
     if (OnlineResourceManager.THEME == "ph_origin_f") {
         return 0
-    } else if (AppearanceManager.countryTheme == "ph") {
+    } else if (AppConfig.countryTheme == "ph") {
         // A scale of 0.05 gives 0.5, which would round to 0, so it is raised to 1. A scale of 2.75
         // gives 27.5, which roundToInt turns into 28. A zero or negative scale is not clamped.
         val scaled = 10.0F * FontUtils.getScreenScale()
@@ -98,15 +98,15 @@ fun getBorderColor(): Int {
             Color.parseColor("#6678F9") // 亮蓝色边框
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // LY
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_main_border")))
 
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // N
             // J
@@ -150,13 +150,13 @@ fun getPlaceholderColor(): Int {
             Color.TRANSPARENT
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // LY
             ClassRegistry.getUnreadCount()
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // N
             // J
@@ -179,10 +179,10 @@ fun getSecondaryTextColor(): Int {
     // ph_777 and ph_origin_d skip the resource and get the fixed color below. Every non-ph theme
     // gets it too. The resource name has no skin suffix, and a missing resource gives 0 rather
     // than the fixed color.
-    if (AppearanceManager.countryTheme == "ph" && OnlineResourceManager.THEME != "ph_777" && OnlineResourceManager.THEME != "ph_origin_d") {
+    if (AppConfig.countryTheme == "ph" && OnlineResourceManager.THEME != "ph_777" && OnlineResourceManager.THEME != "ph_origin_d") {
         // 菲律宾主视觉次要文本颜色，取不到时为 0
         return getColorOrNull(
-            AppearanceManager.context,
+            AppConfig.context,
             addAppearanceSuffix("ph_secondary_text")
         ) ?: 0
     }
@@ -205,18 +205,18 @@ fun getTabBackgroundColor(): Int {
             Color.WHITE
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // J 日间模式背景
             // N 日间模式背景
             Color.WHITE
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // D 模式背景
 
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_blue_tab_bg")))
         }
 
@@ -241,8 +241,8 @@ fun getItemDividerColor(): Int {
             Color.parseColor("#E9E9E9")
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // J 日间模式
             // N 日间模式
@@ -251,9 +251,9 @@ fun getItemDividerColor(): Int {
         }
 
         // This resource name has no skin suffix, unlike the tab and background lookups.
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // D 模式
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addAppearanceSuffix("ph_all_item_divider"))
         }
 
@@ -281,13 +281,13 @@ fun getPrimaryTextColor(): Int {
             return Color.WHITE
         }
         // 标准皮肤
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // 尝试获取菲律宾主视觉文本颜色
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addAppearanceSuffix("ph_primary_text"))?.let { return it }
         }
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             return Color.parseColor("#0D2245")
         }
     }
@@ -338,14 +338,14 @@ fun getMutedTextColor(): Int {
             Color.parseColor("#80616974")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // 尝试获取菲律宾次要文本颜色
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addAppearanceSuffix("ph_secondary_text"))
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
 
             // This returns directly and skips the ?: 0, which gives the same result because the
             // value is never null.
@@ -377,14 +377,14 @@ fun getSelectedTabTextColor(): Int {
             Color.parseColor("#6678F9") // 亮蓝色选中文字
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // 尝试获取菲律宾选中 Tab 文字颜色
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_main_tab_text_selected")))
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
 
             // J 选中 Tab 文字颜色
             // N 选中 Tab 文字颜色
@@ -429,8 +429,8 @@ fun getGameCardGradient(): IntArray? {
             )
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> {
             // J 日间模式背景
             // N 日间模式背景
@@ -440,9 +440,9 @@ fun getGameCardGradient(): IntArray? {
             )
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // D 模式背景
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_blue_game_card_bg")))?.let {
                 // Two identical stops make the gradient a solid fill.
                 intArrayOf(it, it)
@@ -468,23 +468,23 @@ fun getCardBackgroundColor(): Int {
             Color.parseColor("#FAFBFC")
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // J 日间模式背景
             // N 日间模式背景
             Color.parseColor("#FAFBFC")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // This when has no else, so it must cover every AppearanceStyle value. Adding a style
             // requires a branch here.
-            when (AppearanceManager.appearanceStyle) {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     Color.parseColor("#FAFBFC")
                 }
                 AppearanceStyle.NIGHT -> {
                     // 菲律宾深色模式
-                getColorOrNull(AppearanceManager.context,
+                getColorOrNull(AppConfig.context,
                         addSkinColorSuffix(addAppearanceSuffix("ph_blue_game_card_bg")))
                 }
             }
@@ -515,21 +515,21 @@ fun getDividerColor(): Int {
             Color.parseColor("#E3E5E8")
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // J 日间模式
             // N 日间模式
             Color.parseColor("#E3E5E8")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
-            when (AppearanceManager.appearanceStyle) {
+        AppConfig.countryTheme == "ph" -> {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     Color.parseColor("#DCE6F0")
                 }
                 AppearanceStyle.NIGHT -> {
                     //  D 深色模式分割线
-                    getColorOrNull(AppearanceManager.context,
+                    getColorOrNull(AppConfig.context,
                         addAppearanceSuffix("ph_all_divider"))
                 }
             }
@@ -561,8 +561,8 @@ fun getShadowColors(): IntArray {
         OnlineResourceManager.THEME == "vn_origin_g" ||
         // UF 优化版
         OnlineResourceManager.THEME == "ph_origin_f" ||
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // J 和 N 染色 #AFAFAF
             intArrayOf(
                 Color.parseColor("#80AFAFAF"), // 阴影起始色：50%不透明度灰色
@@ -576,8 +576,8 @@ fun getShadowColors(): IntArray {
         }
         // This branch is reached only by ph themes other than ph_777 and ph_origin_f, because
         // those two are handled above.
-        AppearanceManager.countryTheme == "ph" -> {
-            when (AppearanceManager.appearanceStyle) {
+        AppConfig.countryTheme == "ph" -> {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     intArrayOf(
                         Color.parseColor("#80AFAFAF"), // 阴影起始色：50%不透明度灰色
@@ -665,14 +665,14 @@ fun getHeadingTextColor(): Int {
             Color.parseColor("#0D2245")
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             Color.parseColor("#0D2245")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             //LY 主文字
-            getColorOrNull(AppearanceManager.context, addAppearanceSuffix("ph_primary_text"))
+            getColorOrNull(AppConfig.context, addAppearanceSuffix("ph_primary_text"))
         }
 
         else ->  {
@@ -706,10 +706,10 @@ fun getGradientColors(): IntArray? {
         }
 
         // 根据皮肤类型获取渐变色
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // For ph themes other than ph_777 and ph_origin_f, the colors come from the skin style
             // tables and not from resources.
-            when (AppearanceManager.appearanceStyle) {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     // 日间模式染色
                     when (SystemSettingsManager.getSkinStyle()) {
@@ -764,8 +764,8 @@ fun getGradientColors(): IntArray? {
                 }
             }
         }
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // 顶部渐变：起始色约 8% 不透明度，结束色完全透明
             when (SystemSettingsManager.getSkinStyle()) {
                 "Orange" -> intArrayOf(
@@ -836,8 +836,8 @@ fun getSeparatorColor(): Int {
             Color.parseColor("#3C3083") // 蓝紫色分隔线
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
-            when (AppearanceManager.appearanceStyle) {
+        AppConfig.countryTheme == "ph" -> {
+            when (AppConfig.appearanceStyle) {
                 AppearanceStyle.DAY -> {
                     Color.parseColor("#E9E9E9")
                 }
@@ -848,8 +848,8 @@ fun getSeparatorColor(): Int {
             }
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn"
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn"
          -> Color.parseColor("#E5EAEC")
 
         else ->  {
@@ -877,17 +877,17 @@ fun getTabBarColor(): Int {
             Color.WHITE
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // J 日间模式背景
             // N 日间模式背景
             Color.WHITE
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // D 模式背景
 
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_blue_tab_bg")))
         }
 
@@ -918,14 +918,14 @@ fun getHighlightColor(): Int {
             Color.parseColor("#1A6678F9")
         }
 
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // The opaque border color string is turned into a translucent one. #FF1778FF becomes
             // #1A1778FF, where 0x1A is 26/255, about 10%. uppercase() makes the case-sensitive
             // replace also match a lowercase #ff prefix.
             try {
                 // LY 边框颜色，不透明度替换为 0x1A
-                Color.parseColor(AppearanceManager.context.getString(getResourceId(
-                    AppearanceManager.context, "color",addSkinColorSuffix(addAppearanceSuffix("ph_main_border"))
+                Color.parseColor(AppConfig.context.getString(getResourceId(
+                    AppConfig.context, "color",addSkinColorSuffix(addAppearanceSuffix("ph_main_border"))
                     ))
                     .uppercase().replace("#FF","#1A"))
 
@@ -936,8 +936,8 @@ fun getHighlightColor(): Int {
         }
 
         // These are the getBorderColor skin colors with an alpha of 0x1A, about 10%.
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // J 带透明度
             // N 带透明度
             // 使用 skinStyle
@@ -977,14 +977,14 @@ fun getAccentColor(): Int {
 
         // This reads the same resource as getSelectedTabTextColor, so for ph the accent color and
         // the selected tab text always match.
-        AppearanceManager.countryTheme == "ph" -> {
+        AppConfig.countryTheme == "ph" -> {
             // 选中 Tab 文字颜色
-            getColorOrNull(AppearanceManager.context,
+            getColorOrNull(AppConfig.context,
                 addSkinColorSuffix(addAppearanceSuffix("ph_main_tab_text_selected")))
         }
 
-        AppearanceManager.countryTheme == "vi" ||
-        AppearanceManager.countryTheme == "cn" -> {
+        AppConfig.countryTheme == "vi" ||
+        AppConfig.countryTheme == "cn" -> {
             // N
             // J
             // 使用 skinStyle
