@@ -71,13 +71,13 @@ abstract class BaseProductSheet<T : ViewBinding, F : BottomSheetDialogFragment> 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Runs once the dialog is shown, when the sheet view has a measured height.
-        dialog.setOnShowListener { dia -> onShow(dialog, dia) }
+        dialog.setOnShowListener { dialogInterface -> onShow(dialog, dialogInterface) }
         return dialog
     }
 
     companion object {
-        private fun onShow(dia: BottomSheetDialog, dia2: DialogInterface) {
-            val parent = dia.findViewById<View>(R.id.design_bottom_sheet)
+        private fun onShow(dialog: BottomSheetDialog, dialogInterface: DialogInterface) {
+            val parent = dialog.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = parent?.let { BottomSheetBehavior.from(it) }
             behavior?.apply {
                 isFitToContents = false
