@@ -83,7 +83,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                 }
                 binding.xBanner.loadImage { banner, model, view, position ->
                     try {
-                        val imgSdv = view.findViewById<ImageView>(R.id.iv_image)
+                        val imageView = view.findViewById<ImageView>(R.id.iv_image)
                         val requestOptions = RequestOptions()
                             .override(Target.SIZE_ORIGINAL)
                             .transform(RoundedCorners(12))
@@ -226,7 +226,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                                 }
 
                                 // 显示图片
-                                imgSdv.setImageDrawable(drawable)
+                                imageView.setImageDrawable(drawable)
 
                                 // 播放动画
                                 if (drawable is GifDrawable) {
@@ -236,7 +236,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                                 // 加载完成
                                 return true
                             }
-                        }).apply(requestOptions).into(imgSdv)
+                        }).apply(requestOptions).into(imageView)
 
                     } catch (e: Exception) {
                         e.printStackTrace()
