@@ -28,6 +28,7 @@ import app.display.FontUtils
 import android.graphics.drawable.StateListDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import net.cachapa.expandablelayout.ExpandableLayout
 import kotlinx.coroutines.launch
 import ui.obsanor.ObsanorResultProbabilityFragment
 import obsanor.ObsanorResultRecordFragment
@@ -94,7 +95,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                     vCover.alpha = alpha
                     // When state 0 is reported, the cover is removed and the jackpot is shown
                     // again.
-                    if (state == 0) {
+                    if (state == ExpandableLayout.State.COLLAPSED) {
                         vCover.visibility = View.GONE
                         gameConfigViewModel.emitJackpotVisible(true)
                     }
