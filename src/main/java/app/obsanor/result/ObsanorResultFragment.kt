@@ -91,8 +91,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 lifecycleScope.launch(Dispatchers.Main + IoDispatcher.coroutineContext()) {
                     // The cover's alpha tracks expansion progress, so it fades in and out with the
                     // panel.
-                    val alpha = progress
-                    vCover.alpha = alpha
+                    vCover.alpha = progress
                     // When state 0 is reported, the cover is removed and the jackpot is shown
                     // again.
                     if (state == ExpandableLayout.State.COLLAPSED) {
