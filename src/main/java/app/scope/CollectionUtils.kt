@@ -13,12 +13,10 @@ public object CollectionUtils {
 
         // A LinkedHashSet first argument is modified in place and returned. Any other collection
         // is copied, which drops duplicates but keeps first-seen order.
-        val merged = when (collection1) {
+        return when (collection1) {
             is LinkedHashSet -> collection1.apply { addAll(collection) }
             else -> LinkedHashSet(collection1).apply { addAll(collection) }
         }
-
-        return merged
     }
 
     public fun filterScopes(scopes: Iterable<Scope?>): ScopeList<Scope> = ScopeList<Scope>().apply {
