@@ -1,7 +1,7 @@
 package app.scope
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as ScopeList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 public object CollectionUtils {
     public fun <T> mergeCollections(
@@ -19,9 +19,9 @@ public object CollectionUtils {
         }
     }
 
-    public fun filterScopes(scopes: Iterable<Scope?>): ScopeList<Scope> = ScopeList<Scope>().apply {
+    public fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> = SmartList<MemberScope>().apply {
         for (s in scopes) {
-            if (s != null && s !== Scope.Empty.INSTANCE) {
+            if (s != null && s !== MemberScope.Empty.INSTANCE) {
                 add(s)
             }
         }
