@@ -20,9 +20,9 @@ public object CollectionUtils {
     }
 
     public fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> = SmartList<MemberScope>().apply {
-        for (s in scopes) {
-            if (s != null && s !== MemberScope.Empty.INSTANCE) {
-                add(s)
+        for (scope in scopes) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
+                add(scope)
             }
         }
     }
