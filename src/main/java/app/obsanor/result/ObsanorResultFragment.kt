@@ -147,7 +147,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                     return when (position) {
                         0 -> RoadMapFragment()
                         // The record page needs the shared view model set before it is attached.
-                        1 -> { val f = ObsanorResultRecordFragment<GameBetViewModel>(); f.gameConfigViewModel = gameConfigViewModel; f }
+                        1 -> { val recordFragment = ObsanorResultRecordFragment<GameBetViewModel>(); recordFragment.gameConfigViewModel = gameConfigViewModel; recordFragment }
                         2 -> ObsanorResultProbabilityFragment()
                         else -> Fragment()
                     }
@@ -227,12 +227,12 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 // being removed.
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 ViewUtils.disableBriefly(it)
-                val b = this@ObsanorResultFragment.binding
-                val prev = b.viewPager.currentItem
-                b.viewPager.setCurrentItem(bindingAdapterPosition, false)
+                val fragmentBinding = this@ObsanorResultFragment.binding
+                val prev = fragmentBinding.viewPager.currentItem
+                fragmentBinding.viewPager.setCurrentItem(bindingAdapterPosition, false)
                 // Set the page first, because onBindViewHolder reads viewPager.currentItem. Only
                 // the old and new tabs are rebound.
-                b.rvTabs.adapter?.let { adapter -> adapter.notifyItemChanged(prev); adapter.notifyItemChanged(bindingAdapterPosition) }
+                fragmentBinding.rvTabs.adapter?.let { adapter -> adapter.notifyItemChanged(prev); adapter.notifyItemChanged(bindingAdapterPosition) }
             }
         }
     }
