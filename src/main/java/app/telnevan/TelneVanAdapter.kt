@@ -86,16 +86,16 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
                 }
                 // With a screen scale of 1.5, 20 becomes 30; with 0.04 it is 0.8 and is raised to
                 // 1.
-                val h = MathUtils.roundToInt(textSize);
-                ViewLayoutHelper.setSize(detailView, height = h);
+                val height = MathUtils.roundToInt(textSize);
+                ViewLayoutHelper.setSize(detailView, height = height);
                 data.extra?.let { content ->
-                    var wh = 12.5;
-                    wh *= FontUtils.getScreenScale();
-                    if (wh > 0 && wh < 1) {
-                        wh = 1.0;
+                    var ballSize = 12.5;
+                    ballSize *= FontUtils.getScreenScale();
+                    if (ballSize > 0 && ballSize < 1) {
+                        ballSize = 1.0;
                     }
                     // Same rule for the ball size: 12.5 at scale 2 gives 25.
-                    val size = MathUtils.roundToInt(wh);
+                    val size = MathUtils.roundToInt(ballSize);
                     val tSize = 20.0f * FontUtils.getScreenScale();
                     val stroke = 1.5 * FontUtils.getScreenScale();
                     // The balls are built from extra rather than content.
