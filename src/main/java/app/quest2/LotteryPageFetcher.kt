@@ -4,7 +4,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryByPageOutput
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as BaseApiResponse
+import retrofit2.Response
 
 class LotteryPageFetcher(
     private val owner: LotteryViewModel,
@@ -12,7 +12,7 @@ class LotteryPageFetcher(
 ) {
 
     suspend fun fetch(
-        collector: FlowCollector<BaseApiResponse<LastLotteryByPageOutput>>
+        collector: FlowCollector<Response<LastLotteryByPageOutput>>
     ) {
         val repository: LotteryRepository = owner.lotteryRepository
 
