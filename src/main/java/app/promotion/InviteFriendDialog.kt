@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
@@ -81,19 +81,19 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
 
     fun generateQrCode(promotionLink: String) {
         try {
-            val hends = Hashtable<EncodeHintType, Any>()
+            val hints = Hashtable<EncodeHintType, Any>()
             // A quiet-zone margin of one module keeps the code small inside its card while still
             // giving scanners a border.
-            hends[EncodeHintType.MARGIN] = 1
+            hints[EncodeHintType.MARGIN] = 1
             val qrcodeWriter = BarcodeEncoder()
             // Target size is 186 scaled units, matching the card size set for non-"ph" regions; at
             // scale 1.5 this is 279 by 279 pixels.
             val width = toPixelInt(186 * FontUtils.getScreenScale())
             val height = toPixelInt(186 * FontUtils.getScreenScale())
-            val bitmap = qrcodeWriter.encodeBitmap(promotionLink, BarcodeFormat.QR_CODE, width, height, hends)
+            val bitmap = qrcodeWriter.encodeBitmap(promotionLink, BarcodeFormat.QR_CODE, width, height, hints)
             binding.qrCodeImage.setImageBitmap(bitmap)
-        } catch (wr: WriterException) {
-            wr.printStackTrace()
+        } catch (e: WriterException) {
+            e.printStackTrace()
         }
     }
 
@@ -236,8 +236,7 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ConstraintLayout {
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -272,8 +271,8 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
             // Names have one-second resolution, so two saves within the same second write to the
             // same file.
             val simpleDateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-            val date2 = simpleDateFormat.format(Date()) + ".jpg"
-            val saveFileFullPath = directory.path + File.separator + date2
+            val fileName = simpleDateFormat.format(Date()) + ".jpg"
+            val saveFileFullPath = directory.path + File.separator + fileName
             val saveFile = File(saveFileFullPath)
             //儲存圖片
             FileOutputStream(saveFile).use { fos ->
@@ -415,7 +414,7 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
                     val context: Context = view.context
                     // The source is read by the position captured at bind time. The dialog closes
                     // right after handing off the share.
-                    LoginNavigator.shareToApp(context, promoteAppSortList[position], getShareMessage(context, shareText))
+                    PopupManager.shareToApp(context, promoteAppSortList[position], getShareMessage(context, shareText))
                     this@InviteFriendDialog.dismiss()
                 }
             }

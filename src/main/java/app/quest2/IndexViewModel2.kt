@@ -64,10 +64,10 @@ class IndexViewModel2(
 ) : ApiResultHelper() {
 
     private class ThirdLoginConfigOnError {
-        suspend fun invoke(c: FlowCollector<Any?>, t: Throwable) {
+        suspend fun invoke(collector: FlowCollector<Any?>, t: Throwable) {
             t.printStackTrace()
             // Emits an empty default so collectors still get a value after a failure.
-            c.emit(org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetThirdLoginChannelConfigOutput())
+            collector.emit(org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetThirdLoginChannelConfigOutput())
         }
     }
 
@@ -75,8 +75,8 @@ class IndexViewModel2(
         private val source: Flow<Any?>,
         private val outer: IndexViewModel2
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(ServerTimeCollector(c, outer))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(ServerTimeCollector(collector, outer))
         }
     }
 
@@ -112,7 +112,7 @@ class IndexViewModel2(
     }
 
     private object NoDefaultDomainFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             // Collecting always fails, so only a downstream error handler produces a value.
             throw Exception("No Available Default Domain")
         }
@@ -128,8 +128,8 @@ class IndexViewModel2(
     private class NonBlankFlow(
         private val source: Flow<Any?>
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(NonBlankCollector(c))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(NonBlankCollector(collector))
         }
     }
 
@@ -147,8 +147,8 @@ class IndexViewModel2(
         private val source: Flow<Any?>,
         private val outer: IndexViewModel2
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(HostConfigCollector(c, outer))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(HostConfigCollector(collector, outer))
         }
     }
 
@@ -163,21 +163,19 @@ class IndexViewModel2(
             // A null config drops this host, and a found one is sent on paired with its raw
             // string.
             if (cfg != null) {
-                val p = raw to cfg
-                collector.emit(p)
+                collector.emit(raw to cfg)
             }
         }
     }
 
     private class HostUrlFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            val last = HostManager.loadHostUrl()
-            c.emit(last)
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            collector.emit(HostManager.loadHostUrl())
         }
     }
 
     private object NoConfigFlow : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             throw Exception("No Available Config")
         }
     }
@@ -187,20 +185,20 @@ class IndexViewModel2(
         private val outer: IndexViewModel2,
         private val output: ConfigOutput
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             // Once every flow has produced a value, publish the config and signal with Unit
             combineTransform(*flows) { _: Array<Any?> ->
                 outer.hostState.emit(HostState.Success(output))
                 emit(Unit)
-            }.collect(c)
+            }.collect(collector)
         }
     }
 
     private class TrailingSlashFlow(
         private val source: Flow<Any?>
     ) : Flow<Any?> {
-        override suspend fun collect(c: FlowCollector<Any?>) {
-            source.collect(TrailingSlashCollector(c))
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            source.collect(TrailingSlashCollector(collector))
         }
     }
 
@@ -210,8 +208,7 @@ class IndexViewModel2(
         override suspend fun emit(value: Any?) {
             val raw = value as String
             val trimmed = raw.replace(" ", "")
-            val noTrail = trimmed.replace(Regex("/+$"), "")
-            collector.emit(noTrail)
+            collector.emit(trimmed.replace(Regex("/+$"), ""))
         }
     }
     /**
@@ -305,7 +302,7 @@ class IndexViewModel2(
                 // its own errors and emits null instead, so combine still gets a value.
                 combine(
                     getMaintainStatus(),
-                    getCurrentIpAvailablity(),
+                    getCurrentIpAvailability(),
                     getRealCateInfo(),
                     getIndexAllV2(),
                     getThirdLoginChannelConfig(),
@@ -348,7 +345,7 @@ class IndexViewModel2(
                 applyConfig(output, url)
                 combine(
                     getMaintainStatus(),
-                    getCurrentIpAvailablity(),
+                    getCurrentIpAvailability(),
                     getRealCateInfo(),
                     getIndexAllV2(),
                     getThirdLoginChannelConfig(),
@@ -433,7 +430,7 @@ class IndexViewModel2(
         }.flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)
 
-    private fun getCurrentIpAvailablity() = flow { emit(indexRepository.getCurrentIpAvailability()) }
+    private fun getCurrentIpAvailability() = flow { emit(indexRepository.getCurrentIpAvailability()) }
         .onEach { ipAvailabilityState.value = it }
         .catch<Any?> { emit(null) }
         .flowOn(Dispatchers.IO)
@@ -477,8 +474,7 @@ class IndexViewModel2(
 
         suspend fun collect(collector: FlowCollector<Any?>) {
             val repository = vm.hostRepositoryOf()
-            val output = repository.checkAppUpdate(host)
-            collector.emit(output)
+            collector.emit(repository.checkAppUpdate(host))
         }
     }
 
@@ -495,8 +491,7 @@ class IndexViewModel2(
 
         suspend fun collect(collector: FlowCollector<Any?>) {
             val repository = vm.hostRepositoryOf()
-            val output = repository.checkCocosUpdate(host)
-            collector.emit(output)
+            collector.emit(repository.checkCocosUpdate(host))
         }
     }
 

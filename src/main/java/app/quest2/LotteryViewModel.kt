@@ -77,16 +77,14 @@ class LotteryViewModel(
 
     private fun fetchLotteryResults(gameCode: String) = flow {
         val request = GetLotteryResultByPageRequest(gameCode, 1, 10, "", "", true)
-        val response = getLotteryRepository().getLotteryResultByPage(request)
-        emit(response)
+        emit(getLotteryRepository().getLotteryResultByPage(request))
     }
 
     private fun fetchGameTime() = flow {
         val data = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
         // As in fetchLastLottery, a missing game sends no request.
         val gameId = data?.gameId?.toString() ?: return@flow
-        val response = getGameTimeRepository().gameTime(gameId)
-        emit(response)
+        emit(getGameTimeRepository().gameTime(gameId))
     }
 
     private fun reloadGameTimeLater() {
@@ -110,8 +108,8 @@ class LotteryViewModel(
                     async {
                         // A bet with no addTime, or one that doesn't parse as a number, is skipped
                         // and never added to recordState.
-                        val mAddTime = data.addTime ?: return@async
-                        val addTime = mAddTime.toLongOrNull() ?: return@async
+                        val rawAddTime = data.addTime ?: return@async
+                        val addTime = rawAddTime.toLongOrNull() ?: return@async
                         // waits for the time elapsed since the bet was added, corrected by the server time offset
                         val diff = System.currentTimeMillis() - UserDataManager.diffTime - addTime
                         // delay returns at once when diff is zero or negative.
@@ -228,8 +226,8 @@ class LotteryViewModel(
     /**
      * All heights are 0 until the screen reports them.
      */
-    private val _cannonCover = MutableStateFlow<SetCoverTopHeight> (SetCoverTopHeight(0,0,0))
-    val heightFlow = _cannonCover.asStateFlow()
+    private val _coverTopHeight = MutableStateFlow<SetCoverTopHeight> (SetCoverTopHeight(0,0,0))
+    val heightFlow = _coverTopHeight.asStateFlow()
 
     init {
         // replay is 0, so results are only seen while this collector runs; it is started here so
@@ -748,7 +746,7 @@ class LotteryViewModel(
         ) {
             // SetCoverTopHeight is a data class, so the same three heights sent again are dropped
             // as equal.
-            _cannonCover.emit(SetCoverTopHeight(toolbarHeight, topInfoHeight, lastLotteryHeight))
+            _coverTopHeight.emit(SetCoverTopHeight(toolbarHeight, topInfoHeight, lastLotteryHeight))
         }
     }
 

@@ -11,6 +11,7 @@ import android.content.IntentSender
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -34,13 +35,12 @@ import app.ui.util.coroutineExceptionHandler
 import app.common.hideKeyboard
 import app.ui.util.launchCollect
 import app.common.loadUrl
-import app.ui.util.updatePagerHeight as resetPages
+import app.ui.util.updatePagerHeight
 import app.ui.util.resize
 import app.ui.util.screenHeight
 import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
 import app.ui.util.setMargin
-import app.ui.util.setMargin as setSpacing
 import app.ui.util.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         super.onStart()
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // -1 is MATCH_PARENT for both sizes, so the window fills the screen over a 0.6 dim.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setDimAmount(0.6f)
     }
 
@@ -377,7 +377,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
 
         // 監聽 Tab 切換 (同步 ViewPager 狀態)
         loginViewModel.pageRefreshEvent.launchCollect(this) {
-            binding.viewPager.resetPages(childFragmentManager)
+            binding.viewPager.updatePagerHeight(childFragmentManager)
         }
 
         // 監聽登入結果
@@ -687,7 +687,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         tabView.resize(height = dpToPx(47))
         tabView.setMargin(left = dpToPx(16), top = dpToPx(20), right = dpToPx(16))
 
-        viewPager.setSpacing(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
+        viewPager.setMargin(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
 
         tvSubmit.setLayoutSize(dpToPx(326), dpToPx(42))
         // Sizes in pixels from the unrounded dp value.

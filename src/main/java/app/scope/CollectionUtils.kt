@@ -1,7 +1,7 @@
 package app.scope
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as ScopeList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 public object CollectionUtils {
     public fun <T> mergeCollections(
@@ -13,18 +13,16 @@ public object CollectionUtils {
 
         // A LinkedHashSet first argument is modified in place and returned. Any other collection
         // is copied, which drops duplicates but keeps first-seen order.
-        val merged = when (collection1) {
+        return when (collection1) {
             is LinkedHashSet -> collection1.apply { addAll(collection) }
             else -> LinkedHashSet(collection1).apply { addAll(collection) }
         }
-
-        return merged
     }
 
-    public fun filterScopes(scopes: Iterable<Scope?>): ScopeList<Scope> = ScopeList<Scope>().apply {
-        for (s in scopes) {
-            if (s != null && s !== Scope.Empty.INSTANCE) {
-                add(s)
+    public fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> = SmartList<MemberScope>().apply {
+        for (scope in scopes) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
+                add(scope)
             }
         }
     }

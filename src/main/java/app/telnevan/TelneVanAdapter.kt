@@ -19,21 +19,21 @@ import obsanor.view.createBallSpan
 class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: MutableList<TelneVanItem> = ArrayList()
     private val gameCateCode: String? = gameCateCode
-    private var endTime: Long = 0
+    private var gameId: Long = 0
     /**
      * -0x1 equals -1, the marker checked when binding, so text colors stay as the layout sets them
-     * until setTextColor2 passes another value.
+     * until setTextColor passes another value.
      */
     private var textColor = -0x1
 
-    // Appends the items; a missing end time counts as 0
-    fun setData(data: List<TelneVanItem>, endTime: Long?) {
+    // Appends the items; a missing game id counts as 0
+    fun setData(data: List<TelneVanItem>, gameId: Long?) {
         this.items.addAll(data)
-        this.endTime = endTime ?: 0L
+        this.gameId = gameId ?: 0L
         notifyDataSetChanged()
     }
 
-    fun setTextColor2(textColor: Int) {
+    fun setTextColor(textColor: Int) {
         this.textColor = textColor
         notifyDataSetChanged()
     }
@@ -76,8 +76,8 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
             val detailView = viewHolder.detailView;
             // -2 is WRAP_CONTENT; it is reset on every bind because a recycled holder may still
             // carry the fixed height set below.
-            ViewLayoutHelper.setSize(detailView, height = -2);
-            if (GameCategories.isObsanorGameId(this.endTime)) {
+            ViewLayoutHelper.setSize(detailView, height = ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (GameCategories.isObsanorGameId(this.gameId)) {
                 // Sizes are scaled to the screen; values between 0 and 1 are raised to 1 before rounding
                 var textSize = 20.0f;
                 textSize *= FontUtils.getScreenScale();
@@ -86,16 +86,16 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
                 }
                 // With a screen scale of 1.5, 20 becomes 30; with 0.04 it is 0.8 and is raised to
                 // 1.
-                val h = MathUtils.roundToInt(textSize);
-                ViewLayoutHelper.setSize(detailView, height = h);
+                val height = MathUtils.roundToInt(textSize);
+                ViewLayoutHelper.setSize(detailView, height = height);
                 data.extra?.let { content ->
-                    var wh = 12.5;
-                    wh *= FontUtils.getScreenScale();
-                    if (wh > 0 && wh < 1) {
-                        wh = 1.0;
+                    var ballSize = 12.5;
+                    ballSize *= FontUtils.getScreenScale();
+                    if (ballSize > 0 && ballSize < 1) {
+                        ballSize = 1.0;
                     }
                     // Same rule for the ball size: 12.5 at scale 2 gives 25.
-                    val size = MathUtils.roundToInt(wh);
+                    val size = MathUtils.roundToInt(ballSize);
                     val tSize = 20.0f * FontUtils.getScreenScale();
                     val stroke = 1.5 * FontUtils.getScreenScale();
                     // The balls are built from extra rather than content.
@@ -103,12 +103,12 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
                     detailView.setText(span, TextView.BufferType.SPANNABLE)
                 };
 
-            } else if (GameCategories.isChineseGameId(this.endTime)) {
+            } else if (GameCategories.isChineseGameId(this.gameId)) {
                 // A null content is passed on as an empty string, and the result is rendered as
                 // HTML.
                 var html = GameConfigManager.getCurrentBetInfoHtmlCode(data.content ?: "");
                 detailView.setText(Html.fromHtml(html))
-            } else if (GameCategories.isTelteVoId(this.endTime)) {
+            } else if (GameCategories.isTelteVoId(this.gameId)) {
                 detailView.setText(data.content)
             } else {
                 detailView.setText(data.content)

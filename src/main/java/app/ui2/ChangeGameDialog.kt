@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Offers at most two games, the first two of the filtered and sorted list, in bodyLayout and
@@ -138,7 +138,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
     }
 
     fun loadSortedGames(): List<NavGameInfoOutput.Game>? {
-        val sortGameList= Comparator<NavGameInfoOutput.Game> { game1, game2 -> compareGames(game1, game2)  } as Comparator<NavGameInfoOutput.Game>
+        val sortGameList= Comparator<NavGameInfoOutput.Game> { game1, game2 -> compareGames(game1, game2)  }
         val gameInfoList = GameConfigManager.getNavGameInfoData()?.games
         // Returns null when no nav data is loaded, which differs from an empty list.
         if (gameInfoList == null) {

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.stx.xhb.androidx.entity.BaseBannerInfo as BannerInfo
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.display.FontUtils
 import app.forgotpassword.EventBusDialogFragment
 import app.ui.util.loadInto
@@ -75,7 +75,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                     val jumpTarget = images[position]
                     context?.let { nonNullContext ->
 
-                        LoginNavigator.handleImageJump(nonNullContext, jumpTarget) {
+                        PopupManager.handleImageJump(nonNullContext, jumpTarget) {
                             // 关闭弹窗
                             dismiss()
                         }
@@ -83,7 +83,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                 }
                 binding.xBanner.loadImage { banner, model, view, position ->
                     try {
-                        val imgSdv = view.findViewById<ImageView>(R.id.iv_image)
+                        val imageView = view.findViewById<ImageView>(R.id.iv_image)
                         val requestOptions = RequestOptions()
                             .override(Target.SIZE_ORIGINAL)
                             .transform(RoundedCorners(12))
@@ -226,7 +226,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                                 }
 
                                 // 显示图片
-                                imgSdv.setImageDrawable(drawable)
+                                imageView.setImageDrawable(drawable)
 
                                 // 播放动画
                                 if (drawable is GifDrawable) {
@@ -236,7 +236,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
                                 // 加载完成
                                 return true
                             }
-                        }).apply(requestOptions).into(imgSdv)
+                        }).apply(requestOptions).into(imageView)
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -290,7 +290,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
         this.onDismissCallback = callback
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         configureWindow()
 
         return binding.root

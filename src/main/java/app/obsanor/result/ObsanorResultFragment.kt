@@ -28,6 +28,7 @@ import app.display.FontUtils
 import android.graphics.drawable.StateListDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import net.cachapa.expandablelayout.ExpandableLayout
 import kotlinx.coroutines.launch
 import ui.obsanor.ObsanorResultProbabilityFragment
 import obsanor.ObsanorResultRecordFragment
@@ -90,11 +91,10 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 lifecycleScope.launch(Dispatchers.Main + IoDispatcher.coroutineContext()) {
                     // The cover's alpha tracks expansion progress, so it fades in and out with the
                     // panel.
-                    val alpha = progress
-                    vCover.alpha = alpha
+                    vCover.alpha = progress
                     // When state 0 is reported, the cover is removed and the jackpot is shown
                     // again.
-                    if (state == 0) {
+                    if (state == ExpandableLayout.State.COLLAPSED) {
                         vCover.visibility = View.GONE
                         gameConfigViewModel.emitJackpotVisible(true)
                     }
@@ -147,7 +147,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                     return when (position) {
                         0 -> RoadMapFragment()
                         // The record page needs the shared view model set before it is attached.
-                        1 -> { val f = ObsanorResultRecordFragment<GameBetViewModel>(); f.gameConfigViewModel = gameConfigViewModel; f }
+                        1 -> { val recordFragment = ObsanorResultRecordFragment<GameBetViewModel>(); recordFragment.gameConfigViewModel = gameConfigViewModel; recordFragment }
                         2 -> ObsanorResultProbabilityFragment()
                         else -> Fragment()
                     }
@@ -202,37 +202,37 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 container.addView(this)
             }
             ConstraintSet().apply {
-                constrainWidth(titleView.id, -2)
-                constrainHeight(titleView.id, -2)
-                connect(titleView.id, ConstraintSet.START, 0, ConstraintSet.START)
-                connect(titleView.id, ConstraintSet.END, 0, ConstraintSet.END)
-                connect(titleView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, (10 * FontUtils.getScreenScale()).toPxInt())
-                constrainWidth(divider.id, 0)
+                constrainWidth(titleView.id, ConstraintSet.WRAP_CONTENT)
+                constrainHeight(titleView.id, ConstraintSet.WRAP_CONTENT)
+                connect(titleView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                connect(titleView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                connect(titleView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, (10 * FontUtils.getScreenScale()).toPxInt())
+                constrainWidth(divider.id, ConstraintSet.MATCH_CONSTRAINT)
                 constrainHeight(divider.id, (1 * FontUtils.getScreenScale()).toPxInt())
-                connect(divider.id, ConstraintSet.START, 0, ConstraintSet.START)
-                connect(divider.id, ConstraintSet.END, 0, ConstraintSet.END)
+                connect(divider.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                connect(divider.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 // Linking both top and bottom to the indicator centres the divider on it
                 // vertically.
                 connect(divider.id, ConstraintSet.TOP, indicator.id, ConstraintSet.TOP)
                 connect(divider.id, ConstraintSet.BOTTOM, indicator.id, ConstraintSet.BOTTOM)
-                constrainWidth(indicator.id, 0)
+                constrainWidth(indicator.id, ConstraintSet.MATCH_CONSTRAINT)
                 constrainHeight(indicator.id, (1.5 * FontUtils.getScreenScale()).toPxInt())
-                connect(indicator.id, ConstraintSet.START, 0, ConstraintSet.START)
-                connect(indicator.id, ConstraintSet.END, 0, ConstraintSet.END)
-                connect(indicator.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, (33 * FontUtils.getScreenScale()).toPxInt())
+                connect(indicator.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                connect(indicator.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                connect(indicator.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, (33 * FontUtils.getScreenScale()).toPxInt())
             }.applyTo(container)
-            container.setSize(-1, -1)
+            container.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             container.setOnClickListener {
                 // Taps are ignored while the holder has no adapter position, e.g. while it is
                 // being removed.
-                if (bindingAdapterPosition == -1) return@setOnClickListener
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 ViewUtils.disableBriefly(it)
-                val b = this@ObsanorResultFragment.binding
-                val prev = b.viewPager.currentItem
-                b.viewPager.setCurrentItem(bindingAdapterPosition, false)
+                val fragmentBinding = this@ObsanorResultFragment.binding
+                val prev = fragmentBinding.viewPager.currentItem
+                fragmentBinding.viewPager.setCurrentItem(bindingAdapterPosition, false)
                 // Set the page first, because onBindViewHolder reads viewPager.currentItem. Only
                 // the old and new tabs are rebound.
-                b.rvTabs.adapter?.let { adapter -> adapter.notifyItemChanged(prev); adapter.notifyItemChanged(bindingAdapterPosition) }
+                fragmentBinding.rvTabs.adapter?.let { adapter -> adapter.notifyItemChanged(prev); adapter.notifyItemChanged(bindingAdapterPosition) }
             }
         }
     }
