@@ -99,16 +99,16 @@ class LastLotteryAdapter(
             background = when {
                 codeNumber == 0 ->
                     BallDrawable(
-                        fillColor = Color.parseColor("#FF5050"),
-                        strokeColor = Color.parseColor("#7864FF"),
+                        primaryColor = Color.parseColor("#FF5050"),
+                        secondaryColor = Color.parseColor("#7864FF"),
                     )
 
                 // 0 and 5 are checked before parity so they get the outlined ball instead of the
                 // plain even or odd oval.
                 codeNumber == 5 ->
                     BallDrawable(
-                        fillColor = Color.parseColor("#3CC878"),
-                        strokeColor = Color.parseColor("#7864FF"),
+                        primaryColor = Color.parseColor("#3CC878"),
+                        secondaryColor = Color.parseColor("#7864FF"),
                     )
 
                 codeNumber != null && codeNumber % 2 == 0 ->
