@@ -4,18 +4,18 @@ import binding.ActivityRewardRecoveryBinding
 import androidx.activity.ComponentActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class CreateService(
     val owner: ComponentActivity,
     val mode: BindingMode,
-) : (ComponentActivity) -> a_2 {
+) : (ComponentActivity) -> ViewBinding {
 
     /**
      * The storeOwner argument is ignored; the binding always uses the owner captured at
      * construction.
      */
-    override fun invoke(storeOwner: ComponentActivity): a_2 {
+    override fun invoke(storeOwner: ComponentActivity): ViewBinding {
         return BindingUtils.createActivityBinding(owner, ActivityRewardRecoveryBinding::class.java, mode)
     }
 }

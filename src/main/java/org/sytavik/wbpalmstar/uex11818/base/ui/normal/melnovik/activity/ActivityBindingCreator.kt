@@ -4,16 +4,16 @@ import app.ui.binding.GameBetBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import androidx.activity.ComponentActivity
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 class ActivityBindingCreator(
     private val owner: ComponentActivity,
     private val bindingMode: BindingMode
-) : (ComponentActivity) -> a_2 {
+) : (ComponentActivity) -> ViewBinding {
     /**
      * Ignores its argument and always builds the binding from the owner given at construction.
      */
-    override fun invoke(it: ComponentActivity): a_2 {
+    override fun invoke(it: ComponentActivity): ViewBinding {
         return BindingUtils.createActivityBinding(owner, GameBetBinding::class.java, bindingMode)
     }
 }
