@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity() {
      * forwarded to whatever stateListener holds at that moment, so callers must set stateListener
      * before invoking it.
      */
-    private val stateCollector2 = Permissions.activityRequestPermissions(this, Permissions.getRequiredPermissions()) {
+    private val requestRequiredPermissions = Permissions.activityRequestPermissions(this, Permissions.getRequiredPermissions()) {
         stateListener?.invoke(it)
     }
 
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity() {
                 // Set before the request so that the result goes to the update-check flow, not the
                 // download flow.
                 stateListener = { handleStateList(it) }
-                stateCollector2()
+                requestRequiredPermissions()
             }
         }
     }
@@ -329,7 +329,7 @@ class SplashActivity : BaseActivity() {
     private fun showStartDialog() {
         showDialog {
             stateListener = { handleDownloadStateList(it) }
-            stateCollector2()
+            requestRequiredPermissions()
         }
     }
 

@@ -48,7 +48,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameTimeViewModel>() {
      * Message 1066 drives the refresh loop: handling it calls startRefreshTimer, which schedules
      * the next 1066, so refreshes repeat every 10 seconds until stopRefreshTimer runs.
      */
-    private val handler3: Handler = object : Handler() {
+    private val refreshHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1066) {
                 startRefreshTimer()
@@ -96,9 +96,9 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameTimeViewModel>() {
     }
 
     private fun stopRefreshTimer() {
-        handler3.removeMessages(1066)
+        refreshHandler.removeMessages(1066)
         // This clears every pending message and callback on the handler, not only 1066.
-        handler3.removeCallbacksAndMessages(null)
+        refreshHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -107,8 +107,8 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameTimeViewModel>() {
      */
     private fun startRefreshTimer() {
         viewModel.fetchGameTimes()
-        handler3.removeMessages(1066)
-        handler3.sendEmptyMessageDelayed(1066, 10000L)
+        refreshHandler.removeMessages(1066)
+        refreshHandler.sendEmptyMessageDelayed(1066, 10000L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class AppVersionUpdateActivity : BaseActivity() {
     private val forceUpdateFlag by lazy { intent.getBooleanExtra("EXTRA_FORCE_VERSION_UPDATE", false) }
     var forceUpdate = false
     var swipeEnabled = false
-    private val stateCollector2 = Permissions.activityRequestPermissions(
+    private val requestRequiredPermissions = Permissions.activityRequestPermissions(
         activity = this,
         requiredPermissions = Permissions.getRequiredPermissions(),
         onPermissionState = (::onStateChanged)
@@ -146,7 +146,7 @@ class AppVersionUpdateActivity : BaseActivity() {
     private fun doInternalDownload(view: View) {
         // Before the download the button asks for permissions, afterwards it installs
         if (binding.btnInternalDownload.text == getString(StringRes.download)) {
-            stateCollector2()
+            requestRequiredPermissions()
         } else {
             installApk()
         }

@@ -78,7 +78,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     /**
      * Runs on the main looper, so the delayed reload touches views on the UI thread.
      */
-    private val handler2 = object : Handler(Looper.getMainLooper()) {
+    private val reloadHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 101 -> {
@@ -145,7 +145,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
         super.onPause()
         // Drops a pending post-cancel reload so the toast and reload do not run while paused.
         // onResume reloads anyway.
-        handler2.removeMessages(101)
+        reloadHandler.removeMessages(101)
     } // 暂停时移除尚未执行的延时消息
 
     override fun onResume() {
@@ -417,11 +417,11 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
         try {
             Log.d("UnsettleUpFragment", "撤单成功!!!")
             // 在某个消息发送之前先将其移除
-            handler2.removeMessages(101)
+            reloadHandler.removeMessages(101)
             // Removing the pending message first means several quick cancel successes reload only
             // once, 2 seconds after the last one. The live status set in cancelBet stays on until
             // this message runs.
-            handler2.sendEmptyMessageDelayed(101, 2000) // 延时2秒执行
+            reloadHandler.sendEmptyMessageDelayed(101, 2000) // 延时2秒执行
         } catch (ex: Exception) {
             ex.printStackTrace()
             onCancelFailed(ex.message)
