@@ -308,14 +308,14 @@ class ChatActionView @JvmOverloads constructor(
         }
 
         // A missing config falls back to a default ChatConfigOutput instead of aborting.
-        val cc = ChatManager.getChatConfigOutput()?:ChatConfigOutput()
+        val chatConfig = ChatManager.getChatConfigOutput()?:ChatConfigOutput()
 
 
 
         // The lambdas are positional and map in order to the logged-out, muted, disabled and
         // enabled handlers, so their order must match routeSpeakingState's parameters.
         inputHelper.routeSpeakingState(
-            cc,
+            chatConfig,
             room,
             { setLoggedOutState() },
             { disableInputForMuted() },

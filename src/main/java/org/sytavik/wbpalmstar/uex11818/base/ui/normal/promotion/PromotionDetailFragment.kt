@@ -116,15 +116,15 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
                                 }
                                 // Each step animates from the previous scale to the new one around
                                 // the pinch focus, so steps chain without jumps.
-                                val s = ScaleAnimation(
+                                val scaleAnimation = ScaleAnimation(
                                     1 / tempScale, 1 / zoomScale, 1 / tempScale, 1 / zoomScale,
                                     detector.focusX, detector.focusY
                                 )
-                                s.duration = 0
+                                scaleAnimation.duration = 0
                                 // Zero duration plus fillAfter keeps the new scale after the
                                 // animation ends.
-                                s.fillAfter = true
-                                binding.zoomContent.startAnimation(s)
+                                scaleAnimation.fillAfter = true
+                                binding.zoomContent.startAnimation(scaleAnimation)
                                 return true
                             }
                         })
@@ -191,10 +191,10 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
             tvDate.gone() //时间
             webviewLayout.gone()//图片-文字
 
-            val s2 = AppConfigManager.appConfig.resServerHost + promotion?.imageUrl2
-            val image2Url2 = promotion?.imageUrl2
-            if (!image2Url2.isNullOrEmpty()) {
-                ivImage1.loadInto(s2)
+            val fullImageUrl = AppConfigManager.appConfig.resServerHost + promotion?.imageUrl2
+            val imagePath = promotion?.imageUrl2
+            if (!imagePath.isNullOrEmpty()) {
+                ivImage1.loadInto(fullImageUrl)
             }
             // The image link is opened only when it is non-empty.
             ivImage1.setOnClickListener { root.context.openImageLink() }
@@ -258,10 +258,10 @@ class PromotionDetailFragment : BindingFragmentBase<FragmentPromotionDetailBindi
                 val textContent = "<style>*{margin: 0;}ul,ol{padding: 0 1em;}li{display: list-item;text-align: -webkit-match-parent;unicode-bidi: isolate;overflow: initial !important;}${darkModeStyle}</style>" + promotion?.imageText2
                 val encodedHtml =
                     Base64.encodeToString(textContent.toByteArray(), Base64.NO_PADDING)
-                val promotion2 = promotion?.imageText2
+                val imageText = promotion?.imageText2
                 // Loaded only when there is text, so an empty page is never rendered with just the
                 // style block.
-                if (!promotion2.isNullOrEmpty()) {
+                if (!imageText.isNullOrEmpty()) {
                     webview.loadData(encodedHtml, "text/html; charset=utf-8", "base64")
                 }
             }

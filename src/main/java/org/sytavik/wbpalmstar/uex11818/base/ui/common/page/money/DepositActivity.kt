@@ -354,8 +354,8 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         val rv = binding.rvPaymentMethods
         val alignEndDecorator = GroupChatDecorator()
         // This is true only when there is a single page holding fewer than 4 items.
-        val bo = pageEntities.size == 1 && pageEntities[0].itemList.size < 4
-        alignEndDecorator.applyRatioByFlag(binding.rvPaymentMethods, bo)
+        val isSingleShortPage = pageEntities.size == 1 && pageEntities[0].itemList.size < 4
+        alignEndDecorator.applyRatioByFlag(binding.rvPaymentMethods, isSingleShortPage)
         // The adapter data is replaced before the indicator is rebuilt for the same page list.
         paymentMethodAdapter.setData(pageEntities)
         updatePageIndicator(binding, pageEntities)

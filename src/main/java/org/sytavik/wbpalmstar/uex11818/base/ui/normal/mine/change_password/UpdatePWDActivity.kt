@@ -645,8 +645,8 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     fun showOtpDialog() {
-        val el = ClassRegistry.getBindOtpVerifyDialog()
-        val fragment = el.getConstructor().newInstance() as DialogFragment
+        val dialogClass = ClassRegistry.getBindOtpVerifyDialog()
+        val fragment = dialogClass.getConstructor().newInstance() as DialogFragment
         val bundle = bundleOf().apply { putString("phone", UserDataManager.userInfo.validPhone) }
         fragment.arguments = bundle
         val phoneDialog = fragment as BaseOtpVerifyDialog

@@ -268,12 +268,12 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                             val totalCount: Int = output.t?.totalCount ?: 0
                             val data = output.t?.orderList?.data
                             val size: Int = output.t?.orderList?.data?.size ?: 0
-                            val ti: Int = if ((adapter.itemCount - 1) < 0) 0 else adapter.itemCount - 1
-                            // hasMoreData is computed before the new rows are added, so ti counts
+                            val shownCount: Int = if ((adapter.itemCount - 1) < 0) 0 else adapter.itemCount - 1
+                            // hasMoreData is computed before the new rows are added, so shownCount counts
                             // the rows already shown, with one item slot excluded and clamped at 0
-                            // for an empty adapter. For example, 51 items give ti 50; 50 new rows
+                            // for an empty adapter. For example, 51 items give shownCount 50; 50 new rows
                             // against a totalCount of 120 give 100 < 120, so more pages remain.
-                            hasMoreData = ti + size < (output.t?.totalCount ?: 0)
+                            hasMoreData = shownCount + size < (output.t?.totalCount ?: 0)
                             if (totalCount != 0) {
 
                                 // first selects appending for a scroll load or replacing for a

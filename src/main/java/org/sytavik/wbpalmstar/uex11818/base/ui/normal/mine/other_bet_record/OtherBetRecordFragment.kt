@@ -376,13 +376,13 @@ class OtherBetRecordFragment : BaseEventFragment() {
     }
 
     private fun getDateRange(): Array<String> {
-        val cal1 = Calendar.getInstance()
+        val startCalendar = Calendar.getInstance()
         // The window runs from six days ago through today inclusive, which is seven dates.
-        cal1.add(Calendar.DAY_OF_MONTH, -6)
-        val cal2 = Calendar.getInstance()
+        startCalendar.add(Calendar.DAY_OF_MONTH, -6)
+        val endCalendar = Calendar.getInstance()
 
-        val start = TimeUtil.formatDateWithPattern(cal1.time, "yyyy-MM-dd")
-        val end = TimeUtil.formatDateWithPattern(cal2.time, "yyyy-MM-dd")
+        val start = TimeUtil.formatDateWithPattern(startCalendar.time, "yyyy-MM-dd")
+        val end = TimeUtil.formatDateWithPattern(endCalendar.time, "yyyy-MM-dd")
 
         return arrayOf(start, end)
     }

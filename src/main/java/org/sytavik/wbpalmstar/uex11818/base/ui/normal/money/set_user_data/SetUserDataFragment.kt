@@ -450,38 +450,38 @@ class SetUserDataFragment : BaseEventFragment() {
     }
 
     fun submitBasicInfo() {
-        val obj = SettingUserInfoInput()
+        val input = SettingUserInfoInput()
 
         if (binding.layoutNameSet.visibility == View.VISIBLE) {
-            obj.fullName = InputValidator.collapseSpaces(binding.editNameSet.text.toString().trim())
+            input.fullName = InputValidator.collapseSpaces(binding.editNameSet.text.toString().trim())
         }
 
-        userViewModel.updateRechargeInfo(obj)
+        userViewModel.updateRechargeInfo(input)
     }
 
     fun submitFullInfo() {
-        val obj = SettingUserInfoInput()
+        val input = SettingUserInfoInput()
 
         if (binding.layoutNameSet.visibility == View.VISIBLE) {
-            obj.fullName = InputValidator.collapseSpaces(binding.editNameSet.text.toString().trim())
+            input.fullName = InputValidator.collapseSpaces(binding.editNameSet.text.toString().trim())
         }
         if (binding.layoutMoneyPwSet.visibility == View.VISIBLE) {
-            obj.fundPwd = buildFundPwdMd5()
+            input.fundPwd = buildFundPwdMd5()
         }
         if (binding.layoutPhoneNumberSet.visibility == View.VISIBLE) {
-            obj.phone = binding.editPhoneNumberSet.text.toString().trim()
+            input.phone = binding.editPhoneNumberSet.text.toString().trim()
         }
         if (binding.layoutEmailSet.visibility == View.VISIBLE) {
-            obj.email = binding.editEmailSet.text.toString()
+            input.email = binding.editEmailSet.text.toString()
         }
         if (binding.layoutQqSet.visibility == View.VISIBLE) {
-            obj.qq = binding.editQqSet.text.toString()
+            input.qq = binding.editQqSet.text.toString()
         }
         if (binding.layoutWxSet.visibility == View.VISIBLE) {
-            obj.wechat = binding.editWxSet.text.toString()
+            input.wechat = binding.editWxSet.text.toString()
         }
 
-        userViewModel.updateWithdrawInfo(obj)
+        userViewModel.updateWithdrawInfo(input)
     }
 
     fun setPage(page: Page): SetUserDataFragment {

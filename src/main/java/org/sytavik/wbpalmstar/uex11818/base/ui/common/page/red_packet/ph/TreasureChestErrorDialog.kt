@@ -157,26 +157,26 @@ internal class TreasureChestErrorDialog : BaseBindingDialogFragment<DialogPhTrea
 
         // Only the user's current amount is highlighted. The target after the slash stays in the
         // default colour.
-        val string = SpannableString(formatNumber(yesterdayBetMoney))
-        string.setSpan(
+        val betProgress = SpannableString(formatNumber(yesterdayBetMoney))
+        betProgress.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(textView.context, ColorRes.highlight)),
             0,
-            string.length,
+            betProgress.length,
             0
         )
-        builder.append(string)
+        builder.append(betProgress)
 
         builder.append(SpannableString("/" + formatNumber(betMoney)))
         builder.append(SpannableString("\n" + textView.context.getString(StringRes.rechargeProgressLabel) + " "))
 
-        val string1 = SpannableString(formatNumber(userRechMoney))
-        string1.setSpan(
+        val rechargeProgress = SpannableString(formatNumber(userRechMoney))
+        rechargeProgress.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(textView.context, ColorRes.highlight)),
             0,
-            string1.length,
+            rechargeProgress.length,
             0
         )
-        builder.append(string1)
+        builder.append(rechargeProgress)
 
         builder.append(SpannableString("/" + formatNumber(rechMoney)))
         textView.text = builder

@@ -783,10 +783,10 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             BetType.MINIMUM_PROFIT -> {
                 for (item in dataList) {
                     accStroke += (selections[item.id]?.multiple?.toInt() ?: 0)
-                    val m = selections[item.id]?.multiple?.toInt() ?: 0
-                    // A missing or zero multiple gives m = 0, which fails the range, so that row
+                    val multiple = selections[item.id]?.multiple?.toInt() ?: 0
+                    // A missing or zero multiple gives multiple = 0, which fails the range, so that row
                     // is dropped and over is set.
-                    if ((m in 1..active) && (accStroke) <= GameVietnamBetZenroLixActivity.maxChaseStrokes) {
+                    if ((multiple in 1..active) && (accStroke) <= GameVietnamBetZenroLixActivity.maxChaseStrokes) {
                         val it: ChaseData? = ChaseData()
                         it!!.id = item.id
                         it.gameId = item.gameId
@@ -811,8 +811,8 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
                 for (item in dataList) {
                     accStroke += (selections[item.id]?.multiple?.toInt() ?: 0)
-                    val m = selections[item.id]?.multiple?.toInt() ?: 0
-                    if ((m in 1..active) && (accStroke) <= GameVietnamBetZenroLixActivity.maxChaseStrokes) {
+                    val multiple = selections[item.id]?.multiple?.toInt() ?: 0
+                    if ((multiple in 1..active) && (accStroke) <= GameVietnamBetZenroLixActivity.maxChaseStrokes) {
                         val it: ChaseData? = ChaseData()
                         it!!.id = item.id
                         it.gameId = item.gameId

@@ -121,12 +121,12 @@ class ChipsScrollView @JvmOverloads constructor(
 
         // The flags are set on the chip objects themselves, which the adapter also holds, so both
         // lists see the same selection.
-        val ll = chipList.mapIndexed { index, chip ->
+        val flaggedChips = chipList.mapIndexed { index, chip ->
             chip?.apply { isSelected = index == selectedIndex }
         }
-        val aa = mutableListOf<FGChipData?>()
-        aa.addAll(ll)
-        adapter?.updateItems(aa)
+        val items = mutableListOf<FGChipData?>()
+        items.addAll(flaggedChips)
+        adapter?.updateItems(items)
         BetDisplayHelper.displayedCount = chipList[selectedIndex]?.count
     }
 
@@ -255,12 +255,12 @@ class ChipsScrollView @JvmOverloads constructor(
                 override fun onChipSelected(fgChipData: FGChipData) {
                     // Selection is matched by title, so chips sharing a title are all flagged.
                     // selectedIndex comes from indexOf on the tapped object.
-                    val ll = chipList.map { chip_ ->
-                        chip_?.apply { isSelected = title == fgChipData.title }
+                    val flaggedChips = chipList.map { chip ->
+                        chip?.apply { isSelected = title == fgChipData.title }
                     }
-                    val aa = mutableListOf<FGChipData?>()
-                    aa.addAll(ll)
-                    it.updateItems(aa)
+                    val items = mutableListOf<FGChipData?>()
+                    items.addAll(flaggedChips)
+                    it.updateItems(items)
                     selectedIndex = chipList.indexOf(fgChipData)
                     BetDisplayHelper.displayedCount = fgChipData.count
                     listener?.let {
