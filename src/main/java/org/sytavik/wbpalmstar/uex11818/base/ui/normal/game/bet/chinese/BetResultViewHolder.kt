@@ -173,8 +173,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberBigOrSmallForFt10(data: LastLotteryOutputData) {
-        val ft10NumberList = mBetResultRule.parseBetResultToNumberBigOrSmallForFt10(data)
-        val listData = ft10NumberList.map {
+        val bigOrSmallList = mBetResultRule.parseBetResultToNumberBigOrSmallForFt10(data)
+        val listData = bigOrSmallList.map {
             BetResultNumberItem().apply {
                 this.content = it
                 this.drawable = mBetResultStyleRule.parseBetResultToBigOrSmall(it)
@@ -187,10 +187,10 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberBigOrSmallForLhc(data: LastLotteryOutputData, type: BetResultItemType) {
-        val ft10NumberList = mBetResultRule.parseBetResultToNumberBigOrSmallForLhc(data)
+        val bigOrSmallList = mBetResultRule.parseBetResultToNumberBigOrSmallForLhc(data)
         // Index 6, the seventh value, is flagged to both style rules so it can be styled apart
         // from the first six. The caller's type picks the cell layout.
-        val listData = ft10NumberList.mapIndexed { index, value ->
+        val listData = bigOrSmallList.mapIndexed { index, value ->
             BetResultNumberItem().apply {
                 this.content = value
                 this.contentColor = mLotteryZhBetResultStyleRule.parseBetResultToBigOrSmall(
@@ -207,8 +207,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberBigOrSmallForPL3(data: LastLotteryOutputData, type: BetResultItemType) {
-        val ft10NumberList = mBetResultRule.parseBetResultToNumberBigOrSmallForPL3(data)
-        val listData = ft10NumberList.map {
+        val bigOrSmallList = mBetResultRule.parseBetResultToNumberBigOrSmallForPL3(data)
+        val listData = bigOrSmallList.map {
             BetResultNumberItem().apply {
                 this.content = it
                 this.drawable = mBetResultStyleRule.parseBetResultToBigOrSmall(it)
@@ -221,8 +221,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberBigOrSmallForPk10(data: LastLotteryOutputData) {
-        val ft10NumberList = mBetResultRule.parseBetResultToNumberBigOrSmallForPk10(data)
-        val listData = ft10NumberList.map {
+        val bigOrSmallList = mBetResultRule.parseBetResultToNumberBigOrSmallForPk10(data)
+        val listData = bigOrSmallList.map {
             BetResultNumberItem().apply {
                 this.content = it
                 this.drawable = mBetResultStyleRule.parseBetResultToBigOrSmall(it)
@@ -235,8 +235,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberBigOrSmallForSSC(data: LastLotteryOutputData) {
-        val ft10NumberList = mBetResultRule.parseBetResultToNumberBigOrSmallForSSC(data)
-        val listData = ft10NumberList.map {
+        val bigOrSmallList = mBetResultRule.parseBetResultToNumberBigOrSmallForSSC(data)
+        val listData = bigOrSmallList.map {
             BetResultNumberItem().apply {
                 this.content = it
                 this.drawable = mBetResultStyleRule.parseBetResultToBigOrSmall(it)
@@ -400,8 +400,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberOddOrEven(data: LastLotteryOutputData, type: BetResultItemType) {
-        val ft10NumberList = mBetResultRule.parseBetResultToOddOrEven(data)
-        val listData = ft10NumberList.map {
+        val oddOrEvenList = mBetResultRule.parseBetResultToOddOrEven(data)
+        val listData = oddOrEvenList.map {
             BetResultNumberItem().apply {
                 this.content = it
                 this.drawable = mBetResultStyleRule.parseBetResultToOddOrEven(it)
@@ -414,8 +414,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     fun setNumberOddOrEvenForLhc(data: LastLotteryOutputData, type: BetResultItemType) {
-        val ft10NumberList = mBetResultRule.parseBetResultToOddOrEven(data)
-        val listData = ft10NumberList.mapIndexed { index, value ->
+        val oddOrEvenList = mBetResultRule.parseBetResultToOddOrEven(data)
+        val listData = oddOrEvenList.mapIndexed { index, value ->
             BetResultNumberItem().apply {
                 this.content = value
                 this.contentColor = mLotteryZhBetResultStyleRule.parseBetResultToOddOrEven(
