@@ -252,7 +252,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
      * This follows taskFlow and handles single-reward results. Unlike observeDialogState, it never
      * updates the totals shown on screen.
      */
-    fun observeDialogState2() {
+    fun observeSingleRewardState() {
         taskViewModel.rewardStateFlow.launchWhen(this) { ui ->
             when (ui) {
                 TaskViewModel.UiState.Loading -> {
@@ -638,7 +638,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         // 监听弹窗状态
         observeDialogState()
         observeAmounts()
-        observeDialogState2()
+        observeSingleRewardState()
 
         observeErrors()
         observeRefresh()
