@@ -168,8 +168,8 @@ class PlusMinusLayout @JvmOverloads constructor(
         inputContainer.isEnabled = enable
         disabledMask.visibility = if (enable) GONE else VISIBLE
         val color = if (enable) ColorRes.textEnabled else ColorRes.textDisabled
-        val color1 = ContextCompat.getColor(AppConfig.context, color)
-        editText.setTextColor(color1)
+        val textColor = ContextCompat.getColor(AppConfig.context, color)
+        editText.setTextColor(textColor)
     }
 
     /** Whether the count can be typed; the plus and minus buttons work either way. */

@@ -240,8 +240,8 @@ open class ColorGameActivity : RedEnpRainActivity() {
 
             cookieManager.removeSessionCookie()
 
-            val cookie1 = "x-session-token=" + URLEncoder.encode(UserDataManager.getLoginData().token ?: "", "utf-8")
-            cookieManager.setCookie(gameUrl, cookie1)
+            val cookie = "x-session-token=" + URLEncoder.encode(UserDataManager.getLoginData().token ?: "", "utf-8")
+            cookieManager.setCookie(gameUrl, cookie)
             cookieManager.flush()
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()

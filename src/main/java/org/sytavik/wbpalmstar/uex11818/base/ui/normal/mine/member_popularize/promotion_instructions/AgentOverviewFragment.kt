@@ -55,15 +55,15 @@ class AgentOverviewFragment: BaseEventFragment() {
         with(binding) {
             // Both base amounts are scaled by the current money magnification before number and
             // currency formatting.
-            val promotionOutput1 = CurrencyFormat.parseAndFormat(NumberUtils2.formatNumberObject(AppConfigManager.getCurrentMoneyMagnification(100000)))
-            val promotionOutput2 = CurrencyFormat.parseAndFormat(NumberUtils2.formatNumberObject(AppConfigManager.getCurrentMoneyMagnification(2000)))
+            val firstAmount = CurrencyFormat.parseAndFormat(NumberUtils2.formatNumberObject(AppConfigManager.getCurrentMoneyMagnification(100000)))
+            val secondAmount = CurrencyFormat.parseAndFormat(NumberUtils2.formatNumberObject(AppConfigManager.getCurrentMoneyMagnification(2000)))
             // Argument order must match the placeholders in promotionInstructionsContent: first
             // amount, currency, second amount, currency.
             descriptionText.text = getString(
                 StringRes.promotionInstructionsContent,
-                promotionOutput1,
+                firstAmount,
                 AppConfigManager.currency,
-                promotionOutput2,
+                secondAmount,
                 AppConfigManager.currency
             )
         }
