@@ -171,8 +171,7 @@ class LotteryZhBetResultStyleRule {
                 }
                 "小" -> {
                     val skinStyle = SystemSettingsManager.getSkinStyle().lowercase()
-                    val black = if (skinStyle == "orange")  ColorRes.betResultOrange else ColorRes.betResultSmall
-                    return black
+                    return if (skinStyle == "orange")  ColorRes.betResultOrange else ColorRes.betResultSmall
                 }
                 "和" -> {
                     return ColorRes.betResultTie
@@ -200,8 +199,7 @@ class LotteryZhBetResultStyleRule {
                 }
                 "双" -> {
                     val skinStyle = SystemSettingsManager.getSkinStyle().lowercase()
-                    val black = if (skinStyle == "orange") ColorRes.betResultOrange else ColorRes.betResultEven
-                    return black
+                    return if (skinStyle == "orange") ColorRes.betResultOrange else ColorRes.betResultEven
                 }
                 "和" -> {
                     return ColorRes.betResultTie
