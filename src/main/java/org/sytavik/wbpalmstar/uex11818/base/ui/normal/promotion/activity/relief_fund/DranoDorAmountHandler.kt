@@ -4,9 +4,9 @@ import app.ui.binding.ActivityDranoDorBinding
 import app.common.parseAndFormat
 
 class DranoDorAmountHandler(private val binding: ActivityDranoDorBinding):suspend(String)->Unit {
-    override suspend fun invoke(p1: String) {
+    override suspend fun invoke(amount: String) {
         // Shows the size of a negative amount; zero or positive input shows 0.
-        binding.tvAmount.text = (if (p1.toDouble() < 0.0) (p1.toDouble() * -1).toString() else "0").parseAndFormat(isRound = false)
+        binding.tvAmount.text = (if (amount.toDouble() < 0.0) (amount.toDouble() * -1).toString() else "0").parseAndFormat(isRound = false)
     }
 
 }

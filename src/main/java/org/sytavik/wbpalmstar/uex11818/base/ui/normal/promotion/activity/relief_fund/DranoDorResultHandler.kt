@@ -5,9 +5,9 @@ import app.ui2.RichDialog
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class DranoDorResultHandler(private val binding: ActivityDranoDorBinding, private val activity: DranoDorActivity):suspend(Pair<Boolean,String>)->Unit {
-    override suspend fun invoke(p1: Pair<Boolean, String>) {
+    override suspend fun invoke(result: Pair<Boolean, String>) {
         // first is the success flag; on failure, second holds the message to show.
-        if (p1.first) {
+        if (result.first) {
             val fundDialog = RichDialog(binding.root.context)
             fundDialog.setDialogTitle(activity.getString(StringRes.relief_fund_dialog_title))
             fundDialog.setBodyText(activity.getString(StringRes.relief_fund_dialog_message))
@@ -17,7 +17,7 @@ class DranoDorResultHandler(private val binding: ActivityDranoDorBinding, privat
             fundDialog.setCancelable(true)
             fundDialog.show()
         } else {
-            activity.showMessageDialog(p1.second)
+            activity.showMessageDialog(result.second)
         }
         // Runs after either outcome, so fund info reloads whether the claim succeeded or failed.
         activity.viewModel.loadRescueFundInfo(activity.activityId)

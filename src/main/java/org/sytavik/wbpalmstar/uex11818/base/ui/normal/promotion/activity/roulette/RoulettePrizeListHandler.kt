@@ -9,13 +9,13 @@ class RoulettePrizeListHandler(private val binding: RouletteDetailBinding):suspe
      * Expects one to eight prizes: last() throws on an empty list. Three prizes give two, five
      * placeholders, then the last.
      */
-    override suspend fun invoke(p1: List<RoulettePrizeOutput.Data>) {
+    override suspend fun invoke(prizes: List<RoulettePrizeOutput.Data>) {
         // Fills the wheel up to eight slots with placeholders, keeping the last prize in the final slot
-        val list = p1
+        val list = prizes
                 .asSequence()
-                .take(p1.size - 1)
-                .plus(RouletteDetailActivity.placeholderPrizes.take(8 - p1.size))
-                .plus(p1.last())
+                .take(prizes.size - 1)
+                .plus(RouletteDetailActivity.placeholderPrizes.take(8 - prizes.size))
+                .plus(prizes.last())
                 .mapIndexed { index, data ->
                     buildPrizeItem(binding,index,data)
                 }
