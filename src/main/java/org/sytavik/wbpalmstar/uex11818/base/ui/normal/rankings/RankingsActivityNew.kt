@@ -104,12 +104,10 @@ class RankingsActivityNew : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUIEvent) {
-        var _eventType = event.eventType
-        var _content = event.content
         Log.d(
             "RankingsActivityNew", "ChatDataChangeEvent ==> " +
-                    "event.eventType = :" + _eventType +
-                    " event.content = :" + _content
+                    "event.eventType = :" + event.eventType +
+                    " event.content = :" + event.content
         )
         when (event.eventType) {
             // The dialog can only be left through its positive button, which also finishes this
@@ -186,21 +184,21 @@ class RankingsActivityNew : BaseActivity() {
             // 1: drawer locked closed
             binding.drawerLayout.setDrawerLockMode(1)
 
-            var _tag = HomeFragment::class.java.getSimpleName()
+            var tag = HomeFragment::class.java.getSimpleName()
             val fragmentManager = supportFragmentManager
 
             // After recreation the fragment manager may already hold a HomeFragment under this
             // tag. It is reused instead of adding a second one.
-            val existing = fragmentManager.findFragmentByTag(_tag) as? HomeFragment
+            val existing = fragmentManager.findFragmentByTag(tag) as? HomeFragment
             val home = if (existing != null) {
-                fragmentManager.defaultCommit(existing, _tag, false, null) {
+                fragmentManager.defaultCommit(existing, tag, false, null) {
                     show(existing)
                 }
                 existing
             } else {
                 HomeFragment.create().also {
-                    fragmentManager.defaultCommit(it, _tag, false, null) {
-                        add(R.id.o_como2_fragment_game, it, _tag)
+                    fragmentManager.defaultCommit(it, tag, false, null) {
+                        add(R.id.o_como2_fragment_game, it, tag)
                     }
                 }
             }
