@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -181,8 +182,7 @@ class RankingsActivityNew : BaseActivity() {
 
     private fun setupDrawer() {
         try {
-            // 1: drawer locked closed
-            binding.drawerLayout.setDrawerLockMode(1)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
             var tag = HomeFragment::class.java.getSimpleName()
             val fragmentManager = supportFragmentManager
