@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.UntouchableListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +39,7 @@ class ChatWelcomeMessageView @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         binding.recyclerList.apply {
-            val linearLayoutManager = NpaLinearLayoutManager(context, 1, false)
+            val linearLayoutManager = NpaLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             layoutManager = linearLayoutManager
             adapter = this@ChatWelcomeMessageView.adapter
             itemAnimator = null

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.RecyclerLayoutBinding
 import app.ui.util.fromJsonString
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +52,7 @@ class ChatWinnerMessageView @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
-            val linearLayoutManager = NpaLinearLayoutManager(this@ChatWinnerMessageView.context, 1, false)
+            val linearLayoutManager = NpaLinearLayoutManager(this@ChatWinnerMessageView.context, LinearLayoutManager.VERTICAL, false)
             layoutManager = linearLayoutManager
             adapter = this@ChatWinnerMessageView.adapter
             itemAnimator = null
