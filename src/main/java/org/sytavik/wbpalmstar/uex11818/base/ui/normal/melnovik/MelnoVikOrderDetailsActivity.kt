@@ -10,7 +10,6 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import android.view.View
 import app.base.ui.BaseActivity
 import app.ui.util.FragmentTransactions.commitFragmentTransaction
-import app.ui.binding.PointsOrderBinding as ActivityMelnoVikOrderDetailsBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import brivotia.PointsOrderProgressBinder
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -49,8 +48,8 @@ import app.ui.util.updateMargins
 
 class MelnoVikOrderDetailsActivity : BaseActivity() {
 
-    val binding: ActivityMelnoVikOrderDetailsBinding by ActivityBindingProperty {
-        ActivityMelnoVikOrderDetailsBinding.inflate(layoutInflater)
+    val binding: PointsOrderBinding by ActivityBindingProperty {
+        PointsOrderBinding.inflate(layoutInflater)
     }
     /**
      * The binder is built on first access, from the same binding the activity uses.
@@ -92,7 +91,7 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
         )
     }
 
-    fun ActivityMelnoVikOrderDetailsBinding.bindClickListeners() {
+    fun PointsOrderBinding.bindClickListeners() {
         // The text is read when the button is clicked, so it copies whatever the view shows at
         // that moment.
         firstCopy.setOnClickListener { copyToClipboard(firstValue.text.toString()) }
@@ -113,7 +112,7 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
      * Writes the order into the rows: number, product, time, courier order and points in the first
      * card; receiver, phone and address in the second, which only item orders (sent by post) show.
      */
-    private fun ActivityMelnoVikOrderDetailsBinding.bindOrderDetails(order: ProductRedeem?) {
+    private fun PointsOrderBinding.bindOrderDetails(order: ProductRedeem?) {
         firstTitle.text = getString(StringRes.order_number)
         firstValue.text = order?.orderNo.orEmpty()
         secondTitle.text = getString(StringRes.pm_order_product)

@@ -20,7 +20,6 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui2.PlayNameDialog
 
 import app.common.CurrencyFormat
-import app.common.CurrencyFormat as NumberUtils2
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
@@ -184,7 +183,7 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Html.fromHtml(html)
             }
             val moneyStr = CurrencyFormat.parseAndFormat(
-                NumberUtils2.formatNumber(sbetItem?.money)
+                CurrencyFormat.formatNumber(sbetItem?.money)
             )
 
             holder.moneyText.text =  Html.fromHtml( "<font color=#3A81E5>$moneyStr</font>")
