@@ -18,7 +18,7 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
-import app.viewbinding.viewBinding as binding
+import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
 import app.toolbar.ToolbarFragment2
 import app.display.FontUtils
@@ -38,7 +38,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  */
 internal class PointsRulesActivity : RedEnpRainActivity() {
 
-    val binding by binding<ActivityPointsRulesBinding>(BindingMode.INFLATE)
+    val binding by viewBinding<ActivityPointsRulesBinding>(BindingMode.INFLATE)
 
     override fun updateStatusBarSkin() {
         // This assignment replaces every existing system UI flag. The content draws under the now

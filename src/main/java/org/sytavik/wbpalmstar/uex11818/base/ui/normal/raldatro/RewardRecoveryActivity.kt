@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.viewBinding
 import app.viewbinding.activityViewModel
 import app.display.dp
 import app.ui.util.commitFragment
@@ -58,7 +58,7 @@ import app.viewbinding2.BindingMode
  * 领取 activity
  */
 class RewardRecoveryActivity : RedEnpRainActivity() {
-    val binding: ActivityRewardRecoveryBinding by activityBinding(BindingMode.INFLATE)
+    val binding: ActivityRewardRecoveryBinding by viewBinding(BindingMode.INFLATE)
 
     private val taskViewModel: TaskViewModel by activityViewModel(ViewModelFactory.getInstance())
 

@@ -43,7 +43,7 @@ import app.ui.util.setTextColor
 import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import app.viewbinding.viewBinding as bindings
+import app.viewbinding.viewBinding
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -244,7 +244,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
         }
     }
 
-    override val binding: DialogRaldaTroResultBinding by bindings(BindingMode.INFLATE)
+    override val binding: DialogRaldaTroResultBinding by viewBinding(BindingMode.INFLATE)
 
     /**
      * Bundle.getDouble returns 0.0 when the key is absent or was stored as null, so an omitted
