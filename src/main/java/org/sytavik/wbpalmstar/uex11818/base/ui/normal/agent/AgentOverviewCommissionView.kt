@@ -143,12 +143,12 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
     fun setData(entity: AgentOverviewEntity?) {
         overviewEntity = entity
 
-        val v = entity?.levelName
+        val levelName = entity?.levelName
         // A null or blank level name is shown as "0".
-        val level = if (v.isNullOrBlank()) {
+        val level = if (levelName.isNullOrBlank()) {
             "0"
         } else {
-            v
+            levelName
         }
         binding.levelText.text = level
 

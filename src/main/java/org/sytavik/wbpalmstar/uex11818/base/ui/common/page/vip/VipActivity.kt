@@ -566,7 +566,7 @@ class VipActivity : BaseActivity() {
             .formatNumberDefault(if (progressPercentInFraction == 1f) 0 else 1, progressPercentInFraction == 0f) + "%"
 
         // Keeps the experience label following the progress position
-        val ttw = (pbVipCardExperience.width * progressPercentInFraction).toInt()
+        val tipX = (pbVipCardExperience.width * progressPercentInFraction).toInt()
         val constraintSet = ConstraintSet()
         constraintSet.clone(container)
         constraintSet.apply {
@@ -575,9 +575,9 @@ class VipActivity : BaseActivity() {
             // Pins the label to the bar's start or end when centering it on the tip would
             // overflow, e.g. bar 600 px, label 96 px, fraction 0.05: tip 30 < 48, so it pins to
             // the start. Otherwise it follows the guide.
-            if (ttw < ivVipCardExperienceBg.width / 2) {
+            if (tipX < ivVipCardExperienceBg.width / 2) {
                 connect(ivVipCardExperienceBg.id, ConstraintSet.START, pbVipCardExperience.id, ConstraintSet.START)
-            } else if (ttw + ivVipCardExperienceBg.width / 2 > pbVipCardExperience.width) {
+            } else if (tipX + ivVipCardExperienceBg.width / 2 > pbVipCardExperience.width) {
                 connect(ivVipCardExperienceBg.id, ConstraintSet.END, pbVipCardExperience.id, ConstraintSet.END)
             } else {
                 connect(ivVipCardExperienceBg.id, ConstraintSet.START, viewVipCardExperienceGuide.id, ConstraintSet.START)

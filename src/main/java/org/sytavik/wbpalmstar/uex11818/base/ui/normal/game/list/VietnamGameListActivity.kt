@@ -96,15 +96,15 @@ class VietnamGameListActivity : RedEnpRainActivity() {
             // This reuses a HomeFragment already registered under the tag, so a second one is
             // never added to the container.
             val existing = fragmentManager.findFragmentByTag(tag) as? HomeFragment
-            val h: HomeFragment
+            val homeFragment: HomeFragment
             if (existing != null) {
-                h = existing
+                homeFragment = existing
                 fragmentManager.defaultCommit(existing, tag, false, null) { show(existing) }
             } else {
-                h = HomeFragment.create(true)
-                fragmentManager.defaultCommit(h, tag, false, null) { add(containerId, h, tag) }
+                homeFragment = HomeFragment.create(true)
+                fragmentManager.defaultCommit(homeFragment, tag, false, null) { add(containerId, homeFragment, tag) }
             }
-            h.bindClickListener { binding.drawerLayout.closeDrawers() }
+            homeFragment.bindClickListener { binding.drawerLayout.closeDrawers() }
             // The drawer panel spans the full screen width.
             binding.navigationView.layoutParams.width = DimenUtils.getScreenWidth()
         } catch (e: Exception) {

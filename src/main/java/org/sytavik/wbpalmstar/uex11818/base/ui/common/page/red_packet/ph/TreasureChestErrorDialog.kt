@@ -121,14 +121,14 @@ internal class TreasureChestErrorDialog : BaseBindingDialogFragment<DialogPhTrea
         val scale = getScreenScale()
 
         binding.thirdText.run {
-            val w = 8F * scale
-            updateMargins(left = roundPx(w), right = roundPx(w))
+            val margin = 8F * scale
+            updateMargins(left = roundPx(margin), right = roundPx(margin))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 20F * scale)
         }
 
         binding.firstText.run {
-            val w = 8F * scale
-            updateMargins(left = roundPx(w), right = roundPx(w))
+            val margin = 8F * scale
+            updateMargins(left = roundPx(margin), right = roundPx(margin))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 16F * scale)
         }
     }

@@ -284,9 +284,9 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
             // contentLayout 的宽度按屏幕比例缩放
             val contentLayout = binding.contentLayout
             with(contentLayout.layoutParams as ConstraintLayout.LayoutParams) {
-                val v = 138 * FontUtils.screenScale
+                val scaledWidth = 138 * FontUtils.screenScale
                 // 不足 1 像素时按 1 处理
-                width = MathUtils.roundToInt(if (v > 0f && v < 1f) 1f else v)
+                width = MathUtils.roundToInt(if (scaledWidth > 0f && scaledWidth < 1f) 1f else scaledWidth)
                 horizontalBias = 0.51f
                 bottomToBottom = binding.guidelineEnd.id
                 topToTop = binding.guidelineEnd.id
