@@ -114,12 +114,11 @@ class PointsRewardHistoryActivity : BaseActivity() {
         setContentView(binding.root)
         showPopupFragment()
 
-        val v = binding
-        v.applyStyles()
-        v.tvHint.text = getString(R.string.str_points_mall_reward_history_hint)
+        binding.applyStyles()
+        binding.tvHint.text = getString(R.string.str_points_mall_reward_history_hint)
 
-        v.setupRecyclerViews()
-        v.bindListeners()
+        binding.setupRecyclerViews()
+        binding.bindListeners()
         loadPage(isMoreLoading = false)
     }
 
@@ -382,9 +381,8 @@ class PointsRewardHistoryActivity : BaseActivity() {
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        val v = binding
-        v.tvHint.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        v.groupNoRecord.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.tvHint.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.groupNoRecord.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     // dp 转 px 并按所需类型返回；0~1 之间的值取 1

@@ -467,13 +467,12 @@ class DepositDiscountComponent @JvmOverloads constructor(
             @SuppressLint("SetTextI18n")
             fun bindDetails(itemBinding: ItemDepositDiscountBinding, item: RechAct?) {
                 val ctx = itemView.context
-                val w = itemBinding
                 // Every item shows figures for the same component-wide deposit amount, so they
                 // change only after updateDepositAmount rebinds.
-                w.depositAmount.text = depositAmount.parseAndFormat()
-                w.bonusAmount.text = item?.getAward(depositAmount)?.parseAndFormat()
+                itemBinding.depositAmount.text = depositAmount.parseAndFormat()
+                itemBinding.bonusAmount.text = item?.getAward(depositAmount)?.parseAndFormat()
 
-                w.requiredAmountOfCoding.text = when {
+                itemBinding.requiredAmountOfCoding.text = when {
                     // A turnoverType of exactly "0" uses the type 1 volume formula; any other
                     // value uses type 2.
                     item?.turnoverType == "0" -> item.requiredBettingVolumeType1(depositAmount)
@@ -481,7 +480,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
 
                     else -> item?.requiredBettingVolumeType2(depositAmount)?.parseAndFormat()
                 }
-                w.auditAmount.text = item?.feePercentage()
+                itemBinding.auditAmount.text = item?.feePercentage()
 
 
                 // The bet-money row and the info button are shown only when the settings text is
@@ -490,50 +489,50 @@ class DepositDiscountComponent @JvmOverloads constructor(
                         ?.isNotEmpty() == true && AppConfigManager.isEnableNewWithdrawCheck()
                 ) {
                     if (AppConfigManager.isEnableNewWithdrawCheck()) {
-                        w.specifyTypeTitle.show()
-                        w.specifyType.show()
-                        w.ivInfoButton.show()
-                        w.specifyType.text = item?.betMoneySettings(ctx)
+                        itemBinding.specifyTypeTitle.show()
+                        itemBinding.specifyType.show()
+                        itemBinding.ivInfoButton.show()
+                        itemBinding.specifyType.text = item?.betMoneySettings(ctx)
                     }
                 } else {
-                    w.specifyTypeTitle.hide()
-                    w.specifyType.hide()
-                    w.ivInfoButton.hide()
+                    itemBinding.specifyTypeTitle.hide()
+                    itemBinding.specifyType.hide()
+                    itemBinding.ivInfoButton.hide()
                 }
 
-                w.depositAmountCurrency.text = AppConfigManager.getCurrency()
-                w.bonusAmountCurrency.text = AppConfigManager.getCurrency()
-                w.requiredAmountOfCodingCurrency.text = AppConfigManager.getCurrency()
+                itemBinding.depositAmountCurrency.text = AppConfigManager.getCurrency()
+                itemBinding.bonusAmountCurrency.text = AppConfigManager.getCurrency()
+                itemBinding.requiredAmountOfCodingCurrency.text = AppConfigManager.getCurrency()
 
                 // The audit figure is a fee percentage, so it gets "%" instead of the currency.
-                w.auditAmountCurrency.text = "%"
+                itemBinding.auditAmountCurrency.text = "%"
 
                 // Views are recycled, so both branches set every padding, background and margin
                 // that the other branch changes.
                 if (items[bindingAdapterPosition].checked) {
                     // When checked, the details are shown, the 8dp padding moves to the root, and
                     // the inner row loses its background.
-                    w.clDepositDiscountDetailInfoLayout.show()
-                    w.root.setPadding(
+                    itemBinding.clDepositDiscountDetailInfoLayout.show()
+                    itemBinding.root.setPadding(
                         DpConverter.dpToPx(8),
                         DpConverter.dpToPx(8),
                         DpConverter.dpToPx(8),
                         DpConverter.dpToPx(8)
                     )
 
-                    w.clDepositPromotionItemLayout.setBackgroundResource(0)
-                    w.clDepositPromotionItemLayout.setPadding(0, DpConverter.dpToPx(0), 0, DpConverter.dpToPx(8))
-                    w.ivInfoButton.updateMargins(0, 0, 0, DpConverter.dpToPx(8))
+                    itemBinding.clDepositPromotionItemLayout.setBackgroundResource(0)
+                    itemBinding.clDepositPromotionItemLayout.setPadding(0, DpConverter.dpToPx(0), 0, DpConverter.dpToPx(8))
+                    itemBinding.ivInfoButton.updateMargins(0, 0, 0, DpConverter.dpToPx(8))
                 } else {
-                    w.clDepositDiscountDetailInfoLayout.hide()
-                    w.root.setPadding(
+                    itemBinding.clDepositDiscountDetailInfoLayout.hide()
+                    itemBinding.root.setPadding(
                         DpConverter.dpToPx(0),
                         DpConverter.dpToPx(0),
                         DpConverter.dpToPx(0),
                         DpConverter.dpToPx(0)
                     )
                     if (AppConfig.getCountryTheme() == "ph") {
-                        w.clDepositPromotionItemLayout.setViewBackgroundDrawable(
+                        itemBinding.clDepositPromotionItemLayout.setViewBackgroundDrawable(
                             addSkinColorSuffix(
                                 addAppearanceSuffix(
                                     "bg_deposit_promotion_table"
@@ -541,10 +540,10 @@ class DepositDiscountComponent @JvmOverloads constructor(
                             )
                         )
                     } else {
-                        w.clDepositPromotionItemLayout.setBackgroundResource(R.drawable.uex11818_bg_f5fa_radius5)
+                        itemBinding.clDepositPromotionItemLayout.setBackgroundResource(R.drawable.uex11818_bg_f5fa_radius5)
                     }
 
-                    w.clDepositPromotionItemLayout.setPadding(
+                    itemBinding.clDepositPromotionItemLayout.setPadding(
                         DpConverter.dpToPx(8),
                         DpConverter.dpToPx(8),
                         DpConverter.dpToPx(8),
@@ -552,7 +551,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     )
                     // Collapsed rows keep the info button 8dp from the right edge; expanded rows
                     // use no right margin.
-                    w.ivInfoButton.updateMargins(0, 0, DpConverter.dpToPx(8), DpConverter.dpToPx(8))
+                    itemBinding.ivInfoButton.updateMargins(0, 0, DpConverter.dpToPx(8), DpConverter.dpToPx(8))
                 }
             }
         }
