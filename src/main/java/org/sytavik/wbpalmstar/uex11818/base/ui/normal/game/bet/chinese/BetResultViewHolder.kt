@@ -657,9 +657,9 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
         }
 
         fun addDatas(datablock: () -> List<BetResultNumberItem>) {
-            val tmp = datablock()
-            mData.addAll(tmp)
-            notifyItemRangeChanged(mData.size - tmp.size - 1, mData.size - 1)
+            val newItems = datablock()
+            mData.addAll(newItems)
+            notifyItemRangeChanged(mData.size - newItems.size - 1, mData.size - 1)
         }
 
         /**
@@ -1275,9 +1275,9 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
         }
 
         fun addDatas(datablock: () -> List<BetResultNumberItem>) {
-            val tmp = datablock()
-            mData.addAll(tmp)
-            notifyItemRangeChanged(mData.size - tmp.size - 1, mData.size - 1)
+            val newItems = datablock()
+            mData.addAll(newItems)
+            notifyItemRangeChanged(mData.size - newItems.size - 1, mData.size - 1)
         }
 
         fun clear() {
