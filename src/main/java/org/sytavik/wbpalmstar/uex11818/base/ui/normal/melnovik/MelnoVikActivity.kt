@@ -379,11 +379,11 @@ class MelnoVikActivity : RedEnpRainActivity() {
         }
         // Looping, autoplay and indicators are on for placeholders or two or more images; one real
         // image stays still.
-        val flag = isPlaceholder || images.size > 1
+        val shouldLoop = isPlaceholder || images.size > 1
         binding.banner.apply {
-            setHandLoop(flag)
-            setAutoPlayAble(flag)
-            setPointsIsVisible(flag)
+            setHandLoop(shouldLoop)
+            setAutoPlayAble(shouldLoop)
+            setPointsIsVisible(shouldLoop)
             loadImage { banner, model, view, position ->
                 loadBannerImage(isPlaceholder, images, banner, model, view, position)
             }
