@@ -35,7 +35,7 @@ public class JalmeVelScrollView extends HorizontalScrollView {
                 // Null entries are skipped. The size is read again on every pass.
                 for(int i = 0; i < this.listeners.size(); ++i) {
                     if (this.listeners.get(i) != null) {
-                        ((JalmeVelScrollView.ScrollListener)this.listeners.get(i)).onScrollChanged2(l, t, oldl, oldt);
+                        this.listeners.get(i).onScrollChanged2(l, t, oldl, oldt);
                     }
                 }
 
