@@ -825,9 +825,9 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     // userName2 is cleared.
                     try {
                         val userName = agentLowerList[position].userName ?: ""
-                        val userNameNoBrackets = userName.substring(0, 2)
-                        val userNameNoBrackets2 = userName.substring(userName.length - 2)
-                        holder.userName2.text = "(${userNameNoBrackets}***${userNameNoBrackets2})"
+                        val namePrefix = userName.substring(0, 2)
+                        val nameSuffix = userName.substring(userName.length - 2)
+                        holder.userName2.text = "(${namePrefix}***${nameSuffix})"
                     } catch (e: Exception) {
                         holder.userName2.text = ""
                         Log2.forest.error("Substring fail")

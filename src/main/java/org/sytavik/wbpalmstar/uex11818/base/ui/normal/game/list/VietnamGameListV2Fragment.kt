@@ -75,8 +75,8 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameTimeViewModel>() {
         // An exception from release is caught so super.onDestroy always runs.
         try {
             adapter.release()
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         super.onDestroy()
     }
