@@ -77,12 +77,12 @@ class RegisterAgentRuleActivity : RedEnpRainActivity() {
 
                 // 調整登入按鈕邊距與寬度, layout_margin="16dp" layout_width="175dp"
 
-                val params = LinearLayoutCompat.LayoutParams(-1, -1).apply {
+                val params = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT).apply {
                     setMargins(
                         dpToPx(16f), dpToPx(8f),
                         dpToPx(16f), dpToPx(8f)
                     )
-                    // Replaces the -1 width passed to the constructor.
+                    // Replaces the MATCH_PARENT width passed to the constructor.
                     width = dpToPx(175f)
                 }
 

@@ -137,7 +137,7 @@ class BetDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // background before any branch runs.
                 with(holder.betInfoView) {
                     fontWeight = 400
-                    layoutSizingPx(-2, -2)
+                    layoutSizingPx(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setHintColorPlaceholder("skinTextDarkForWhite")
                     includeFontPadding = true
                     background = null
