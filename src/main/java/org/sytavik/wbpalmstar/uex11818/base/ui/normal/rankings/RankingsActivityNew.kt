@@ -276,16 +276,16 @@ class RankingsActivityNew : BaseActivity() {
         binding.recyclerView.itemAnimator = MyItemAnimator()
 
         followAdapter.setOnRankingsListener(object : OnFollowClickListener {
-            override fun onFollow(userFk: String, i: Int) {
+            override fun onFollow(userFk: String, position: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.followRank(i, rankFollowInput)
+                rankingViewModel.followRank(position, rankFollowInput)
             }
 
-            override fun onUnfollow(userFk: String, i: Int) {
+            override fun onUnfollow(userFk: String, position: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.cancelRankFollow(i, rankFollowInput)
+                rankingViewModel.cancelRankFollow(position, rankFollowInput)
             }
         })
     }
