@@ -491,8 +491,7 @@ class VipActivity : BaseActivity() {
         // With an empty list nothing is shown. Otherwise the position must be a valid index.
         if (vipPrivilegeList.isEmpty()) return
 
-        val item = vipPrivilegeList[position]
-        val vipPrivilege = item
+        val vipPrivilege = vipPrivilegeList[position]
         binding.apply {
             tvVipDiscountLevel.text = getString(R.string.vip_level_formatter, vipPrivilege.vipId)
             // Shown only for levels above the current one.
