@@ -63,9 +63,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin.GalroLinActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import app.quest2.NoticeViewModel as MessageViewModel
+import app.quest2.NoticeViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -88,15 +88,15 @@ abstract class BaseMainActivity : RedEnpRainActivity(), ActivityResultCallback<A
     val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
         ViewModelDelegate { ViewModelProvider(this, factory).get(UserViewModel::class.java) }
     }
-    val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewModelDelegate { ViewModelProvider(this, factory).get(FinanceViewModel::class.java) }
+    val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ViewModelDelegate { ViewModelProvider(this, factory).get(DepositViewModel::class.java) }
     } // 钱包
     /**
      * Each view model is fetched through ViewModelProvider with this activity as owner, so it is
      * scoped to this activity and shares the one factory instance.
      */
-    private val messageViewModel: MessageViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ViewModelDelegate { ViewModelProvider(this, factory).get(MessageViewModel::class.java) }
+    private val messageViewModel: NoticeViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ViewModelDelegate { ViewModelProvider(this, factory).get(NoticeViewModel::class.java) }
     }
 
     // 启动子 Activity 的 launcher，在 onCreate 中注册

@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatGroupUnpacketIdsInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 
 /**
  * Shows the red-packet button only while packets are pending, and opens RedPacketListDialog with
@@ -43,7 +43,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
                 loaded = true
             },
             onRequest = {
-                AppViewModels.getInstance().getChatRepository().getUnPacketIds(chatGroupUnpacketIdsInput)
+                AppViewModelFactory.getInstance().getChatRepository().getUnPacketIds(chatGroupUnpacketIdsInput)
             },
             onSuccess = { response ->
                 packetList = response
@@ -111,7 +111,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
                 loaded = true
             },
             onRequest = {
-                AppViewModels.getInstance().getChatRepository().getGroupUnPacketIds(chatGroupUnpacketIdsInput)
+                AppViewModelFactory.getInstance().getChatRepository().getGroupUnPacketIds(chatGroupUnpacketIdsInput)
             },
             onSuccess = { response ->
                 packetList = response

@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
 import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -77,7 +77,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
     private val binding: ActivityPointsHistoryBinding  by ActivityBindingProperty {
         BindingUtils.createActivityBinding(this, ActivityPointsHistoryBinding::class.java, BindingMode.INFLATE)
     }
-    private val viewModel: MelnoVikViewModel by AppViewModels.getInstance().let { factory ->
+    private val viewModel: MelnoVikViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory)
                 .get(MelnoVikViewModel::class.java)

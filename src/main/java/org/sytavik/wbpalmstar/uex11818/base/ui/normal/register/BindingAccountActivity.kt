@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import no.addAccountRulesSet
 import no.addPasswordRules
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import no.addRuleWithDefault
 import app.viewbinding2.BindingMode
@@ -48,10 +48,10 @@ class BindingAccountActivity : BaseEventActivity() {
             this, AppViewModelFactory.getInstance()
         ).get(UserViewModel::class.java)
     }
-    private val financeViewModel: FinanceViewModel by ActivityBindingProperty {
+    private val financeViewModel: DepositViewModel by ActivityBindingProperty {
         ViewModelProvider(
             this, AppViewModelFactory.getInstance()
-        ).get(FinanceViewModel::class.java)
+        ).get(DepositViewModel::class.java)
     }
 
 

@@ -61,7 +61,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentInteractionListener,
     ScratchCardPayFragment.OnScrollListener, DepositBaseFragment.DepositListener {
@@ -80,9 +80,9 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
      */
     private val rechargeConfigsByType =     //類別 data list  key: 類別, valeu : 該類別 所有sub data
         LinkedHashMap<PayType, MutableList<RechargeConfigOutput.RechConfig>>()
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { _ ->
-            ViewModelProvider(this, factory).get(FinanceViewModel::class.java)
+            ViewModelProvider(this, factory).get(DepositViewModel::class.java)
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancelChildren
 import coroutine.apiFlow
 import app.ui.util.coroutineErrorHandler as coroutineExceptionHandler
 import databinding.RedPacketBinding
-import app.quest2.AppViewModelFactory as AppViewModels
+import app.quest2.AppViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
@@ -182,7 +182,7 @@ class RedPacketDialog(
                 }
             },
             request = {
-                AppViewModels.getInstance().getChatRepository().getGroupLuckyBag(input)
+                AppViewModelFactory.getInstance().getChatRepository().getGroupLuckyBag(input)
             },
             onResult = { response ->
                 withContext(Dispatchers.Main + coroutineExceptionHandler()) {
@@ -254,7 +254,7 @@ class RedPacketDialog(
                 onOpenFailed(throwable.toErrorOutput())
             },
             request = {
-                AppViewModels.getInstance().getChatRepository().getLuckyBag(input)
+                AppViewModelFactory.getInstance().getChatRepository().getLuckyBag(input)
             },
             onResult = { response ->
                 try {

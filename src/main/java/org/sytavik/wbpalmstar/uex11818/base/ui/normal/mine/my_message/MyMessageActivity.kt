@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message._read.MyMessageReadActivity
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R
-import app.quest2.NoticeViewModel as MessageViewModel
+import app.quest2.NoticeViewModel
 import app.display.FontUtils as DensityUtil
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -54,8 +54,8 @@ class MyMessageActivity : RedEnpRainActivity() {
     private var isLoading = false
     private var hasMore = false
     private var moreInFlight = false
-    private val messageViewModel: MessageViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.getInstance())[MessageViewModel::class.java]
+    private val messageViewModel: NoticeViewModel by ActivityBindingProperty {
+        ViewModelProvider(this, AppViewModelFactory.getInstance())[NoticeViewModel::class.java]
     }
     private val binding: ActivityMineMyMsgBinding by ActivityBindingProperty {
         BindingUtils.createBinding(this, ActivityMineMyMsgBinding::class.java, BindingMode.INFLATE)

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import app.common.DimenUtils as ScreenUtils
+import app.common.DimenUtils
 import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
@@ -138,7 +138,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
             hf.bindClickListener {
                 binding.drawerLayout.closeDrawers()
             }
-            binding.drawerContent.layoutParams.width = ScreenUtils.getScaledHeight()
+            binding.drawerContent.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -38,11 +38,11 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 class FundingDetailActivity : RedEnpRainActivity() {
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { ViewModelProvider(this, factory).get(FinanceViewModel::class.java) }
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
+        ActivityBindingProperty { ViewModelProvider(this, factory).get(DepositViewModel::class.java) }
     }
 
     private var calendarDialog: BottomSheetDialog? = null

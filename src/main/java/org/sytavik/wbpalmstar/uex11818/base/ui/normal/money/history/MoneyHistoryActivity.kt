@@ -37,13 +37,13 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class MoneyHistoryActivity : RedEnpRainActivity() {
 
     private val financeViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(DepositViewModel::class.java)
     }
 
     private val gameViewModel by ActivityBindingProperty {

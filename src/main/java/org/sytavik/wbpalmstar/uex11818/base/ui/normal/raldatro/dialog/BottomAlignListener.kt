@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintSet
-import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding as MissionPopUpBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
  */
 class BottomAlignListener(
     private val view: ShapeableImageView,
-    private val binding: MissionPopUpBinding
+    private val binding: DialogMissionPopUpBinding
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     
     override fun onGlobalLayout() {

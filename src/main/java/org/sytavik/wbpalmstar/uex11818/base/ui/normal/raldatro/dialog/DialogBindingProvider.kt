@@ -3,12 +3,12 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding as MissionPopUpBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
 /**
- *  为Fragment创建MissionPopUpBinding
+ *  为Fragment创建DialogMissionPopUpBinding
  */
 internal class DialogBindingProvider(
     private val fragment:       Fragment,
@@ -21,7 +21,7 @@ internal class DialogBindingProvider(
         // Container, attach flag and mode are passed straight through to BindingUtils.
         return BindingUtils.createFragmentBinding(
             fragment,
-            MissionPopUpBinding::class.java,
+            DialogMissionPopUpBinding::class.java,
             group,
             attachToRoot,
             mode

@@ -20,7 +20,7 @@ import app.math.MathUtils
 import app.common.PopupManager as LoginNavigator
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.theme.AppConfig as AppearanceManager
+import app.theme.AppConfig
 import kotlin.Pair
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
@@ -69,8 +69,8 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
             cornerRadius = 16 * FontUtils.fontScale
             // Only "ph" in NIGHT style uses the skin colour. Other languages and "ph" in other
             // styles get white.
-            if (AppearanceManager.platDefaultLang == "ph"
-                && AppearanceManager.appearanceStyle == AppearanceStyle.NIGHT
+            if (AppConfig.platDefaultLang == "ph"
+                && AppConfig.appearanceStyle == AppearanceStyle.NIGHT
             ) {
                 // If the colour resource is not found, the background falls back to transparent.
                 setColor(
@@ -92,7 +92,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         // 1 so the padding never rounds to 0. Zero or negative products are left unchanged.
         val imagePadding = MathUtils.roundToInt((16 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it })
         image.setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
-        if (AppearanceManager.platDefaultLang == "ph") {
+        if (AppConfig.platDefaultLang == "ph") {
             image.loadInto(
                 OnlineResourceManager.staticTaskCenter(
                     fileName = "ic_close".addAppearanceSuffix()
@@ -118,7 +118,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
             // Pixel units mean fontScale is the only scaling applied, with no density or system
             // font scaling on top.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 16 * FontUtils.fontScale)
-            if (AppearanceManager.platDefaultLang == "ph") {
+            if (AppConfig.platDefaultLang == "ph") {
                 typeface = FontLoader.load(context, FontResources.ph_title)
                 setTextColorList("ph_primary_text".addAppearanceSuffix())
             } else {
@@ -147,7 +147,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                             MathUtils.roundToInt((1 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }),
                             MathUtils.roundToInt((1 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it })
                         )
-                        if (AppearanceManager.platDefaultLang == "ph") {
+                        if (AppConfig.platDefaultLang == "ph") {
                             // As with the background, a missing divider colour falls back to
                             // transparent.
                             setColor(requireContext().getColorOrNull("ph_all_item_divider".addAppearanceSuffix()) ?: Color.TRANSPARENT)

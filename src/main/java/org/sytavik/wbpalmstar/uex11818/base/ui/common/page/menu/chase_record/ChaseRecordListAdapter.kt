@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ValueCallback2 as ValueCallback
+import app.callback.ValueCallback2
 import app.common.CurrencyFormat as NumberFormatUtils
 import app.theme.AppConfig
 import app.display.FontUtils
@@ -55,21 +55,21 @@ class ChaseRecordListAdapter: ListAdapter<ChaseRecordOutput.RowsData, RecyclerVi
 
     // Both callbacks default to no-ops, so taps made before a listener is set do nothing and
     // cannot fail on null.
-    private var onSelectItemListener: ValueCallback<Long?> = object : ValueCallback<Long?> {
+    private var onSelectItemListener: ValueCallback2<Long?> = object : ValueCallback2<Long?> {
         override fun accept(t: Long?) {
         }
     }
 
-    private var onCancelOrderListener: ValueCallback<Int?> = object : ValueCallback<Int?> {
+    private var onCancelOrderListener: ValueCallback2<Int?> = object : ValueCallback2<Int?> {
         override fun accept(t: Int?) {
         }
     }
 
-    fun setOnSelectItemListener(onSelectItemListener: ValueCallback<Long?>) {
+    fun setOnSelectItemListener(onSelectItemListener: ValueCallback2<Long?>) {
         this.onSelectItemListener = onSelectItemListener
     }
 
-    fun setOnSelectItemListenerCancelOrder(OnSelectItemListenerCancelOrder: ValueCallback<Int?>) {
+    fun setOnSelectItemListenerCancelOrder(OnSelectItemListenerCancelOrder: ValueCallback2<Int?>) {
         onCancelOrderListener = OnSelectItemListenerCancelOrder
     }
 

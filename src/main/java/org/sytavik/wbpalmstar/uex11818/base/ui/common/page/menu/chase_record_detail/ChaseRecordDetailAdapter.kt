@@ -19,7 +19,7 @@ import app.common.ViewUtils
 
 import app.bet.BetDescriptionBuilder
 
-import app.callback.ValueCallback2 as ValueCallback
+import app.callback.ValueCallback2
 
 import org.sytavik.wbpalmstar.uex11818.R
 
@@ -67,9 +67,9 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return Type.ITEM.ordinal
     }
 
-    private var listener: ValueCallback<in ChaseCancelParams>? = null
+    private var listener: ValueCallback2<in ChaseCancelParams>? = null
 
-    fun setListener(listener: ValueCallback<in ChaseCancelParams>) {
+    fun setListener(listener: ValueCallback2<in ChaseCancelParams>) {
         this.listener = listener
     }
 

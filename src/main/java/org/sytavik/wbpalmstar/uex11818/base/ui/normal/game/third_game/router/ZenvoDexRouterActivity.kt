@@ -30,7 +30,7 @@ import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.IndexViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ThirdRouterViewModel as ThirdRouterViewModel
 
 /**
@@ -46,7 +46,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
     private val firmCode by lazy { intent.getStringExtra("firm_code") }
     private val gameCode by lazy { intent.getStringExtra("game_code") }
     private val homeViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { ViewModelProvider(this, factory).get(HomeViewModel::class.java) }
+        ActivityBindingProperty { ViewModelProvider(this, factory).get(IndexViewModel::class.java) }
     }
     protected val thirdRouterViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { ViewModelProvider(this, factory).get(ThirdRouterViewModel::class.java) }

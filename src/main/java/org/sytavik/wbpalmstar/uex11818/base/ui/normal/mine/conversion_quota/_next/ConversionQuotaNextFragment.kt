@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
-import app.viewbinding2.BindingUtils as ViewBindingFactory
+import app.viewbinding2.BindingUtils
 import app.viewbinding2.CreateMethod
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
@@ -70,7 +70,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
     val gameViewModelPrevious: GameViewModel by activityViewModels { AppViewModelFactory.getInstance() }
 
     val binding: FragmentConversionQuotaNextBinding by FragmentPropertyDelegate {
-        ViewBindingFactory.create(this, FragmentConversionQuotaNextBinding::class.java, null, false, CreateMethod.INFLATE)
+        BindingUtils.create(this, FragmentConversionQuotaNextBinding::class.java, null, false, CreateMethod.INFLATE)
     }
 
     private val pickerAdapter = ConversionQuotaAdapter()

@@ -1,11 +1,11 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
 import androidx.recyclerview.widget.RecyclerView
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding
 import kotlinx.coroutines.delay
 import app.roulette.RouletteAdapter2
 
-class AutoScrollTask(private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) {
+class AutoScrollTask(private val activity: RouletteDetailActivity, private val binding: ActivityRouletteDetailBinding) {
     suspend fun scroll() {
         // Busy-waits until the information list has items
         while (activity.informationAdapter.itemCount == 0) {

@@ -7,11 +7,11 @@ import android.text.SpannableString
 import android.text.format.DateUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
-class RouletteCountDownTimer(millisInFuture: Long, private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) : CountDownTimer(millisInFuture, 1000L) {
+class RouletteCountDownTimer(millisInFuture: Long, private val activity: RouletteDetailActivity, private val binding: ActivityRouletteDetailBinding) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
         activity.countDownTimer?.cancel()
         activity.countDownTimer = null

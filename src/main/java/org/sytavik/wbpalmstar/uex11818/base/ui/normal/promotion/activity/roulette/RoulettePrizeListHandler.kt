@@ -1,10 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding
 import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
 
-class RoulettePrizeListHandler(private val binding: RouletteDetailBinding):suspend(List<RoulettePrizeOutput.Data>)->Unit {
+class RoulettePrizeListHandler(private val binding: ActivityRouletteDetailBinding):suspend(List<RoulettePrizeOutput.Data>)->Unit {
     /**
      * Expects one to eight prizes: last() throws on an empty list. Three prizes give two, five
      * placeholders, then the last.
@@ -27,7 +27,7 @@ class RoulettePrizeListHandler(private val binding: RouletteDetailBinding):suspe
     }
     companion object {
         fun buildPrizeItem(
-                binding: RouletteDetailBinding,
+                binding: ActivityRouletteDetailBinding,
                 i: Int,
                 data: RoulettePrizeOutput.Data
         ): RoulettePrize {
