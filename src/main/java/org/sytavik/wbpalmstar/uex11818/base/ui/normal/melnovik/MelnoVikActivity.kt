@@ -46,7 +46,6 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductFilterTy
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
-import app.theme.AppConfig as AppVariant
 import app.viewbinding.ActivityBindingProperty
 import android.graphics.Color
 import app.base.ui.BaseActivity
@@ -257,10 +256,10 @@ class MelnoVikActivity : RedEnpRainActivity() {
         // The sort state is read after the filter update, so the icon shows the direction that
         // results from it.
         if (viewModel.filterState.isAscending) {
-            val iconName = if (AppVariant.code() == "ph") addAppearanceSuffix("ic_sort_up") else "ic_sort_up"
+            val iconName = if (AppConfig.code() == "ph") addAppearanceSuffix("ic_sort_up") else "ic_sort_up"
             viewBinding.ivSort.startLoad(OnlineResourceManager.staticMelnoVik(iconName))
         } else {
-            val iconName = if (AppVariant.code() == "ph") addAppearanceSuffix("ic_sort_down") else "ic_sort_down"
+            val iconName = if (AppConfig.code() == "ph") addAppearanceSuffix("ic_sort_down") else "ic_sort_down"
             viewBinding.ivSort.startLoad(OnlineResourceManager.staticMelnoVik(iconName))
         }
     }
@@ -323,7 +322,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
         // The scope is the toolbar's, so the load is cancelled when that fragment is destroyed.
         toolbar.lifecycleScope.launch(Dispatchers.IO + IoDispatcher.context()) {
             val baseName = "ic_info"
-            val resName = if (AppVariant.code() == "ph") {
+            val resName = if (AppConfig.code() == "ph") {
                 addAppearanceSuffix(baseName)
             } else {
                 baseName

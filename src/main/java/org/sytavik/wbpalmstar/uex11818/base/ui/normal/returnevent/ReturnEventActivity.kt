@@ -2,7 +2,6 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.returnevent
 
 import app.viewbinding.getValue
 import ui.returnevent.ReturnEventLevelFragment2
-import ui.returnevent.ReturnEventLevelFragment2 as ReturnEventLevelFragment
 import ui.returnevent.ReturnEventTopFragment2
 import ui.returnevent.ReturnEventTopFragment
 import ui.returnevent.ReturnEventViewModel
@@ -309,7 +308,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
         }
 
         val levelFragment = if (AppConfig.regionCode == "ph") {
-            ReturnEventLevelFragment()
+            ReturnEventLevelFragment2()
         } else {
             ReturnEventLevelFragment2()
         }

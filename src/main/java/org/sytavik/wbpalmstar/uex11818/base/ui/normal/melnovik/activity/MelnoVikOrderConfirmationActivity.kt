@@ -25,7 +25,6 @@ import android.util.TypedValue
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
 import app.font.FontLoader
-import app.display.FontUtils as DisplayUtils
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
@@ -274,7 +273,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     private inline fun <reified T : Number> Number.dp(): T {
         // Scales by the display density only; a non-positive input gives a non-positive result,
         // since only the range (0, 1) is lifted below.
-        val px = toFloat() * DisplayUtils.density()
+        val px = toFloat() * FontUtils.density()
         // Float and Double return px unchanged, so only Int and Long see the lift. At density
         // 0.75, 1dp is 0.75f as Float and 1 as Int; at density 1.0, 0dp stays 0.
         val atLeastOne = if (px > 0.0f && px < 1.0f) 1.0f else px
