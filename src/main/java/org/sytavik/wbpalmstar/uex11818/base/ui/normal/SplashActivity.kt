@@ -18,7 +18,7 @@ import app.common.NavUtils
 import app.common.Navigator
 import app.theme.AppConfig
 import app.ui.dialogs.AppInfoDialog
-import app.ui.util.PermissionState as ConfigState
+import app.ui.util.PermissionState
 import app.ui.util.Permissions
 import app.ui.util.coroutineExceptionHandler
 import app.ui.util.getResourceId
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
         set.applyTo(binding.rootLayout)
     }
 
-    private var stateListener: ((List<ConfigState>) -> Unit)? = null
+    private var stateListener: ((List<PermissionState>) -> Unit)? = null
     /**
      * This is registered as a field so that it exists before the activity starts. The result is
      * forwarded to whatever stateListener holds at that moment, so callers must set stateListener
@@ -373,21 +373,21 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun handleStateList(stateList: List<ConfigState>) {
+    private fun handleStateList(stateList: List<PermissionState>) {
         when {
             // Loaded is checked before Error, so a list holding both installs or downloads rather
             // than falling back.
-            stateList.any { it is ConfigState.PermissionGranted } -> installOrDownloadApk()
-            stateList.any { it is ConfigState.PermissionDenied } -> showStartDialog()
+            stateList.any { it is PermissionState.PermissionGranted } -> installOrDownloadApk()
+            stateList.any { it is PermissionState.PermissionDenied } -> showStartDialog()
             else -> showRetryDialog(getString(R.string.error_config, "#1")) { showStartDialog() }
         }
     }
 
-    private fun handleDownloadStateList(stateList: List<ConfigState>) {
+    private fun handleDownloadStateList(stateList: List<PermissionState>) {
         when {
-            stateList.any { it is ConfigState.PermissionGranted } -> installOrDownloadApk()
+            stateList.any { it is PermissionState.PermissionGranted } -> installOrDownloadApk()
             // The permission request failed, so the APK is fetched through the browser instead.
-            stateList.any { it is ConfigState.PermissionDenied } -> jumpToDownload()
+            stateList.any { it is PermissionState.PermissionDenied } -> jumpToDownload()
             else -> showRetryDialog(getString(R.string.error_config, "#2")) { jumpToDownload() }
         }
     }
