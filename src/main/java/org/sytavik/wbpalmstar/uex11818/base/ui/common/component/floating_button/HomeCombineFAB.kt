@@ -65,7 +65,7 @@ import org.sytavik.wbpalmstar.uex11818.base.fastrecharge.EasyPayOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.R
 import app.snap.GridSnapHelper
-import com.bumptech.glide.load.resource.bitmap.Rotate as RotationHolder
+import com.bumptech.glide.load.resource.bitmap.Rotate
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB.HomeCombineFABEntity as FloatingButton
 import app.ui.util.getNavBarHeight
 import app.ui.util.preventDoubleClick
@@ -425,7 +425,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             private fun updateArrowIcon(
                 binding: ExpandableDetailBinding,
                 show: Boolean,
-                rotation: RotationHolder
+                rotation: Rotate
             ) {
                 // The arrow line sits on the first line image in display order, which is the last
                 // child when the list is reversed.
@@ -455,17 +455,17 @@ class HomeCombineFAB @JvmOverloads constructor(
                 if (hasOverflow) {
                     // In reversed order the "up" direction is downward, so the check is flipped.
                     val canScrollUp = binding.rv.canScrollVertically(if (reversed) 1 else -1)
-                    val holder = RotationHolder(if (reversed) 180 else 0)
+                    val arrowRotation = Rotate(if (reversed) 180 else 0)
                     if (canScrollUp) {
                         // Visibility and the line image change only when the state flips, not on
                         // every scroll event.
                         if (binding.groupFagHint.visibility != View.VISIBLE) {
                             binding.groupFagHint.visibility = View.VISIBLE
-                            updateArrowIcon(binding, canScrollUp, holder)
+                            updateArrowIcon(binding, canScrollUp, arrowRotation)
                         }
                     } else if (binding.groupFagHint.visibility == View.VISIBLE) {
                         binding.groupFagHint.visibility = View.GONE
-                        updateArrowIcon(binding, canScrollUp, holder)
+                        updateArrowIcon(binding, canScrollUp, arrowRotation)
                     }
                 }
             }
@@ -629,7 +629,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         val binding = binding
         binding.ivFabFirstBg.loadInto(
             OnlineResourceManager.staticFloatingButton("bg_line_bottom", "home"),
-            transformation = RotationHolder(if (isReversed) 180 else 0)
+            transformation = Rotate(if (isReversed) 180 else 0)
         )
         val lineWidth = 54.toPx<Int>()
         val lineHeight = 66.toPx<Int>()
@@ -666,7 +666,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                     }
                     view.loadInto(
                         OnlineResourceManager.staticFloatingButton(name, "home"),
-                        transformation = RotationHolder(if (isReversed) 180 else 0)
+                        transformation = Rotate(if (isReversed) 180 else 0)
                     )
                 }
             }
@@ -699,7 +699,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         if (hasOverflow) {
             binding.bg.loadInto(
                 OnlineResourceManager.staticFloatingButton("bg_line_hint", "home"),
-                transformation = RotationHolder(if (isReversed) 180 else 0)
+                transformation = Rotate(if (isReversed) 180 else 0)
             )
             binding.ls.rotation = if (isReversed) 180f else 0f
             val hint = binding.tv
