@@ -288,8 +288,7 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
         layoutUsePointContent.setMargins(
             top = 8.dp<Int>(),
         )
-        val dp_12 = 12.dp<Int>()
-        layoutUsePointContent.setPadding(dp_12, dp_12, dp_12, dp_12)
+        layoutUsePointContent.setPadding(dp12, dp12, dp12, dp12)
         tvUsePointContent1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
         tvUsePointContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
         tvUsePointContent3.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
