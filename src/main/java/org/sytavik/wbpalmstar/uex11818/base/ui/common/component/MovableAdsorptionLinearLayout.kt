@@ -50,8 +50,7 @@ class MovableAdsorptionLinearLayout @JvmOverloads constructor(
     private val originalPair: Pair<Float, Float>?
         get() {
             return if (floatingType == FloatingType.FLOATING_JACKPOT) {
-                val pair = SelectionState.getSelectedPair()
-                pair
+                SelectionState.getSelectedPair()
             }else{
                 null
             }
