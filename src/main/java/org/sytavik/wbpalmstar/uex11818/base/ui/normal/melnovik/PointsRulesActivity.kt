@@ -18,7 +18,7 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
-import app.viewbinding.viewBinding as binding
+import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
 import app.toolbar.ToolbarFragment2
 import app.display.FontUtils
@@ -38,7 +38,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  */
 internal class PointsRulesActivity : RedEnpRainActivity() {
 
-    val binding by binding<ActivityPointsRulesBinding>(BindingMode.INFLATE)
+    val binding by viewBinding<ActivityPointsRulesBinding>(BindingMode.INFLATE)
 
     override fun updateStatusBarSkin() {
         // This assignment replaces every existing system UI flag. The content draws under the now
@@ -288,8 +288,7 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
         layoutUsePointContent.setMargins(
             top = 8.dp<Int>(),
         )
-        val dp_12 = 12.dp<Int>()
-        layoutUsePointContent.setPadding(dp_12, dp_12, dp_12, dp_12)
+        layoutUsePointContent.setPadding(dp12, dp12, dp12, dp12)
         tvUsePointContent1.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
         tvUsePointContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
         tvUsePointContent3.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.viewBinding
 import app.viewbinding.activityViewModel
 import app.display.dp
 import app.ui.util.commitFragment
@@ -58,7 +58,7 @@ import app.viewbinding2.BindingMode
  * 领取 activity
  */
 class RewardRecoveryActivity : RedEnpRainActivity() {
-    val binding: ActivityRewardRecoveryBinding by activityBinding(BindingMode.INFLATE)
+    val binding: ActivityRewardRecoveryBinding by viewBinding(BindingMode.INFLATE)
 
     private val taskViewModel: TaskViewModel by activityViewModel(ViewModelFactory.getInstance())
 
@@ -252,7 +252,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
      * This follows taskFlow and handles single-reward results. Unlike observeDialogState, it never
      * updates the totals shown on screen.
      */
-    fun observeDialogState2() {
+    fun observeSingleRewardState() {
         taskViewModel.rewardStateFlow.launchWhen(this) { ui ->
             when (ui) {
                 TaskViewModel.UiState.Loading -> {
@@ -638,7 +638,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         // 监听弹窗状态
         observeDialogState()
         observeAmounts()
-        observeDialogState2()
+        observeSingleRewardState()
 
         observeErrors()
         observeRefresh()

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,12 +105,10 @@ class RankingsActivityNew : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUIEvent) {
-        var _eventType = event.eventType
-        var _content = event.content
         Log.d(
             "RankingsActivityNew", "ChatDataChangeEvent ==> " +
-                    "event.eventType = :" + _eventType +
-                    " event.content = :" + _content
+                    "event.eventType = :" + event.eventType +
+                    " event.content = :" + event.content
         )
         when (event.eventType) {
             // The dialog can only be left through its positive button, which also finishes this
@@ -183,24 +182,23 @@ class RankingsActivityNew : BaseActivity() {
 
     private fun setupDrawer() {
         try {
-            // 1: drawer locked closed
-            binding.drawerLayout.setDrawerLockMode(1)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-            var _tag = HomeFragment::class.java.getSimpleName()
+            var tag = HomeFragment::class.java.getSimpleName()
             val fragmentManager = supportFragmentManager
 
             // After recreation the fragment manager may already hold a HomeFragment under this
             // tag. It is reused instead of adding a second one.
-            val existing = fragmentManager.findFragmentByTag(_tag) as? HomeFragment
+            val existing = fragmentManager.findFragmentByTag(tag) as? HomeFragment
             val home = if (existing != null) {
-                fragmentManager.defaultCommit(existing, _tag, false, null) {
+                fragmentManager.defaultCommit(existing, tag, false, null) {
                     show(existing)
                 }
                 existing
             } else {
                 HomeFragment.create().also {
-                    fragmentManager.defaultCommit(it, _tag, false, null) {
-                        add(R.id.o_como2_fragment_game, it, _tag)
+                    fragmentManager.defaultCommit(it, tag, false, null) {
+                        add(R.id.o_como2_fragment_game, it, tag)
                     }
                 }
             }
@@ -278,16 +276,16 @@ class RankingsActivityNew : BaseActivity() {
         binding.recyclerView.itemAnimator = MyItemAnimator()
 
         followAdapter.setOnRankingsListener(object : OnFollowClickListener {
-            override fun onFollow(userFk: String, i: Int) {
+            override fun onFollow(userFk: String, position: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.followRank(i, rankFollowInput)
+                rankingViewModel.followRank(position, rankFollowInput)
             }
 
-            override fun onUnfollow(userFk: String, i: Int) {
+            override fun onUnfollow(userFk: String, position: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.cancelRankFollow(i, rankFollowInput)
+                rankingViewModel.cancelRankFollow(position, rankFollowInput)
             }
         })
     }

@@ -61,7 +61,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 
 class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentInteractionListener,
     ScratchCardPayFragment.OnScrollListener, DepositBaseFragment.DepositListener {
@@ -80,9 +80,9 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
      */
     private val rechargeConfigsByType =     //類別 data list  key: 類別, valeu : 該類別 所有sub data
         LinkedHashMap<PayType, MutableList<RechargeConfigOutput.RechConfig>>()
-    private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { _ ->
-            ViewModelProvider(this, factory).get(FinanceViewModel::class.java)
+            ViewModelProvider(this, factory).get(DepositViewModel::class.java)
         }
     }
 
@@ -354,8 +354,8 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         val rv = binding.rvPaymentMethods
         val alignEndDecorator = GroupChatDecorator()
         // This is true only when there is a single page holding fewer than 4 items.
-        val bo = pageEntities.size == 1 && pageEntities[0].itemList.size < 4
-        alignEndDecorator.applyRatioByFlag(binding.rvPaymentMethods, bo)
+        val isSingleShortPage = pageEntities.size == 1 && pageEntities[0].itemList.size < 4
+        alignEndDecorator.applyRatioByFlag(binding.rvPaymentMethods, isSingleShortPage)
         // The adapter data is replaced before the indicator is rebuilt for the same page list.
         paymentMethodAdapter.setData(pageEntities)
         updatePageIndicator(binding, pageEntities)
