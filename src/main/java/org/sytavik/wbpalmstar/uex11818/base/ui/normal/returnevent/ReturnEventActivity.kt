@@ -313,8 +313,8 @@ class ReturnEventActivity : RedEnpRainActivity() {
             ReturnEventLevelFragment2()
         }
 
-        // Each container gets its own transaction. The "ph" region uses the first fragment
-        // variants and all other regions use the "2" variants.
+        // Each container gets its own transaction. The "ph" region uses the first top fragment
+        // and all other regions the "2" one; every region uses the "2" level fragment.
         supportFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .replace(R.id.topFragment, topFragment, null)
