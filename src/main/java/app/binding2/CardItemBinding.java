@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the three children of R.layout.card_item under a ConstraintLayout root.

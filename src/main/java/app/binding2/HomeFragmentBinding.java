@@ -21,7 +21,6 @@ import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of R.layout.home_fragment. The root is a CollapsingToolbarLayout and is exposed

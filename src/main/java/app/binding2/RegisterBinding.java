@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.stx.xhb.androidx.XBanner;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

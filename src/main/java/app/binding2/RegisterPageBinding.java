@@ -20,7 +20,6 @@ import androidx.core.widget.NestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 

@@ -16,7 +16,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of R.layout.search_bar_new_register_edit_text. Each field is set once in the constructor and is never

@@ -19,7 +19,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.GameListView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for activity_game. drawerLayout and drawerContainer always hold the same object, the

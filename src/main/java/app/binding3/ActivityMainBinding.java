@@ -22,7 +22,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds typed references to the views of the activity_main layout, resolved once by bind. Every

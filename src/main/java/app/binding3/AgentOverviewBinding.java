@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewAnalyzeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewCommissionView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewShareView;

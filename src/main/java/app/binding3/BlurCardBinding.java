@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the R.layout.blur_card layout. Both cards are the same root view, and the blur

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * View binding for {@link LayoutIds#card_item2}.

@@ -17,7 +17,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatRedEnvelopeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatServiceView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -18,7 +18,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatWelcomeMessageVie
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatWinnerMessageView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import app.ui.binding.ToolbarLayoutBinding;
 
 /**

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.HintSpinner;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

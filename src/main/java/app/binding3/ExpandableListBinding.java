@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the R.layout.expandable_list layout. The ConstraintLayout root and all sixteen

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the fragmentList layout, including two FragmentContainerViews. Binding only locates

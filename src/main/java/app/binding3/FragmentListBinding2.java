@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the fragment_list layout: a pull-to-refresh root wrapping one RecyclerView.

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCskhFAB;

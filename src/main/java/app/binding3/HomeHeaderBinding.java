@@ -19,7 +19,6 @@ import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 

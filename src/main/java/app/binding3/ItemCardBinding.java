@@ -19,7 +19,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.GreenLightView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the itemCard layout. Construction succeeds only when all eight child views exist, so

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for item_empty, which exposes only its root. No child lookups are made.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.CountNotifyView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for item_notify. The two Guidelines are positioning helpers but still views in the

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimImageView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import app.ui.binding.ToolbarLayoutBinding;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupView;

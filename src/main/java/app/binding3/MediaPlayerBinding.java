@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * View binding for {@link LayoutIds#media_player}.

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the R.layout.profile_header layout. The FrameLayout root and all eleven child

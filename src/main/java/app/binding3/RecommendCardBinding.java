@@ -20,7 +20,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the recommendCard layout with thirteen required views. The object exists only if

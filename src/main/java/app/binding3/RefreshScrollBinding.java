@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

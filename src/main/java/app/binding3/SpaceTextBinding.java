@@ -13,7 +13,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the spaceText layout: a ConstraintLayout root holding a Space and a label TextView.

@@ -14,7 +14,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the spacedFrame layout: a FrameLayout root, five Space views, and the text, icon and

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the R.layout.sprite_splash layout. bind either fills every field with a

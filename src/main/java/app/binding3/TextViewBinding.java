@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * The layout's root is itself the text view, so both fields hold the same object and no child

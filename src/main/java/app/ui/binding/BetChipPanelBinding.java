@@ -16,7 +16,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.Irre
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.BetChipRHConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PutChipRHRelativeLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * 文件功能描述：{@link LayoutIds#betChipPanel} 下注筹码区域视图绑定生成类。

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.BetViewTabLayout;
-import org.sytavik.wbpalmstar.uex11818.R;
 
 public final class BetTabPagerBinding implements ViewBinding {
   @NonNull

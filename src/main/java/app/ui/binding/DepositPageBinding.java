@@ -18,7 +18,6 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.BankSpinnerView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -19,7 +19,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDis
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.TransferPayInfoView;
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles to the views of the deposit payment layout, rooted at a ScrollView. Fields are

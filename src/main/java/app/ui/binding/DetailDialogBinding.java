@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of the detail_dialog layout.

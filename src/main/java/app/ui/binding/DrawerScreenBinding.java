@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of the R.layout.drawer_screen layout. Every field is non-null once bind

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binds R.layout.drawer_text: a drawer, an included header bound as its own ContentHeaderBinding,

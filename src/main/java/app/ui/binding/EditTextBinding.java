@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
-import org.sytavik.wbpalmstar.uex11818.R;
 
 public final class EditTextBinding implements ViewBinding {
   @NonNull

@@ -20,7 +20,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptio
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

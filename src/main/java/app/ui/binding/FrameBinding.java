@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binds R.layout.frame. container is a child found by R.id.container and is distinct from

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of frame_container_2. The view found at content_header is wrapped in a

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * View binding for the game_bet layout. It holds one final reference per required child view, and

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the icon and label of the icon_text_2 layout, rooted at a LinearLayout.

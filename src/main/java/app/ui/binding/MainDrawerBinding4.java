@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the main drawer layout. The root is a LinearLayout, and drawerLayout is a

@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * 文件功能描述：{@link LayoutIds#mainScreen} 主页面视图绑定生成类。

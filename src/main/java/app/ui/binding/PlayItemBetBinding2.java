@@ -15,7 +15,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.Flicke
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of the play_item_bet_2 layout. Each field is set once in the constructor, and

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.NestedCoordinatorLayout;
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles to the views of the product detail layout, rooted at a NestedCoordinatorLayout.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for a refreshable list layout. The root SmartRefreshLayout is exposed a second

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.RoadMapGridView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * 文件功能描述：{@link LayoutIds#roadMap} 路单区域视图绑定生成类。

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for the roulette_screen layout. All twelve child views are required, and bind fails on

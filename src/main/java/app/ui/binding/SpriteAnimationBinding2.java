@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the icon and the sprite animation view of the sprite_animation_2 layout.

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import org.sytavik.wbpalmstar.uex11818.R;
 
 public final class TextPairBinding implements ViewBinding {
   @NonNull
