@@ -63,7 +63,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.FullPromotionActivity
 import app.roulette.RouletteViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
@@ -83,8 +83,8 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private var financeViewModelFactory = AppViewModelFactory.getInstance()
 
-    private val financeViewModel: FinanceViewModel by FragmentBindingProperty {
-        ViewModelProvider(this, financeViewModelFactory).get(FinanceViewModel::class.java)
+    private val financeViewModel: DepositViewModel by FragmentBindingProperty {
+        ViewModelProvider(this, financeViewModelFactory).get(DepositViewModel::class.java)
     }
 
     private var taskViewModelFactory = AppViewModelFactory.getInstance()

@@ -45,7 +45,7 @@ import app.model.FeatureY02
 import app.model.FeatureZ2
 import app.model.FeatureZ02
 import app.model.FeatureSource
-import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.DepositViewModel
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.model.HomeGameBigImgListAdapter
 import app.model.OnRankingsListener
@@ -94,7 +94,7 @@ object FeatureRegistry {
                     FeatureX02.key() to { featureX02 },
                     OnRankingsListener.key() to { onRankingsListener },
                     FeatureO2.key() to { featureO2 },
-                    FinanceViewModel.key() to { financeViewModel },
+                    DepositViewModel.key() to { financeViewModel },
                     FeatureY2.key() to { featureY2 },
                     FeatureM02.key() to { featureM02 },
                     FeatureS02.key() to { featureS02 },
@@ -119,7 +119,7 @@ object FeatureRegistry {
                     FeatureX02.key() to { featureX02 },
                     OnRankingsListener.key() to { onRankingsListener },
                     FeatureO2.key() to { featureO2 },
-                    FinanceViewModel.key() to { financeViewModel },
+                    DepositViewModel.key() to { financeViewModel },
                     FeatureY2.key() to { featureY2 },
                     FeatureM02.key() to { featureM02 },
                     FeatureT02.key() to { featureT02 },

@@ -33,7 +33,7 @@ import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.ui.util.stateFlowOf as stateFlow
 import app.log.Log2
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.WalletNavigation
 import game.status.getFirmStatus as getFirmSwitchStatus
 import game.status.getNavGameStatus
@@ -226,7 +226,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
             if (start != -1) {
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Others.Quest)
+                        PopupManager.navigateWithDefaults(requireContext(), NavPage.Others.Quest)
                         dismiss()
                     }
 
@@ -449,7 +449,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
             // order opens.
             if (conditionSubTypeFundEnum == ConditionSubType.BET) {
                 if (limitedGames.isNullOrEmpty()) {
-                    LoginNavigator.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
+                    PopupManager.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
                     dismiss()
                 } else if (limitedGames.size == 1) {
                     val gameInfo = limitedGames.first()
@@ -458,7 +458,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         val lotteryStatus = matchedGameInfo.getNavGameStatus()
                         if (lotteryStatus == SwitchStatus.OPEN) {
                             GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(gameInfo.gameId))
-                            LoginNavigator.navigateWithDefaults(context, NavPage.Main.LotteryGame())
+                            PopupManager.navigateWithDefaults(context, NavPage.Main.LotteryGame())
                             dismiss()
                         } else {
                             MessageDialog.newInstance(content = context.getString(R.string.game_unavailable)).show(fragmentManager, null)
@@ -470,11 +470,11 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             // of case and of the device locale.
                             val gameCat = gameInfo.gameCategory?.uppercase(Locale.ROOT)
                             if (gameCat == HomeFirstLevelMenuCategory.GameMenu.BY.name.uppercase(Locale.ROOT)) {
-                                LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
+                                PopupManager.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                                     bundleOf("third_game_firm_code" to gameInfo.firmCode))
                                 dismiss()
                             } else if (gameCat == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase(Locale.ROOT)) {
-                                LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
+                                PopupManager.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                                     bundleOf("third_game_firm_code" to gameInfo.firmCode))
                                 dismiss()
                             } else {
@@ -508,7 +508,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             val firstStatus = matchedGameInfo.getNavGameStatus()
                             if (firstStatus == SwitchStatus.OPEN) {
                                 GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(result.gameId))
-                                LoginNavigator.navigateWithDefaults(context, NavPage.Main.LotteryGame())
+                                PopupManager.navigateWithDefaults(context, NavPage.Main.LotteryGame())
                                 dismiss()
                                 loaded = true
                                 break
@@ -518,10 +518,10 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             if (secondStatus == SwitchStatus.OPEN) {
                                 val gameCat = result.gameCategory?.uppercase(Locale.ROOT)
                                 if (gameCat == HomeFirstLevelMenuCategory.GameMenu.BY.name.uppercase(Locale.ROOT)) {
-                                    LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
+                                    PopupManager.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                                         bundleOf("third_game_firm_code" to result.firmCode))
                                 } else if (gameCat == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase(Locale.ROOT)) {
-                                    LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
+                                    PopupManager.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                                         bundleOf("third_game_firm_code" to result.firmCode))
                                 } else {
                                     gameViewModel.openZenvoDex(context, result.firmType, result.firmCode, null)
@@ -547,7 +547,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                     }
 
                     RedirectType.REGISTER -> {
-                        LoginNavigator.openRegisterWithDefaults(context)
+                        PopupManager.openRegisterWithDefaults(context)
                     }
 
                     RedirectType.WITHDRAW_EWALLET -> {
@@ -572,12 +572,12 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         if (LoginManager.isLogin()) {
                             context.startActivity(Intent(context, ClassRegistry.personalInformationActivityClass))
                         } else {
-                            LoginNavigator.openLoginOrRegisterWithDefaults(context)
+                            PopupManager.openLoginOrRegisterWithDefaults(context)
                         }
                     }
 
                     else -> {
-                        LoginNavigator.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
+                        PopupManager.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
                     }
                 }
                 
@@ -672,7 +672,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         ||  quest.redirectTypeEnum == RedirectType.RECHARGE) {
                         // If the fragment is already detached, the tap is ignored.
                         val context = context ?: return
-                        LoginNavigator.openLoginOrRegisterWithDefaults(context)
+                        PopupManager.openLoginOrRegisterWithDefaults(context)
                     } else {
                         MessageDialog.newInstance(content = getString(R.string.quest_guest_restricted))
                             .show(parentFragmentManager, null)

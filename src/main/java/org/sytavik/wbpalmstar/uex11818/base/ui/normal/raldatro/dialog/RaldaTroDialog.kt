@@ -17,7 +17,7 @@ import app.font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
 import app.math.MathUtils
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
@@ -192,7 +192,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
             if (status == SwitchStatus.OPEN) {
                 // The game code is stored only for an open lottery game, and before navigating.
                 GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(game.gameId))
-                LoginNavigator.navigateFromView(
+                PopupManager.navigateFromView(
                     view,
                     NavPage.Main.LotteryGame()
                 )
@@ -208,7 +208,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                 if (game.gameCategory?.uppercase() == HomeFirstLevelMenuCategory.GameMenu.BY.name.uppercase()) {
                     // The category matches BY ignoring case. The firm code travels under
                     // "third_game_firm_code" for the Home page.
-                    LoginNavigator.navigateFromView(
+                    PopupManager.navigateFromView(
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                         bundleOf(
@@ -216,7 +216,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         )
                     )
                 } else if (game.gameCategory?.uppercase() == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase()) {
-                    LoginNavigator.navigateFromView(
+                    PopupManager.navigateFromView(
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                         bundleOf(

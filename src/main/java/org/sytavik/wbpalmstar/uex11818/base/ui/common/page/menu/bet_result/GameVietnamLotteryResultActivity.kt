@@ -9,7 +9,7 @@ import androidx.lifecycle.withStarted
 import app.base.ui.RedEnpRainActivity
 import app.bet.GameCategories
 import app.common.DimenUtils
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.common.disableBriefly
 import app.home2.HomeFragment
@@ -346,7 +346,7 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
         // Every finish path, including the logout event, navigates to the lottery page when
         // isBackToHome() is true.
         if (isBackToHome()){
-            LoginNavigator.navigateWithDefaults(this, NavPage.Main.LotteryGame())
+            PopupManager.navigateWithDefaults(this, NavPage.Main.LotteryGame())
         }
     }
 

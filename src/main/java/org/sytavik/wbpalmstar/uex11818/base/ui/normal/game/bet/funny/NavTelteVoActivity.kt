@@ -15,7 +15,7 @@ import app.base.ui.BaseGameActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.opensource.svgaplayer.SVGAParser
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.common.NavBarUtil
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.TelteVoConfig
@@ -63,7 +63,7 @@ class NavTelteVoActivity : BaseGameActivity(), ActivityResultCallback<ActivityRe
     override val isFullscreen: Boolean = false
     override fun exitToLobby() {
         VietnamGameManager.clearAll()
-        LoginNavigator.navigate(this, NavPage.Others.GameLobby)
+        PopupManager.navigate(this, NavPage.Others.GameLobby)
         super.exitToLobby()
     }
 
@@ -87,7 +87,7 @@ class NavTelteVoActivity : BaseGameActivity(), ActivityResultCallback<ActivityRe
         if (result.resultCode != Activity.RESULT_OK) return
         val goToPageType = result.data?.getGoToPageTypeOrNull()
         if (goToPageType != null) {
-            LoginNavigator.navigate(this, goToPageType)
+            PopupManager.navigate(this, goToPageType)
         }
         finishPage()
     }

@@ -17,7 +17,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintSet
 import app.common.CurrencyFormat
-import app.common.PopupManager as LoginNavigator
+import app.common.PopupManager
 import app.display.FontUtils
 import app.ui.util.collectInLifecycleScope
 import app.ui.util.getStatusBarHeightCompat
@@ -349,7 +349,7 @@ class DranoDorActivity : BaseEventActivity() {
                 2 -> {
                     mainViewModel.setLoading(false)
                     it.data?.outGuid?.let { outGuid ->
-                        LoginNavigator.navigate(
+                        PopupManager.navigate(
                             this, NavPage.Promotion.Unpacked(
                                 outGuid,
                                 from = NavPage.Promotion.RELIEF_FUND
@@ -365,7 +365,7 @@ class DranoDorActivity : BaseEventActivity() {
                     val errorMsg = it.errorOutput?.msg
                     showMessageDialogWithAction(errorMsg) {
                         val activity = NavPage.Main.Home()
-                        LoginNavigator.navigate(this, activity)
+                        PopupManager.navigate(this, activity)
                     }
                 }
 
@@ -374,7 +374,7 @@ class DranoDorActivity : BaseEventActivity() {
                     val errorMsg = it.errorMsg
                     showMessageDialogWithAction(errorMsg) {
                         val activity = NavPage.Main.Home()
-                        LoginNavigator.navigate(this, activity)
+                        PopupManager.navigate(this, activity)
                     }
                 }
 
@@ -414,7 +414,7 @@ class DranoDorActivity : BaseEventActivity() {
             mainViewModel.setLoading(false)
             showMessageDialogWithAction(errorOutput?.msg) {
                 val activity = NavPage.Main.Home()
-                LoginNavigator.navigate(this, activity)
+                PopupManager.navigate(this, activity)
             }
         }
     }
