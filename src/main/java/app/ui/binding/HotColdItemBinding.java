@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the hot and cold item layout. It holds two shaped images, two texts and the tag
- * view, all required, under a ConstraintLayout root.
+ * Binding for the hot and cold item layout. It holds a shaped image, two texts and both tag
+ * views, all required, under a ConstraintLayout root.
  */
 public final class HotColdItemBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
@@ -108,7 +108,7 @@ public final class HotColdItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hot_cold_tag;
+      id = R.id.hotColdTag;
       // A view found under this id that is not a HotColdTagView makes the cast throw
       // ClassCastException.
       HotColdTagView viewColorLeft = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
