@@ -155,7 +155,7 @@ public final class HotColdItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hotColdTag;
+      id = R.id.hot_cold_tag;
       HotColdTagView hotColdTag = ViewBindings.findChildViewById(root, id);
       if (hotColdTag == null) {
         break missingId;
