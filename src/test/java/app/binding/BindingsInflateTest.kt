@@ -5,11 +5,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.ui.binding.HotColdItemBinding
+import app.ui.binding.HotColdItemBinding2
+import app.ui.binding.ImageTextBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
@@ -42,5 +47,15 @@ class BindingsInflateTest {
         }
         assertTrue("no binding classes found", bindings.isNotEmpty())
         assertTrue("${failures.size} of ${bindings.size} bindings fail:\n" + failures.sorted().joinToString("\n"), failures.isEmpty())
+    }
+
+    // Each field holds its own view: the hot/cold items' two tag fields two tag views, the game tile's name its title line.
+    @Test
+    fun bindingFieldsHoldTheirOwnViews() {
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(org.sytavik.wbpalmstar.uex11818.R.style.AppTheme) }.create().get())
+        HotColdItemBinding.inflate(inflater).run { assertNotSame(viewHotCold, viewColorLeft) }
+        HotColdItemBinding2.inflate(inflater).run { assertNotSame(viewHotCold, hotColdTag) }
+        assertEquals(org.sytavik.wbpalmstar.uex11818.R.id.image_text_title, ImageTextBinding.inflate(inflater).tvName.id)
     }
 }

@@ -63,7 +63,7 @@ public final class ImageTextBinding implements ViewBinding {
     public static ImageTextBinding bind(@NonNull View rootView) {
         int id;
         // id holds the last ID tried, so the error names the first missing view in the order
-        // image, title, subtitle.
+        // image, subtitle, title.
         missingId:
         {
             id = R.id.image_text_image;
@@ -72,13 +72,13 @@ public final class ImageTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.image_text_title;
+            id = R.id.image_text_subtitle;
             TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemark == null) {
                 break missingId;
             }
 
-            id = R.id.image_text_subtitle;
+            id = R.id.image_text_title;
             TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             // Reaching here means all three lookups returned non-null. rootView must then be a
             // LinearLayout, or the cast below throws ClassCastException.
