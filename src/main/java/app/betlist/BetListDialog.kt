@@ -259,6 +259,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         RecyclerUtils.setItemSpacing(binding.recyclerView, 0)
+        adapter.updateData(betBeans.map { BetListAdapter.BetRow().apply { title = it.title; content = it.betInfo } }, null, false)
     }
 
     fun observeBetState() {
