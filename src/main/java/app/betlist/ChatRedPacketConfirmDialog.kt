@@ -131,6 +131,9 @@ class ChatRedPacketConfirmDialog : EventBusDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Totals and listener are not saved, so a dialog re-created by the system closes rather
+        // than confirm a packet that is never sent.
+        if (savedInstanceState != null) dismiss()
         initView()
         bindClickListeners()
     }
