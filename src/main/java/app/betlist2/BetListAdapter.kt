@@ -46,6 +46,11 @@ class BetListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()  // 通知 RecyclerView 更新 UI
     }
 
+    // The view type follows the flags that pick the layout below, so holders of an earlier layout
+    // are not rebound once the flags or the bet type change.
+    override fun getItemViewType(position: Int): Int =
+        if (showDigits && VietnamGameManager.nowBetType == VietnamGameManager.BetType.NUMBER) 2 else if (htmlOnly) 1 else 0
+
     /**
      * The layout comes from adapter-wide flags, not from the row, so all rows share one holder
      * type. The digits layout wins over htmlOnly when both apply.
