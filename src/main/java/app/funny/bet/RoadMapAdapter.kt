@@ -107,12 +107,12 @@ class RoadMapAdapter(
         holder.itemView.layoutParams = params
 
         // 如果位置在主路单范围内
-        if (position >= 0 && position < mainCount) {
+        if (position >= 0 && position < mainRoads.size) {
             // 获取主路单数据并绑定
             val roadMapData: RoadMapData = this.mainRoads[position]
             // 绑定路单项目
             holder.bindRoadItem(roadMapData)
-        } else if (position < totalCount && position >= mainCount) {
+        } else if (position < totalCount && position >= mainRoads.size) {
             // 如果位置在副路单范围内
             val roadMapData: RoadMapData = this.subRoads[position - mainRoads.size]
             // 绑定副路单项目
