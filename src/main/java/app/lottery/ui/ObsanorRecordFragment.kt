@@ -165,7 +165,7 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
         }
 
         topInfoViewModel.lotteryDataFlow.launchWhen(
-            viewLifecycleOwner, Dispatchers.Default
+            viewLifecycleOwner
         ) { items ->
             if (items.isEmpty()) return@launchWhen
             // 等待轮询API
@@ -180,8 +180,8 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
                 // first and item 10 shows last.
                 setItems(items.takeLast(20).reversed())
             }
-            // The collector runs on Dispatchers.Default, so the adapter notification and the
-            // scroll are posted to the main thread.
+            // The collector runs on the main thread, as the adapter's items must change there; the
+            // adapter notification and the scroll are posted after it.
             lifecycleScope.launch(Dispatchers.Main) {
                 recordList.adapter?.notifyDataSetChanged()
                 recordList.scrollToPosition(
