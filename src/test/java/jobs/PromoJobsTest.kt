@@ -132,6 +132,11 @@ class PromoJobsTest {
         startLoggedIn()
         openActivity(0)
         assertEquals("RouletteDetailActivity", AppDriver.top.javaClass.simpleName)
+        // The invite dialog, re-created with the page (as on a rotation), shows the same link.
+        AppDriver.view("btnInvite")!!.performClick(); AppDriver.settle(300, 1000)
+        AppDriver.controllers.last().recreate(); AppDriver.settle(300, 1000)
+        assertTrue(shown(AppDriver.backend.url() + "/register"))
+        AppDriver.view("closeButton")!!.performClick()
         val before = runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes }!!
         // The wheel keeps the looper busy: plain clicks, then wait for what shows.
         AppDriver.view("roulette_first_view")!!.performClick()

@@ -25,6 +25,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,18 @@ import kotlin.math.roundToInt
  * Bottom-sheet style dialog that shows a promotion link, a row of share targets built from
  * promoteAppSortStr and, when showQrCode is true, a QR card that can be saved to the gallery.
  */
-class InviteFriendDialog(private val showQrCode : Boolean = false, private val promoteAppSortStr : String, private val promotionLink : String) : DialogFragment() {
+class InviteFriendDialog() : DialogFragment() {
+
+    /**
+     * The values travel in the arguments, which the system keeps when it re-creates the dialog. A
+     * null sort or link (the roulette's data may have none) reads as empty.
+     */
+    constructor(showQrCode : Boolean = false, promoteAppSortStr : String?, promotionLink : String?) : this() {
+        arguments = bundleOf("showQrCode" to showQrCode, "promoteAppSortStr" to promoteAppSortStr, "promotionLink" to promotionLink)
+    }
+    private val showQrCode by lazy { arguments?.getBoolean("showQrCode") ?: false }
+    private val promoteAppSortStr by lazy { arguments?.getString("promoteAppSortStr") ?: "" }
+    private val promotionLink by lazy { arguments?.getString("promotionLink") ?: "" }
 
     private val binding: DialogInviteFriendBinding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, DialogInviteFriendBinding::class.java, null, false, BindingMode.INFLATE)
