@@ -2,6 +2,7 @@ package app.deposit
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ui.binding.DialogQrCodeBinding
 import app.viewbinding.FragmentBindingProperty
@@ -10,8 +11,14 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.bumptech.glide.Glide
 
-class QrCodeDialog(private val imageUrl: String?) :
+class QrCodeDialog() :
     BaseBindingDialogFragment<DialogQrCodeBinding>() {
+
+    /** The URL travels in the arguments, which the system keeps when it re-creates the dialog. */
+    constructor(imageUrl: String?) : this() {
+        arguments = bundleOf("imageUrl" to imageUrl)
+    }
+    private val imageUrl by lazy { arguments?.getString("imageUrl") }
 
     override val binding: DialogQrCodeBinding by FragmentBindingProperty(
         QrCodeBindingFactory(this, null, false, BindingMode.INFLATE)
