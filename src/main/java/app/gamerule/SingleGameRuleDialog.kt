@@ -26,6 +26,7 @@ import app.common.ScreenUtils
 import app.common.SpannableTrimmer
 import app.bet.GameCategories
 import app.network.fromJson
+import app.theme.AppConfig
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
@@ -38,11 +39,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogSingleGameRuleBinding
 
 class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
-    private var title: String? = context?.getString(R.string.dialog_rule_title)
+    private var title: String? = AppConfig.getContext().getString(R.string.dialog_rule_title)
     private var content: String? = null
     private var spannedContent: Spanned? = null
-    private var positiveText: String? = context?.getString(R.string.lobby_dialog_send)
-    private var negativeText: String? = context?.getString(R.string.dialog_cancel)
+    private var positiveText: String? = AppConfig.getContext().getString(R.string.lobby_dialog_send)
+    private var negativeText: String? = AppConfig.getContext().getString(R.string.dialog_cancel)
     /**
      * Both buttons only dismiss the dialog unless other listeners are assigned.
      */
