@@ -46,6 +46,9 @@ class EditTextConfirmDialog : EventBusDialogFragment() {
     }
 
     private fun initView() {
+        binding.tvTitle.text = title
+        binding.btnConfirm.text = confirmText
+        binding.btnCancel.text = cancelText
         binding.etInput.setText("")
         binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)

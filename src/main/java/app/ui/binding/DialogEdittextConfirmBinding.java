@@ -20,6 +20,9 @@ public final class DialogEdittextConfirmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final EditText etInput;
 
   @NonNull
@@ -28,8 +31,9 @@ public final class DialogEdittextConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView btnCancel;
 
-  private DialogEdittextConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etInput, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
+  private DialogEdittextConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull EditText etInput, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
     this.etInput = etInput;
     this.btnConfirm = btnConfirm;
     this.btnCancel = btnCancel;
@@ -60,6 +64,12 @@ public final class DialogEdittextConfirmBinding implements ViewBinding {
   public static DialogEdittextConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.etInput;
       EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
@@ -78,7 +88,7 @@ public final class DialogEdittextConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogEdittextConfirmBinding((ConstraintLayout) rootView, etInput, btnConfirm, btnCancel);
+      return new DialogEdittextConfirmBinding((ConstraintLayout) rootView, tvTitle, etInput, btnConfirm, btnCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
