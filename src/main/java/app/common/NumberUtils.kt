@@ -38,7 +38,7 @@ private fun fillCombinations(
 
 // 将 Double 转为普通字符串表示
 fun Double.doubleToPlainString(): String {
-    var numStr = toString()
+    var numStr = toBigDecimal().toPlainString()
     // 去掉末尾多余的 0
     if (numStr.indexOf(".") > 0) {
         numStr = numStr.replace("0+?$".toRegex(), "") // 去掉末尾多余的 0

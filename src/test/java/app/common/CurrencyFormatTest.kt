@@ -30,4 +30,11 @@ class CurrencyFormatTest {
         assertEquals("3", formatNumber(2.5, roundingMode = RoundingMode.HALF_UP))
         assertEquals("2", 2.5.formatWith())
     }
+
+    // The crypto deposit's limits (CryptoPayFragment) reach ten million and more.
+    @Test
+    fun largeAmountsShowInFullWithoutExponent() {
+        assertEquals("50000000", NumberUtils.doubleToPlainString(5.0E7))
+        assertEquals("10000000000", NumberUtils.doubleToPlainString(1.0E10))
+    }
 }
