@@ -6,7 +6,7 @@ import android.media.SoundPool
 import android.util.Log
 
 object SoundPoolUtil {
-    private val soundPoolHolder = lazy { createSoundPool() }
+    private var soundPoolHolder = lazy { createSoundPool() }
     private var enabled = true
 
     private fun createSoundPool(): SoundPool {
@@ -39,6 +39,7 @@ object SoundPoolUtil {
     fun releaseSoundPool() {
         Log.d("SoundPoolUtil", "release: ")
         getSoundPool().release()
+        soundPoolHolder = lazy { createSoundPool() }
     }
 
     fun setEnabled(enabled: Boolean) {
