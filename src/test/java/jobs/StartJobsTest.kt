@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,6 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
 import org.sytavik.wbpalmstar.uex11818.ui.game.vngame.NavVietnamGameActivity
 import org.sytavik.wbpalmstar.uex11818.ui.money.MoneyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.VipActivity
+import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 
 /** The start (issue 17): login through the login screen, the bottom tabs and Mine page, the home lobby. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,14 @@ class StartJobsTest {
         assertEquals(MineProfileActivity::class.java.name, opens(view("ProfileBarBinding")!!.parent as View))
         for ((value, page) in listOf("LOTTERY" to NavVietnamGameActivity::class, "VIP" to VipActivity::class,
                 "CHAT" to ChatActivity::class, "FUNDS" to MoneyActivity::class)) assertEquals(page.java.name, opens(tab(value)))
+    }
+
+    /** With no unread notice the Mine tab, the bar's last, shows no red point when the bar is built again. */
+    @Test fun theMineTabShowsNoRedPointWithoutANoticeWhenTheBarIsRebuilt() {
+        startApp()
+        runBlocking { UserMessageService.showNotifyRedPoint(false) }
+        (AppDriver.top as MainActivity).refreshHomeData()
+        assertTrue(!(AppDriver.all().first { it is NavTabView && it.tag == "MINE" } as NavTabView).isRedPointVisible)
     }
 
     @Test fun theSideMenuOpensInTheTabPagesThatHostIt() {

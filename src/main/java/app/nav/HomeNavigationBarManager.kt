@@ -150,11 +150,11 @@ class HomeNavigationBarManager : NavigationBarManager {
                             setIcon(getNavIconRes(tab.value))
                         }
                     }
-                    setBarVisible(UserMessageService.showNotifyRedPointFlow.value)
                     // More than 5 configured items shrinks the text. For example, 6 items give
                     // 11.5f and 5 give 13f.
                     tabView.setTextSize(if ((AppConfigManager.bottomNavItems?.size ?: 0) > 5) 11.5f else 13f)
                     addView(tabView)
+                    setBarVisible(UserMessageService.showNotifyRedPointFlow.value)
                 }
             }
 
