@@ -351,6 +351,12 @@ class ChatJobsTest {
         assertEquals(share, money.getDouble(users["demo"]) - before, 1.0)  // the share is shown in whole units
     }
 
+    /** A group message's red packet content reads as its packet. */
+    @Test fun groupMessageReadsItsRedPacket() {
+        val pack = org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupMessageEntity().getPacketEntity("{\"id\":7,\"packetType\":\"5\"}")
+        assertEquals(7L to "5", pack.id to pack.packetType)
+    }
+
     /** The stand-in's group of that name. */
     private fun group(name: String) = (AppDriver.backend.javaClass.getDeclaredField("groups").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)
         .values.map { it as com.google.gson.JsonObject }.single { it.get("groupName").asString == name }

@@ -2,6 +2,8 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat
 
 import android.annotation.SuppressLint
 import app.theme.AppConfig
+import app.theme.ClassRegistry
+import app.ui.util.fromJsonString
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -91,7 +93,7 @@ class GroupMessageEntity {
         }
 
     fun getPacketEntity(content: String): RedPack {
-        return getPacketEntity(content)
+        return fromJsonString(content, ClassRegistry.moshi, RedPack::class.java) ?: RedPack()
     }
 
     var isDateMsgType = false
