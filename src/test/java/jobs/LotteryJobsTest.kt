@@ -200,6 +200,13 @@ class LotteryJobsTest {
         assertEquals(money - 2 * chip, (view("tvFunnyBetTitle") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
     }
 
+    /** A quick game's play detail read from JSON keeps its type (3 is a payout entry). */
+    @Test fun quickGamePlayDetailKeepsItsType() {
+        val item = app.theme.ClassRegistry.moshi.adapter(org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDetailDataItem::class.java)
+            .fromJson("{\"playCateCode\":\"SUM\",\"playCode\":\"9\",\"type\":3}")!!
+        assertEquals(3, item.type)
+    }
+
     @Test fun quickGameKeepsItsSoundSetting() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for TelteVoDetailDataItem. The four nullable fields accept JSON null, but the
- * seven non-null fields reject it.
+ * eight non-null fields reject it.
  */
 class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetailDataItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -22,6 +22,7 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
         "chipNum",
         "chipAmount",
         "chipBetAmount",
+        "type",
     )
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
@@ -31,8 +32,8 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
     )
 
     /**
-     * One Int? adapter serves both position and lineCount, while intAdapter serves page, area and
-     * chipNum.
+     * One Int? adapter serves both position and lineCount, while intAdapter serves page, area,
+     * chipNum and type.
      */
     private val optionalIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
@@ -70,6 +71,7 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
         var chipNum: Int? = null
         var chipAmount: Long? = null
         var chipBetAmount: Long? = null
+        var type: Int? = null
         // Only the nullable fields need presence bits: 0b1 playCateCode, 0b10 playCode, 0b100
         // position, 0b1000 lineCount. The non-null fields use their own local null to mean
         // "absent".
@@ -145,6 +147,12 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
                                 "chipBetAmount", reader)
                     }
                 }
+                11 -> {
+                    type = intAdapter.fromJson(reader)
+                    if (type == null) {
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("type", "type", reader)
+                    }
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -176,11 +184,12 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
         result.chipNum = chipNum ?: result.chipNum
         result.chipAmount = chipAmount ?: result.chipAmount
         result.chipBetAmount = chipBetAmount ?: result.chipBetAmount
+        result.type = type ?: result.type
         return result
     }
 
     /**
-     * Writes all eleven keys in a fixed order. Whether null values appear depends on the writer's
+     * Writes all twelve keys in a fixed order. Whether null values appear depends on the writer's
      * serializeNulls setting.
      */
     public override fun toJson(writer: JsonWriter, value_: TelteVoDetailDataItem?) {
@@ -211,6 +220,8 @@ class TelteVoDetailDataItemJsonAdapter(moshi: Moshi) : JsonAdapter<TelteVoDetail
         longAdapter.toJson(writer, value_.chipAmount)
         writer.name("chipBetAmount")
         longAdapter.toJson(writer, value_.chipBetAmount)
+        writer.name("type")
+        intAdapter.toJson(writer, value_.type)
         writer.endObject()
     }
 
