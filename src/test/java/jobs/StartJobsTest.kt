@@ -156,4 +156,12 @@ class StartJobsTest {
         shown("lottery")
         assertEquals(NavVietnamGameActivity::class.java.name, opens(clickable(shown("Mien Bac 1 phut"))))
     }
+
+    /** A value kept through a storage delegate is read by another delegate of its name, as after a restart. */
+    @Test fun aStoredValueIsReadBackUnderItsName() {
+        var kept: String? by org.sytavik.wbpalmstar.uex11818.base.data.storage.storage<String>("kept_value")
+        kept = "first value"
+        val read: String? by org.sytavik.wbpalmstar.uex11818.base.data.storage.storage<String>("kept_value")
+        assertEquals("first value", read)
+    }
 }

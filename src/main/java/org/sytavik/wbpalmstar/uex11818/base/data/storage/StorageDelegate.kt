@@ -13,7 +13,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Stores T as JSON in a cache-dir temp file; name is only that file's prefix.
+ * Stores T as JSON in a cache-dir file named name.
  */
 class StorageDelegate<T : Any> (
     val name: String,
@@ -21,10 +21,10 @@ class StorageDelegate<T : Any> (
     private val context: Context = AppConfig.context
 ) : ReadWriteProperty<Any?, T?> {
     /**
-     * Set only by internalTmpWrite, so reading before this instance's first write fails and yields
-     * an empty string.
+     * The same file for every instance of this name, so a value written before a restart or by
+     * another instance is read back; before any write the read fails and yields an empty string.
      */
-    private lateinit var fileTmp: File
+    private var fileTmp: File = File(context.cacheDir, name)
 
     private fun extelnalPrivateCreateFolder(fileName: String, data: String, folder: String = "") {
         val file = File(getExtermalStoragePrivateDir(folder), fileName)
@@ -118,9 +118,8 @@ class StorageDelegate<T : Any> (
 
     private fun internalTmpWrite(fileName: String, data: String) {
         try {
-            // createTempFile adds a random suffix, so every write gets a new file; a prefix under
-            // three characters throws and the write is skipped.
-            fileTmp = File.createTempFile(fileName, null, context.cacheDir)
+            // Each write replaces the file of that name.
+            fileTmp = File(context.cacheDir, fileName)
             val outputStream = FileOutputStream(fileTmp)
             outputStream.write(data.toByteArray())
             outputStream.close()

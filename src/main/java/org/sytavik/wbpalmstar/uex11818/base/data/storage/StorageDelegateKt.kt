@@ -3,7 +3,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.storage
 
 /**
- * Reified T supplies the Class for decoding; name becomes the temp file prefix.
+ * Reified T supplies the Class for decoding; name becomes the file's name.
  */
 inline fun <reified T : Any> storage(name: String): StorageDelegate<T> {
     return StorageDelegate(name, T::class.java)
