@@ -157,11 +157,11 @@ class StartJobsTest {
         assertEquals(NavVietnamGameActivity::class.java.name, opens(clickable(shown("Mien Bac 1 phut"))))
     }
 
-    /** A value kept through a storage delegate is read by another delegate of its name, as after a restart. */
+    /** A value kept through a storage delegate is read by another delegate of its name, as after a restart, letter for letter. */
     @Test fun aStoredValueIsReadBackUnderItsName() {
         var kept: String? by org.sytavik.wbpalmstar.uex11818.base.data.storage.storage<String>("kept_value")
-        kept = "first value"
+        kept = "chào ".repeat(300)
         val read: String? by org.sytavik.wbpalmstar.uex11818.base.data.storage.storage<String>("kept_value")
-        assertEquals("first value", read)
+        assertEquals("chào ".repeat(300), read)
     }
 }

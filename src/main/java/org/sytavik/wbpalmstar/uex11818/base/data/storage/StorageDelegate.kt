@@ -6,6 +6,7 @@ import android.util.Log
 import app.network.fromJson
 import app.network.toJson
 import app.theme.AppConfig
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -81,10 +82,10 @@ class StorageDelegate<T : Any> (
             val inputStream = context.openFileInput(fileName)
 
             val buffer = ByteArray(1024)
-            val sb = StringBuffer()
+            val sb = ByteArrayOutputStream()
             var len = inputStream.read(buffer)
             while (len != -1) {
-                sb.append(String(buffer, 0, len))
+                sb.write(buffer, 0, len)
                 len = inputStream.read(buffer)
             }
             inputStream.close()
@@ -101,10 +102,10 @@ class StorageDelegate<T : Any> (
             val inputStream = FileInputStream(fileTmp)
 
             val buffer = ByteArray(1024)
-            val sb = StringBuffer()
+            val sb = ByteArrayOutputStream()
             var len = inputStream.read(buffer)
             while (len != -1) {
-                sb.append(String(buffer, 0, len))
+                sb.write(buffer, 0, len)
                 len = inputStream.read(buffer)
             }
             inputStream.close()
