@@ -179,6 +179,13 @@ class MoneyJobsTest {
         assertEquals(before + 1, demo("money"))
     }
 
+    /** The agent rules list the commission levels by bet amount as a number. */
+    @Test fun e2_agentLevelsInAmountOrder() {
+        val levels = listOf("100", "5", "20").map { org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.CommissionLevelEntity().apply { betAmount = it } }
+        val sorted = levels.sortedWith(org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.helper.AgentInfoHelperRuleLevelFragment.CommissionLevelComparator())
+        assertEquals(listOf("5", "20", "100"), sorted.map { it.betAmount })
+    }
+
     @Test fun a2_joinCooperation() {
         start()
         AppDriver.click(mineRow("Cooperation"))  // the page's last row

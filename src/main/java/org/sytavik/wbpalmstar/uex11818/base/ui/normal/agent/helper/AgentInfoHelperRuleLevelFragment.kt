@@ -383,7 +383,8 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
     class CommissionLevelComparator : Comparator<CommissionLevelEntity>{
 
         override fun compare(o1: CommissionLevelEntity, o2: CommissionLevelEntity): Int {
-            return o1.betAmount.toString().compareTo(o2.betAmount.toString())
+            // By amount as a number (5 before 20 before 100); a missing or unreadable amount last.
+            return nullsLast<java.math.BigDecimal>().compare(o1.betAmount?.toBigDecimalOrNull(), o2.betAmount?.toBigDecimalOrNull())
         }
     }
 
