@@ -161,6 +161,13 @@ class LotteryJobsTest {
         assertEquals("SSC 3 phut", (view("constraint_pair_label_text") as TextView).text.toString())
     }
 
+    /** A Vietnamese sub-play read without a display name shows its code. */
+    @Test fun vietnameseSubPlayShowsItsCodeWithoutADisplayName() {
+        val play = app.theme.ClassRegistry.moshi.adapter(org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail.SubPlayInfo::class.java)
+            .fromJson("{\"subPlayNameCode\":\"L2S\",\"cateCode\":\"BL\"}")!!
+        assertEquals("L2S", play.subPlayNameForDisplay)
+    }
+
     @Test fun quickGameCountsDownItsRound() {
         // Robolectric's MediaPlayer needs media info for the page's music; frames move the clock only as the test settles.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }

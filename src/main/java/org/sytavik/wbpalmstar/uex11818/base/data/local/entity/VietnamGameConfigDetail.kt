@@ -14,10 +14,10 @@ class VietnamGameConfigDetail {
         var digitsName: String? = null//选号位名称信息
         var subPlayNameCode: String? = null//玩法小类编码
         /**
-         * This initializer runs at construction, while subPlayNameCode is still null, so it starts
-         * null and later code assignments do not update it.
+         * Until a name is set (or when it is set to null), this reads as subPlayNameCode.
          */
-        var subPlayNameForDisplay: String? = subPlayNameCode//玩法小类的名称，默认和玩法小类编码相同
+        var subPlayNameForDisplay: String? = null//玩法小类的名称，默认和玩法小类编码相同
+            get() = field ?: subPlayNameCode
         var maxBallNum: Int? = null//最大注数
         var playDescriptionCodeName: String? = null//玩法描述
         var quickPlayDescriptionCodeName: String? = null//玩法规则描述
