@@ -28,6 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.Bet
 import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.BetAddRequest
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_yet.GameUnsettleUpActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.RoundCornerLinearLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.GameTodayWinActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.settle_up_today.GameTodayWin2ndActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
@@ -203,6 +204,15 @@ class RecordsJobsTest {
         assertEquals(BetDetailActivity::class.java, AppDriver.top.javaClass)
         filled("bet_info")
         assertEquals(listOf("7"), texts("bet_info"))
+    }
+
+    /** The unsettled row's layout, given a toggle resource, toggles once on a click from code (as an accessibility service clicks). */
+    @Test fun aToggleRowLayoutTogglesOnceOnAClickFromCode() {
+        val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(org.sytavik.wbpalmstar.uex11818.R.attr.toggleResource, "@drawable/border").build()
+        val layout = RoundCornerLinearLayout(org.robolectric.RuntimeEnvironment.getApplication(), attrs)
+        val before = layout.isChecked
+        layout.performClick()
+        assertEquals(!before, layout.isChecked)
     }
 
     @Test fun otherBetRecordsListTheDayAndItsOrders() {

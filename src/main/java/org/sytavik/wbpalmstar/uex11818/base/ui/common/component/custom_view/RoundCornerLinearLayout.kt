@@ -130,7 +130,8 @@ class RoundCornerLinearLayout @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun performClickOn(layout: RoundCornerLinearLayout, view: View?) {
-            layout.performClick()
+            // performClick has toggled the layout already and is what calls this listener; calling
+            // it again from here would recurse without end.
         }
     }
 
