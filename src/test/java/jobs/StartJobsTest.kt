@@ -31,6 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.vngame.NavVietnamGameActivity
 import org.sytavik.wbpalmstar.uex11818.ui.money.MoneyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.VipActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView
 
 /** The start (issue 17): login through the login screen, the bottom tabs and Mine page, the home lobby. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,19 @@ class StartJobsTest {
         runBlocking { UserMessageService.showNotifyRedPoint(false) }
         (AppDriver.top as MainActivity).refreshHomeData()
         assertTrue(!(AppDriver.all().first { it is NavTabView && it.tag == "MINE" } as NavTabView).isRedPointVisible)
+    }
+
+    /** A Mine row's sprite started again (the row bound anew) lets the animator it replaces go: its frames are released. */
+    @Test fun aSpriteStartedAgainReleasesTheAnimatorItReplaces() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val sprite = IndependentSpriteAnimationView(activity).also { activity.setContentView(it) }
+        sprite.startResourceAnimation(org.sytavik.wbpalmstar.uex11818.R.mipmap.new_customer_close, 12, 12, 1f)
+        assertTrue(AppDriver.settleUntil(20_000) { sprite.manager?.isEmpty == false })
+        val first = sprite.manager!!
+        sprite.startResourceAnimation(org.sytavik.wbpalmstar.uex11818.R.mipmap.new_customer_close, 12, 12, 1f)
+        assertTrue(AppDriver.settleUntil(20_000) { sprite.manager.let { it !== first && it?.isEmpty == false } })
+        AppDriver.settle(300)
+        assertTrue(first.isEmpty)
     }
 
     @Test fun theSideMenuOpensInTheTabPagesThatHostIt() {

@@ -68,6 +68,15 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                     }
                                 }
                             }
+                        // The animator this one replaces is let go as on destroy, on the main thread where
+                        // it draws; else it stays registered, keeps its frames and reloads on a trim.
+                        manager?.let { old ->
+                            owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+                                (context as? Activity)?.unregisterComponentCallbacks(old)
+                                old.stopAnimation()
+                                old.releaseFrames()
+                            }
+                        }
                         (context as? Activity)?.registerComponentCallbacks(newAnimator)
                         // Must come before the queued settings below, because they reach the
                         // animator through manager.
@@ -107,6 +116,13 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                             }
                                         }
                                     }
+                                manager?.let { old ->
+                                    owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+                                        (context as? Activity)?.unregisterComponentCallbacks(old)
+                                        old.stopAnimation()
+                                        old.releaseFrames()
+                                    }
+                                }
                                 (context as? Activity)?.registerComponentCallbacks(newAnimator)
                                 super@IndependentSpriteAnimationView.bindManager(newAnimator)
                             }
@@ -153,6 +169,13 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                     }
                                 }
                             }
+                        manager?.let { old ->
+                            owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+                                (context as? Activity)?.unregisterComponentCallbacks(old)
+                                old.stopAnimation()
+                                old.releaseFrames()
+                            }
+                        }
                         (context as? Activity)?.registerComponentCallbacks(newAnimator)
                         super@IndependentSpriteAnimationView.bindManager(newAnimator)
                     }
@@ -184,6 +207,13 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                             }
                                         }
                                     }
+                                manager?.let { old ->
+                                    owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+                                        (context as? Activity)?.unregisterComponentCallbacks(old)
+                                        old.stopAnimation()
+                                        old.releaseFrames()
+                                    }
+                                }
                                 (context as? Activity)?.registerComponentCallbacks(newAnimator)
                                 super@IndependentSpriteAnimationView.bindManager(newAnimator)
                             }
