@@ -32,6 +32,9 @@ import org.sytavik.wbpalmstar.uex11818.ui.money.MoneyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.VipActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 
 /** The start (issue 17): login through the login screen, the bottom tabs and Mine page, the home lobby. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +121,19 @@ class StartJobsTest {
         assertTrue(AppDriver.settleUntil(20_000) { sprite.manager.let { it !== first && it?.isEmpty == false } })
         AppDriver.settle(300)
         assertTrue(first.isEmpty)
+    }
+
+    /** A home button's sprite bound twice before it shows (a recycled row) follows only the animator bound last once it shows. */
+    @Test fun aSpriteBoundTwiceBeforeItShowsFollowsOnlyTheLastAnimator() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val jobs = { activity.lifecycleScope.coroutineContext.job.children.count { it.isActive } }
+        val before = jobs()
+        val sprite = SpriteAnimationView(activity)
+        sprite.register(app.frames.CachedFrameDrawable(activity))
+        sprite.register(app.frames.CachedFrameDrawable(activity))
+        activity.setContentView(sprite)
+        AppDriver.settle(300)
+        assertEquals(before + 1, jobs())
     }
 
     @Test fun theSideMenuOpensInTheTabPagesThatHostIt() {

@@ -97,6 +97,9 @@ open class SpriteAnimationView @JvmOverloads constructor(
                     // first attach.
                     this@SpriteAnimationView.removeOnAttachStateChangeListener(this)
                     log("doOnAttach -> manager:$manager target:$spriteAnimationManager")
+                    // A register call deferred before this one may have started a collection on
+                    // this attach; it is cancelled as register cancels one, so only the last runs.
+                    stopFlow()
                     manager = spriteAnimationManager
                     log("repeatOnLifecycle -> flow:${spriteAnimationManager?.frameFlow}")
                     flowJob = spriteAnimationManager?.frameFlow?.let { flow ->
