@@ -319,6 +319,20 @@ class GameListAdapter : BaseSectionAdapter() {
         // 开奖号码列表的初始高度
         private val defaultNumberListHeight: Int = binding.recyclerView.layoutParams.height
 
+        init {
+            // A row taken off the window (scrolled away, or its screen closed) stops reposting its
+            // countdown, and starts it again when it is attached once more.
+            binding.rootLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    countdownTask?.let { handler.post(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countdownTask?.let { handler.removeCallbacks(it) }
+                }
+            })
+        }
+
         /**
          * 绑定游戏项数据
          * 负责初始化游戏显示、设置点击事件、启动倒计时等
@@ -508,7 +522,8 @@ class GameListAdapter : BaseSectionAdapter() {
             )
 
             // 立即执行一次,然后每1000ms执行一次
-            handler.postDelayed(countdownTask!!, 0)
+            // A row bound while off the window starts its countdown when it is attached.
+            if (binding.rootLayout.isAttachedToWindow) handler.postDelayed(countdownTask!!, 0)
 
             // This flag is what notifyDailyGamesChanged checks before refreshing an item.
             gameItem?.gameData?.isTimerRunning = true
@@ -684,9 +699,9 @@ class GameListAdapter : BaseSectionAdapter() {
          */
         override fun run() {
             tick()
-            // The task reposts itself every second without end. Only removeCallbacks in
+            // The task reposts itself every second while its row is attached. removeCallbacks in
             // stopCountdown ends the loop, so each started task must be stopped before its holder
-            // is rebound.
+            // is rebound; a detached row's loop is paused until the row is attached again.
             handler.postDelayed(this, 1000)
         }
     }
