@@ -170,10 +170,13 @@ class PlayCateFragment : BindingFragmentBase<FragmentLiveGamePlayCateBinding>() 
         // missing category or flag hides it.
         val showJackpot = liveGameViewModel.currentPlayCate?.showJackpot?.let { it && !SelectionState.active } ?: false
         containerJackpot.visibility = if (showJackpot) View.VISIBLE else View.GONE
-        // On every update, polling stops and the container is emptied. A new LiveJackpotFragment
-        // is added only when the jackpot is shown.
+        // On every update, polling stops and the container is emptied, its LiveJackpotFragment
+        // removed with its view. A new LiveJackpotFragment is added only when the jackpot is shown.
         jackpotViewModel.stopPolling()
         containerJackpot.removeAllViews()
+        childFragmentManager.findFragmentById(containerJackpot.id)?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
+        }
         if (showJackpot && containerJackpot.childCount == 0) {
             childFragmentManager.beginTransaction()
                 .add(containerJackpot.id, LiveJackpotFragment())
