@@ -1,6 +1,7 @@
 package app.quest2
 
 import android.widget.Button
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -76,14 +77,16 @@ class RewardViewModel(
         }
     }
 
+    // The state keeps its last result, so the button is held weakly and does not keep a destroyed
+    // screen's views alive.
     private val chatLikeMutable =
-        MutableStateFlow<ApiState<Triple<ChatMessage, Button, ChatLikeCountOutput>>?>(null)
+        MutableStateFlow<ApiState<Triple<ChatMessage, WeakReference<Button>, ChatLikeCountOutput>>?>(null)
     val chatLike = chatLikeMutable.asStateFlow()
 
     fun postChatLike(chatMessage: ChatMessage, btnGood: Button, chatLikeInput: ChatLikeInput) {
         chatLikeMutable.collectApiResult {
             val res = rankingRepository.postChatLike(chatLikeInput)
-            Triple(chatMessage, btnGood, res)
+            Triple(chatMessage, WeakReference(btnGood), res)
         }
     }
 

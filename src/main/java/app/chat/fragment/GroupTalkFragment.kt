@@ -327,11 +327,11 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                             resources.getString(StringRes.likeSuccess),
                             null
                         )
-                        // The data triple is (message, button, result). The like count from the
-                        // result is copied onto the message, then the button is disabled and shows
-                        // it as "(count)".
+                        // The data triple is (message, button held weakly, result). The like
+                        // count from the result is copied onto the message, then the button, if
+                        // still alive, is disabled and shows it as "(count)".
                         it.data?.first?.likeCount = it.data?.third?.likeCount
-                        it.data?.second?.also { button ->
+                        it.data?.second?.get()?.also { button ->
                             button.isEnabled = false
                             button.text =
                                 "(${it.data?.first?.likeCount})"
