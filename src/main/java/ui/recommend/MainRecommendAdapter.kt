@@ -70,21 +70,22 @@ class MainRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Fields are replaced on the caller's dispatcher; only notifyDataSetChanged is moved to Main.
+     * Fields are replaced and notifyDataSetChanged is called on Main, whatever the caller's
+     * dispatcher.
      */
     suspend fun updateData(
         list: List<ImageData>,
         config: MainRecommendConfig?,
         states: Map<String, FrameAnimator>
     ) {
-        // Holders read sizes from this only in init, so existing holders keep their old sizes;
-        // text size and colour are reapplied on each bind.
-        layoutConfig = config
-        activityStates.clear()
-        activityStates.putAll(states)
-        items.clear()
-        items.addAll(list)
         withContext(Dispatchers.Main) {
+            // Holders read sizes from this only in init, so existing holders keep their old sizes;
+            // text size and colour are reapplied on each bind.
+            layoutConfig = config
+            activityStates.clear()
+            activityStates.putAll(states)
+            items.clear()
+            items.addAll(list)
             notifyDataSetChanged()
         }
     }
