@@ -34,14 +34,14 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The list is swapped on the caller's context, and only the notification is moved to the main
-     * dispatcher.
+     * The list is swapped and the notification sent on the main dispatcher, whatever the caller's
+     * context.
      */
     suspend fun updateItems(list: List<HomeCombineFAB.HomeCombineFABEntity>) {
-        items.clear()
-        items.addAll(list)
-
         withContext(Dispatchers.Main) {
+            items.clear()
+            items.addAll(list)
+
             notifyDataSetChanged()
         }
     }
