@@ -262,6 +262,20 @@ class MoneyJobsTest {
         assertEquals("PromotionInstructionsActivity", top())
     }
 
+    @Test fun g2_betRecordTabShownAgainGetsItsOwnViews() {
+        start()
+        userBelowWhoBets("kidtabs")
+        AppDriver.click(mineRow("Member promotion"))
+        AppDriver.click(button("Bet record"))
+        val all = ((AppDriver.view("viewPager") as androidx.viewpager.widget.ViewPager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(0)
+        val before = all.requireView()
+        val tabs = AppDriver.all().filterIsInstance<com.google.android.material.tabs.TabLayout>().first()
+        AppDriver.click(tabs.getTabAt(3)!!.view); AppDriver.click(tabs.getTabAt(0)!!.view)
+        // The "All" page left the pager and came back: a view tree of its own, not the detached one, with its rows.
+        assertTrue(all.requireView() !== before && all.requireView().isAttachedToWindow)
+        assertTrue(AppDriver.shownTexts().toString(), "tvUserName=kidtabs" in AppDriver.shownTexts())
+    }
+
     @Test fun h_onlinePay() {
         start()
         AppDriver.click(AppDriver.view("btnRecharge"))

@@ -24,9 +24,9 @@ fun <T : ViewBinding> createFragmentBinding(fragment: Fragment,
                           container:ViewGroup?,
                           attachToParent:Boolean,
                           type: BindingMode): T {
-    // Every call adds one more observer. Each one evicts this cache entry when the fragment is
-    // destroyed.
-    fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    // Every call adds one more observer. Each one evicts this cache entry when the fragment's view
+    // is destroyed, so a view made again gets a binding of its own.
+    fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
             clearFragmentBinding(fragment,viewBindingClass)
