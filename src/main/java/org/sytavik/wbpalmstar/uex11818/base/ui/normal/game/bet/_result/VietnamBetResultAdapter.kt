@@ -95,6 +95,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
         selectedTexts.clear()
         rowLayouts.clear()
         textViews.clear()
+        rowStarts.clear()
         notifyDataSetChanged()
     }
 
@@ -183,6 +184,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
             textViews.clear()
             rowLayouts.clear()
             selectedTexts.clear()
+            rowStarts.clear()
             notifyDataSetChanged()
         }
     }
@@ -199,6 +201,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
             textViews.clear()
             rowLayouts.clear()
             selectedTexts.clear()
+            rowStarts.clear()
             notifyDataSetChanged()
         }
     }
@@ -223,6 +226,8 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
     private val textViews = ArrayList<TextView>() // 用于存储所有的TextView视图
 
     private val rowLayouts = ArrayList<LinearLayout>() // 用于存储所有行布局
+
+    private val rowStarts = HashMap<Int, Pair<Int, Int>>() // 每个数据行首次构建右侧行时的position和offset
 
     /**
      * 创建行布局
@@ -315,7 +320,8 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
         // position counts rows across all calls, not per item. Row 0 is the header, and row n
         // shows index n - 1 and rightDataList[n - 1]. position must stay at most
         // rightDataList.size, so between resets at most rightDataList.size + 1 rows can be built,
-        // in the order the layout passes run.
+        // in the order the layout passes run; a data row bound again starts from its first bind's
+        // position (rowStarts).
         when (position) {
             0 -> {
                 tvLeft.text = context.getString(R.string.nan_bian)
@@ -897,6 +903,12 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
         binding.tvNum.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val lineCount = binding.tvNum.lineCount
+                // A data row bound again (scrolled back into view) builds the right rows of its first
+                // bind: position and offset go back to where they stood then, and are restored after.
+                val next = position to offset
+                val start = rowStarts.getOrPut(i) { next }
+                position = start.first
+                offset = start.second
                 //设置布局高度
                 val layoutParams = binding.llRight.layoutParams as LinearLayout.LayoutParams
                 // If the rows left (this one and those after it) equal the extras still left, this
@@ -938,6 +950,10 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
                         subPlayCode
                     )
                 )
+                if (start !== next) {
+                    position = next.first
+                    offset = next.second
+                }
                 // Removed after the first pass so this bind adds its right rows only once.
                 binding.tvNum.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -969,6 +985,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
         textViews.clear()
         rowLayouts.clear()
         selectedTexts.clear()
+        rowStarts.clear()
     }
 
     class BetResultViewHolder2(val binding: ItemBetResultBinding) : RecyclerView.ViewHolder(binding.root) {
