@@ -653,13 +653,13 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
 
         fun addData(item: BetResultNumberItem) {
             mData.add(item)
-            notifyItemChanged(mData.size - 1)
+            notifyItemInserted(mData.size - 1)
         }
 
         fun addDatas(datablock: () -> List<BetResultNumberItem>) {
             val newItems = datablock()
             mData.addAll(newItems)
-            notifyItemRangeChanged(mData.size - newItems.size - 1, mData.size - 1)
+            notifyItemRangeInserted(mData.size - newItems.size, newItems.size)
         }
 
         /**
@@ -1271,13 +1271,13 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
 
         fun addData(item: BetResultNumberItem) {
             mData.add(item)
-            notifyItemChanged(mData.size - 1)
+            notifyItemInserted(mData.size - 1)
         }
 
         fun addDatas(datablock: () -> List<BetResultNumberItem>) {
             val newItems = datablock()
             mData.addAll(newItems)
-            notifyItemRangeChanged(mData.size - newItems.size - 1, mData.size - 1)
+            notifyItemRangeInserted(mData.size - newItems.size, newItems.size)
         }
 
         fun clear() {
