@@ -107,7 +107,7 @@ class BetResultAdapter : RecyclerView.Adapter<BetResultAdapter.BetResultViewHold
         this.resultType = resultType
         items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     class BetResultViewHolder2(val binding: ItemBetResultBinding) :

@@ -151,9 +151,8 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
             betType = type
             items.clear()
             items.addAll(list)
-            // Only positions 0 until list.size are notified; items are replaced in place before
-            // the notification.
-            notifyItemRangeChanged(0, list.size)
+            // The whole list is replaced, and its size may change, so every row is rebound.
+            notifyDataSetChanged()
         }
 
         override fun getItemCount() = items.size
