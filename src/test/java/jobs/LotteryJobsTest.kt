@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResultDialogFragment
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
@@ -304,6 +306,14 @@ class LotteryJobsTest {
         // A draw row shows its ten balls whole (each ball an item_bet_result as wide as the ball, in the row's one line).
         val row = AppDriver.all(view("rvResults")!!).first { it.id == AppDriver.id("root_item") && it.isShown && AppDriver.all(it).any { b -> b.id == AppDriver.id("rlContainer") } }
         assertEquals(10, AppDriver.all(row).count { b -> b.id == AppDriver.id("rlContainer") && Rect().let { r -> b.getGlobalVisibleRect(r) && r.height() == b.height } })
+        // A Thai draw's detail (the dialog that a thai game's row opens) shows its numbers, whatever play is picked.
+        val thai = BetResultDialogFragment.newInstance(4, "202401010001").apply { resultType = VietnamBetResultDialog.ResultType.RECORD_RESULT; items = listOf("123456", "123,456") }
+        thai.show((top as FragmentActivity).supportFragmentManager, "GameThailandBetResultDialog")
+        AppDriver.settle(300)
+        // Its layout (dialog_thai_bet_result) names no layout manager for the list: the test gives it one.
+        thai.requireView().findViewById<RecyclerView>(R.id.rvBets).layoutManager = androidx.recyclerview.widget.LinearLayoutManager(top)
+        AppDriver.settle(1000)
+        assertEquals(listOf("123456", "123 - 456"), AppDriver.all(thai.requireView()).filter { it.id == AppDriver.id("tvBetNumbers") }.map { (it as TextView).text.toString() })
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {

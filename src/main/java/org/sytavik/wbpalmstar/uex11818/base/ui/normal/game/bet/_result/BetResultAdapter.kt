@@ -60,9 +60,7 @@ class BetResultAdapter : RecyclerView.Adapter<BetResultAdapter.BetResultViewHold
                     }
 
                     else -> {
-                        // For any other code, including a missing config, each number renders as
-                        // empty text and only the separators remain.
-                        current = ""
+                        // For any other code, including a missing config, each number stays plain.
                     }
                 }
                 betResult += "$current$next"
