@@ -465,13 +465,13 @@ class GameBetResultListView @JvmOverloads constructor(
 
         fun addData(item: LastLotteryOutputData) {
             mData.add(item)
-            notifyItemChanged(mData.lastIndex)
+            notifyItemInserted(mData.lastIndex)
         }
 
         fun addDatas(datablock: () -> List<LastLotteryOutputData>) {
             val newElems = datablock()
             mData.addAll(newElems)
-            notifyItemRangeChanged(mData.size - newElems.size - 1, mData.lastIndex)
+            notifyItemRangeInserted(mData.size - newElems.size, newElems.size)
         }
 
         override fun getItemCount(): Int {
