@@ -55,10 +55,9 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
     }
 
     /**
-     * lateinit: must be assigned before any FG_DT row is bound, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Picks the icon of each number in an FG_DT row.
      */
-    lateinit var mFGStyleRule: BetStyleRule
+    var mFGStyleRule = BetStyleRule()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Transparent window background so only the layout's own background is drawn.
