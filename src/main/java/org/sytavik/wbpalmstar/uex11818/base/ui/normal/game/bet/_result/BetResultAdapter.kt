@@ -60,9 +60,7 @@ class BetResultAdapter : RecyclerView.Adapter<BetResultAdapter.BetResultViewHold
                     }
 
                     else -> {
-                        // For any other code, including a missing config, each number renders as
-                        // empty text and only the separators remain.
-                        current = ""
+                        // For any other code, including a missing config, each number stays plain.
                     }
                 }
                 betResult += "$current$next"
@@ -107,7 +105,7 @@ class BetResultAdapter : RecyclerView.Adapter<BetResultAdapter.BetResultViewHold
         this.resultType = resultType
         items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     class BetResultViewHolder2(val binding: ItemBetResultBinding) :
