@@ -323,9 +323,6 @@ class LotteryJobsTest {
         // A Thai draw's detail (the dialog that a thai game's row opens) shows its numbers, whatever play is picked.
         val thai = BetResultDialogFragment.newInstance(4, "202401010001").apply { resultType = VietnamBetResultDialog.ResultType.RECORD_RESULT; items = listOf("123456", "123,456") }
         thai.show((top as FragmentActivity).supportFragmentManager, "GameThailandBetResultDialog")
-        AppDriver.settle(300)
-        // Its layout (dialog_thai_bet_result) names no layout manager for the list: the test gives it one.
-        thai.requireView().findViewById<RecyclerView>(R.id.rvBets).layoutManager = androidx.recyclerview.widget.LinearLayoutManager(top)
         AppDriver.settle(1000)
         assertEquals(listOf("123456", "123 - 456"), AppDriver.all(thai.requireView()).filter { it.id == AppDriver.id("tvBetNumbers") }.map { (it as TextView).text.toString() })
     }
