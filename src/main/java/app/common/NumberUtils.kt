@@ -67,7 +67,7 @@ fun truncateToThousands(number: BigDecimal): BigDecimal {
 fun formatCurrency(amount: Long?, pattern: String = "#.00"): String {
     val df = NumberFormat.getCurrencyInstance(Locale.US) as DecimalFormat?
     df?.applyPattern(pattern)
-    return df?.format(amount) ?: amount.toString()
+    return df?.format(amount ?: 0) ?: amount.toString()
 }
 
 fun Int?.nonZeroOrOne(): Int {

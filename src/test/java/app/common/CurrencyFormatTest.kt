@@ -37,4 +37,10 @@ class CurrencyFormatTest {
         assertEquals("50000000", NumberUtils.doubleToPlainString(5.0E7))
         assertEquals("10000000000", NumberUtils.doubleToPlainString(1.0E10))
     }
+
+    // As formatNumber, a null amount formats as zero.
+    @Test
+    fun nullAmountFormatsAsZero() {
+        assertEquals("0", formatCurrency(null, "#"))
+    }
 }
