@@ -330,6 +330,8 @@ class AccountJobsTest {
     }
 
     @Test fun g_updateAndMaintenance() {
+        startWith("backend.version" to "2", "backend.miniVersion" to "")  // no least version, no version name: the newer one is still offered
+        assertTrue(D.view("secondaryButton")!!.isShown)
         startWith("backend.version" to "2_1.0.1")
         assertTrue((D.view("versionText") as TextView).text.contains("1.0.1"))
         assertTrue(D.view("secondaryButton")!!.isShown)

@@ -62,11 +62,11 @@ object AppUpdateChecker {
     private fun parseVersion(raw: String): List<Int> {
         val result = mutableListOf<Int>()
         val cutNum = raw.split("_")[0]
-        val version = raw.split("_")[1]
+        val version = raw.split("_").getOrElse(1) { "" }
         val firstNum = if (cutNum.isNotBlank()) cutNum.toIntOrNull() ?: 0 else 0
         result.add(firstNum)
         version.split(".").forEach {
-            result.add(if (it.isBlank()) 0 else it.toInt())
+            result.add(if (it.isBlank()) 0 else it.toIntOrNull() ?: 0)
         }
         return result
     }

@@ -69,13 +69,12 @@ class AppInfoDialog(context: Context) : AlertDialog(context) {
         // If the application info lookup fails, the name is empty and the text carries no
         // bracketed prefix.
         val appName = appInfo?.let { context.packageManager.getApplicationLabel(it) }?.toString().orEmpty()
-        // targetVersion needs at least one "_". Element 1 is used, so "abc_2.1_x" gives "2.1".
-        // Without "_" this throws IndexOutOfBoundsException.
+        // Element 1 of targetVersion is used, so "abc_2.1_x" gives "2.1"; without "_" it is empty.
         val versionInfo =
             context.getString(
                 StringRes.version_info,
                 context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName,
-                AppConfigManager.targetVersion.split("_")[1]
+                AppConfigManager.targetVersion.split("_").getOrElse(1) { "" }
             )
         // With a label "Name", the text reads "【Name】" followed by the formatted version string.
         val versionText = if (appName.isNotEmpty()) {
@@ -97,7 +96,7 @@ class AppInfoDialog(context: Context) : AlertDialog(context) {
         val versionInfo = context.getString(
             StringRes.version_info_alt,
             context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName,
-            AppConfigManager.targetVersion.split("_")[1]
+            AppConfigManager.targetVersion.split("_").getOrElse(1) { "" }
         )
         val versionText = if (appName.isNotEmpty()) {
             "【$appName】$versionInfo"
