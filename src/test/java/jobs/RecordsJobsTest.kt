@@ -44,6 +44,7 @@ import org.junit.After
 import org.junit.AfterClass
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.ZenvoDexActivity
@@ -206,13 +207,13 @@ class RecordsJobsTest {
         assertEquals(listOf("7"), texts("bet_info"))
     }
 
-    /** The unsettled row's layout, given a toggle resource, toggles once on a click from code (as an accessibility service clicks). */
+    /** The unsettled row's layout, given a toggle resource, starts unchecked and toggles once on a click from code (as an accessibility service clicks). */
     @Test fun aToggleRowLayoutTogglesOnceOnAClickFromCode() {
         val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(org.sytavik.wbpalmstar.uex11818.R.attr.toggleResource, "@drawable/border").build()
         val layout = RoundCornerLinearLayout(org.robolectric.RuntimeEnvironment.getApplication(), attrs)
-        val before = layout.isChecked
+        assertFalse(layout.isChecked)
         layout.performClick()
-        assertEquals(!before, layout.isChecked)
+        assertTrue(layout.isChecked)
     }
 
     @Test fun otherBetRecordsListTheDayAndItsOrders() {

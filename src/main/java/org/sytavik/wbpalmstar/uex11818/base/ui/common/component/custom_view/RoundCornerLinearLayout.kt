@@ -91,7 +91,6 @@ class RoundCornerLinearLayout @JvmOverloads constructor(
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {
-        this.toggle()
         super.setOnClickListener(listener)
     }
 
