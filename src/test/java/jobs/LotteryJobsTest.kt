@@ -327,6 +327,12 @@ class LotteryJobsTest {
         assertEquals(listOf("123456", "123 - 456"), AppDriver.all(thai.requireView()).filter { it.id == AppDriver.id("tvBetNumbers") }.map { (it as TextView).text.toString() })
     }
 
+    /** A result ball (RollingNumberView) sizes its digits by its textSize, scaled with the screen. */
+    @Test fun resultBallTakesItsTextSize() {
+        val ball = app.ui3.RollingNumberView(org.robolectric.RuntimeEnvironment.getApplication()).apply { textSize = 30f; configure() }
+        assertEquals(30f * app.display.FontUtils.getScreenScale(), (AppDriver.all(ball).first { it is TextView } as TextView).textSize, 0.01f)
+    }
+
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
         atTurnStart()

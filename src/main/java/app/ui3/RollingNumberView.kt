@@ -65,8 +65,8 @@ class RollingNumberView @JvmOverloads constructor(
             binding.ivDefaultBackground, (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
             , (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
         )
-        // The text size scales with the screen. For example, a scale of 2 gives 36.
-        applyTextSize(0, with(18) { this * FontUtils.getScreenScale() })
+        // The text size scales with the screen. For example, a textSize of 18 and a scale of 2 give 36.
+        applyTextSize(0, with(textSize) { this * FontUtils.getScreenScale() })
     }
 
     fun applyTextSize(countIndex: Int, size: Float) {

@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.ui.game.result
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
-import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import app.display.FontUtils
@@ -46,7 +45,7 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     private fun createBallView(currentNum: Int): RollingNumberView {
         val rollingNumberView = RollingNumberView(context)
-        rollingNumberView.applyTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * FontUtils.getScreenScale())
+        rollingNumberView.textSize = textSize
         rollingNumberView.textColor = textColor
         rollingNumberView.velocity = velocity
         rollingNumberView.maxNum = maxNum
