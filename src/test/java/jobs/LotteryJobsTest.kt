@@ -333,6 +333,14 @@ class LotteryJobsTest {
         assertEquals(30f * app.display.FontUtils.getScreenScale(), (AppDriver.all(ball).first { it is TextView } as TextView).textSize, 0.01f)
     }
 
+    /** Slot digits laid out with no text size or colour (the live jackpot's, a Vietnamese game's) keep their text views' own, and show. */
+    @Test fun slotDigitsWithoutTextAttributesShow() {
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        val slots = listOf(app.binding3.JackpotTextItemBinding.inflate(android.view.LayoutInflater.from(ctx)).slotText, org.sytavik.wbpalmstar.uex11818.ui.game.vngame.textview.ClassicSlotAnimTextView(ctx))
+        val texts = slots.flatMap { AppDriver.all(it).filterIsInstance<TextView>() }
+        assertTrue(texts.size == 8 && texts.all { it.textSize > 0 && android.graphics.Color.alpha(it.currentTextColor) > 0 })
+    }
+
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
         atTurnStart()

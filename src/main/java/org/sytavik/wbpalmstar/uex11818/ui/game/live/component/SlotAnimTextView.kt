@@ -68,8 +68,8 @@ class SlotAnimTextView @JvmOverloads constructor(
         textAppearanceResId: Int,
         textStyle: Int
     ) {
-        textView.textSize = textSize.toFloat()
-        textView.setTextColor(textColor)
+        if (textSize != 0) textView.textSize = textSize.toFloat()
+        if (textColor != 0) textView.setTextColor(textColor)
 
         if (fontFamilyResId != 0) {
             textView.typeface = FontLoader.load(context, fontFamilyResId)

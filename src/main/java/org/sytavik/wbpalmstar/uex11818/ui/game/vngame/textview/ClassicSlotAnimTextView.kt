@@ -33,7 +33,8 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
         )
         
         try {
-            // setTextSize(float) takes sp. When the attribute is absent, the size is 0.
+            // setTextSize(float) takes sp. When the size or colour attribute is absent (read as 0),
+            // the text views keep their own.
             val fontSize = attributes.getInt(StyleableAttrs.ClassicSlotAnimTextView_textSize, 0)
             val color = attributes.getColor(StyleableAttrs.ClassicSlotAnimTextView_textColor, 0)
             val typefaceRes = attributes.getResourceId(StyleableAttrs.ClassicSlotAnimTextView_fontFamily, 0)
@@ -47,8 +48,8 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
                 binding.viewSlotText
             ).forEach { textView ->
                 textView.apply {
-                    setTextSize(fontSize.toFloat())
-                    setTextColor(color)
+                    if (fontSize != 0) setTextSize(fontSize.toFloat())
+                    if (color != 0) setTextColor(color)
                     if (typefaceRes != 0) {
                         typeface = ResourcesCompat.getFont(context, typefaceRes)
                     }

@@ -43,9 +43,10 @@ class OfficialSlotAnimTextView @JvmOverloads constructor(
                 binding.viewSlotText
             ).forEach { textView ->
                 textView.apply {
-                    // setTextSize(float) takes sp. When the attribute is absent, the size is 0.
-                    setTextSize(fontSize.toFloat())
-                    setTextColor(color)
+                    // setTextSize(float) takes sp. When the size or colour attribute is absent (read
+                    // as 0), the text view keeps its own.
+                    if (fontSize != 0) setTextSize(fontSize.toFloat())
+                    if (color != 0) setTextColor(color)
                     typeface = if (textStyle == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                     // The font is applied after the style and replaces it, so a set fontFamily
                     // drops DEFAULT_BOLD.
