@@ -327,6 +327,20 @@ class LotteryJobsTest {
         assertEquals(listOf("123456", "123 - 456"), AppDriver.all(thai.requireView()).filter { it.id == AppDriver.id("tvBetNumbers") }.map { (it as TextView).text.toString() })
     }
 
+    /** A result ball (RollingNumberView) sizes its digits by its textSize, scaled with the screen. */
+    @Test fun resultBallTakesItsTextSize() {
+        val ball = app.ui3.RollingNumberView(org.robolectric.RuntimeEnvironment.getApplication()).apply { textSize = 30f; configure() }
+        assertEquals(30f * app.display.FontUtils.getScreenScale(), (AppDriver.all(ball).first { it is TextView } as TextView).textSize, 0.01f)
+    }
+
+    /** Slot digits laid out with no text size or colour (the live jackpot's, a Vietnamese game's) keep their text views' own, and show. */
+    @Test fun slotDigitsWithoutTextAttributesShow() {
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        val slots = listOf(app.binding3.JackpotTextItemBinding.inflate(android.view.LayoutInflater.from(ctx)).slotText, org.sytavik.wbpalmstar.uex11818.ui.game.vngame.textview.ClassicSlotAnimTextView(ctx))
+        val texts = slots.flatMap { AppDriver.all(it).filterIsInstance<TextView>() }
+        assertTrue(texts.size == 8 && texts.all { it.textSize > 0 && android.graphics.Color.alpha(it.currentTextColor) > 0 })
+    }
+
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
         atTurnStart()
