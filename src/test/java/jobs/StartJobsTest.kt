@@ -35,6 +35,10 @@ import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSprite
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.job
+import org.sytavik.wbpalmstar.uex11818.base.data.service.launchBaccaratRoadMap
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableData
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableResultData
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.GoodRoadCategoryAdapter.GoodRoadType
 
 /** The start (issue 17): login through the login screen, the bottom tabs and Mine page, the home lobby. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +189,14 @@ class StartJobsTest {
         click(clickable(shown("Lottery")))
         shown("lottery")
         assertEquals(NavVietnamGameActivity::class.java.name, opens(clickable(shown("Mien Bac 1 phut"))))
+    }
+
+    /** A lobby baccarat table of 15 bankers, whose road turns right past the 10 columns shown, still counts as a long banker road. */
+    @Test fun aLongBankerRoadPastTheShownColumnsIsStillALongBanker() {
+        val table = CasinoLobbyGamingTableData(1, "bac", "Baccarat", 0, 0, "T1", 0, 0, 0)
+        table.result = CasinoLobbyGamingTableResultData("T1", null, 1, 0, 0, List(15) { "B" }, null, null)
+        runBlocking { launchBaccaratRoadMap(table, false) }
+        assertEquals(GoodRoadType.LONG_BANKER, table.goodRoadCounter?.targetGoodRoadType)
     }
 
     /** A value kept through a storage delegate is read by another delegate of its name, as after a restart, letter for letter. */

@@ -112,7 +112,7 @@ suspend fun <T> CoroutineScope.updateRoadMapItemResults(
                                 (
                                     lastColumnIndex < startIndex &&
                                         value.first - 3 >= startIndex &&
-                                        results.indexOfFirst { it != CasinoRoadMapItemData(CasinoRoadMapItemType.EMPTY) } == value.second
+                                        results[value.first].indexOfFirst { it != CasinoRoadMapItemData(CasinoRoadMapItemType.EMPTY) } == value.second
                                 )
                             ) {
                                 index to key
