@@ -14,6 +14,9 @@ import android.graphics.Rect
 import app.nav.NavTabView
 import jobs.AppDriver.click
 import jobs.AppDriver.top
+import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
+import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.view.GameBetResultListView
 import jobs.AppDriver.view
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -325,6 +328,15 @@ class LotteryJobsTest {
         thai.show((top as FragmentActivity).supportFragmentManager, "GameThailandBetResultDialog")
         AppDriver.settle(1000)
         assertEquals(listOf("123456", "123 - 456"), AppDriver.all(thai.requireView()).filter { it.id == AppDriver.id("tvBetNumbers") }.map { (it as TextView).text.toString() })
+    }
+
+    /** A draws list in its number mode (before a game kind is set) shows each drawn number in its cell. */
+    @Test fun resultsListInNumberModeShowsTheNumbers() {
+        AppDriver.startApp()
+        val list = GameBetResultListView(top).also { top.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+        list.refreshList(GetLotteryResultByPageOutput(rows = mutableListOf(LastLotteryOutputData(turnNum = "1", openNum = "3,5,7", openTime = 0))))
+        AppDriver.settle(1000)
+        assertEquals(listOf("3", "5", "7"), AppDriver.all(list).filter { it.id == AppDriver.id("tv_content") }.map { (it as TextView).text.toString() })
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {

@@ -165,6 +165,8 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
         val listData = numberList.map {
             BetResultNumberItem().apply {
                 this.content = it
+                // A number keeps the text background, so its digits show.
+                this.drawable = DrawableRes.bg_bet_result_text
                 this.showContent =
                     this.drawable == DrawableRes.bg_bet_result_text
             }
