@@ -14,6 +14,9 @@ import android.graphics.Rect
 import app.nav.NavTabView
 import jobs.AppDriver.click
 import jobs.AppDriver.top
+import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
+import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.view.GameBetResultListView
 import jobs.AppDriver.view
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -339,6 +342,15 @@ class LotteryJobsTest {
         val slots = listOf(app.binding3.JackpotTextItemBinding.inflate(android.view.LayoutInflater.from(ctx)).slotText, org.sytavik.wbpalmstar.uex11818.ui.game.vngame.textview.ClassicSlotAnimTextView(ctx))
         val texts = slots.flatMap { AppDriver.all(it).filterIsInstance<TextView>() }
         assertTrue(texts.size == 8 && texts.all { it.textSize > 0 && android.graphics.Color.alpha(it.currentTextColor) > 0 })
+    }
+
+    /** A draws list in its number mode (before a game kind is set) shows each drawn number in its cell. */
+    @Test fun resultsListInNumberModeShowsTheNumbers() {
+        AppDriver.startApp()
+        val list = GameBetResultListView(top).also { top.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+        list.refreshList(GetLotteryResultByPageOutput(rows = mutableListOf(LastLotteryOutputData(turnNum = "1", openNum = "3,5,7", openTime = 0))))
+        AppDriver.settle(1000)
+        assertEquals(listOf("3", "5", "7"), AppDriver.all(list).filter { it.id == AppDriver.id("tv_content") }.map { (it as TextView).text.toString() })
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
