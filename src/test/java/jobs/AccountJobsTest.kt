@@ -188,6 +188,18 @@ class AccountJobsTest {
         assertFalse(D.dialogs().toString(), D.dialogs().any { it.startsWith("app.ui2.LoadingDialogFragment") })
     }
 
+    /** A dialog left open on a screen that went to the background goes with a logout, and stays gone when the screen comes back. */
+    @Test fun b3_aDialogOfAStoppedScreenGoesWithALogout() {
+        val fm = (D.startApp() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        app.ui2.EditTextConfirmDialog().show(fm, "open")
+        D.settle()
+        D.controllers.last().pause().stop()
+        org.greenrobot.eventbus.EventBus.getDefault().post(org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent())
+        D.controllers.last().restart().resume()
+        D.settle()
+        assertEquals(null, fm.findFragmentByTag("open"))
+    }
+
     @Test fun c_changeLoginPassword() {
         standInUser("changer", "abc12345")
         login("changer", "abc12345")

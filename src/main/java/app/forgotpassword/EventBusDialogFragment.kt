@@ -23,10 +23,11 @@ open class EventBusDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Any LogoutEvent dismisses this dialog. It is delivered on the main thread.
+     * Any LogoutEvent dismisses this dialog. It is delivered on the main thread, also while the host
+     * is stopped with its state saved, so the removal may not wait for the state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
-        dismiss()
+        dismissAllowingStateLoss()
     }
 }
