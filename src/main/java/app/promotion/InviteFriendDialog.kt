@@ -326,8 +326,9 @@ class InviteFriendDialog() : DialogFragment() {
         return Uri.parse(imageUrl)
     }
     fun ensureStoragePermission(activity: Activity?): Boolean {
-        // Only READ_EXTERNAL_STORAGE is checked, but both read and write are requested together.
-        val permissionState = activity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) }
+        // WRITE_EXTERNAL_STORAGE, which the file write needs, is checked; read and write are
+        // requested together.
+        val permissionState = activity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) }
 
         // A null activity gives a null state, so this returns false without requesting anything.
         return if (permissionState == PackageManager.PERMISSION_GRANTED) {

@@ -191,9 +191,9 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
 
     public fun checkStoragePermission(): Boolean {
         // The host context must be an Activity, or the cast throws.
-        val permissionState = ContextCompat.checkSelfPermission((getContext() as Activity),android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val permissionState = ContextCompat.checkSelfPermission((getContext() as Activity),android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if(permissionState != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((getContext() as Activity), arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),0)
+            ActivityCompat.requestPermissions((getContext() as Activity), arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),0)
             return false
         }
         return true
