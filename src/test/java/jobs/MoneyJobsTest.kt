@@ -73,6 +73,13 @@ class MoneyJobsTest {
         assertEquals(1200.0, demo("money"))
     }
 
+    /** A year-first deposit time (the crypto deposit's date) is read with its own year-first pattern, as written. */
+    @Test fun a3_aYearFirstDepositTimeIsReadAsWritten() {
+        val written = "2026-05-10 08:30:00"
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).parse(written)!!.time,
+            org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil.parseToMillis(written, "yyyy-MM-dd HH:mm:ss"))
+    }
+
     private fun button(text: String): View = AppDriver.all().first { it is android.widget.TextView && it.text.toString() == text }
 
     @Test fun b_bankCards() {

@@ -239,7 +239,7 @@ class DepositViewModel(
         // time must be in the "yyyy/MM/dd HH:mm:ss" form.
         return TimeUtil.parseToMillis(
             TimeUtil.formatDateWithPattern(TimeUtil.parseDate(time, "yyyy/MM/dd HH:mm:ss"), "dd-MM-yyyy HH:mm:ss"),
-            "yyyy-MM-dd HH:mm:ss"
+            "dd-MM-yyyy HH:mm:ss"
         )
     }
 

@@ -284,9 +284,8 @@ object TimeUtil {
         // Returns -1 when dateString is null or cannot be parsed.
         var resultTime: Long = -1
         try {
-            // toDayFirstDateTime reorders a "yyyy-MM-dd HH:mm:ss" prefix regardless of language.
-            // Parsing uses the device zone.
-            val sdf = SimpleDateFormat(toDayFirstDateTime(pattern), Locale.getDefault())
+            // The string is read with the caller's pattern as given. Parsing uses the device zone.
+            val sdf = SimpleDateFormat(pattern, Locale.getDefault())
             dateString?.apply {
                 resultTime = sdf.parse(this).time
             }

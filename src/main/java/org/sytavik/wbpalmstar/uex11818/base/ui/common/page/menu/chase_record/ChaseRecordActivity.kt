@@ -265,11 +265,11 @@ class ChaseRecordActivity : BaseEventActivity() {
             page = currentPage
             pageSize = 15
             // Position 0 is the "all dates" entry, so no time range is sent. For other positions,
-            // the chosen yyyy-MM-dd day is bounded from 00:00:01 to 23:59:59 and sent as
-            // millisecond strings.
+            // the chosen day (in the localized yyyy-MM-dd pattern it is listed in) is bounded from
+            // 00:00:01 to 23:59:59 and sent as millisecond strings.
             if (binding.firstSpinner.selectedItemPosition != 0) {
-                startTime = TimeUtil.parseToMillis(dateItems[binding.firstSpinner.selectedItemPosition] + " 00:00:01", "yyyy-MM-dd HH:mm:ss").toString()
-                endTime = TimeUtil.parseToMillis(dateItems[binding.firstSpinner.selectedItemPosition] + " 23:59:59", "yyyy-MM-dd HH:mm:ss").toString()
+                startTime = TimeUtil.parseToMillis(dateItems[binding.firstSpinner.selectedItemPosition] + " 00:00:01", TimeUtil.localizePattern("yyyy-MM-dd HH:mm:ss")).toString()
+                endTime = TimeUtil.parseToMillis(dateItems[binding.firstSpinner.selectedItemPosition] + " 23:59:59", TimeUtil.localizePattern("yyyy-MM-dd HH:mm:ss")).toString()
             }
             // gameIdItems is index-aligned with gameNameItems. Position 0 is the "all games" entry
             // and maps to an empty gameId.
