@@ -80,6 +80,18 @@ class MoneyJobsTest {
             org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil.parseToMillis(written, "yyyy-MM-dd HH:mm:ss"))
     }
 
+    /** A deposit promotion's rules, open when the screen turns, are shown again for the same promotion. */
+    @Test fun a4_aPromotionsRulesOutliveATurnOfTheScreen() {
+        start()
+        AppDriver.click(AppDriver.view("btnRecharge"))
+        val promotion = org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.RechargeConfigOutput.RechAct().apply { activityName = "Spring bonus" }
+        ui.deposit.promotion.DepositPromotionSpecifiedGameDialog(promotion).show((AppDriver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager, "rules")
+        AppDriver.settle()
+        AppDriver.controllers.last().recreate()
+        AppDriver.settle()
+        assertTrue(AppDriver.shownTexts().toString(), "tvTitle=Spring bonus" in AppDriver.shownTexts())
+    }
+
     private fun button(text: String): View = AppDriver.all().first { it is android.widget.TextView && it.text.toString() == text }
 
     @Test fun b_bankCards() {

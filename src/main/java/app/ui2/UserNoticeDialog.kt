@@ -3,7 +3,11 @@ package app.ui2
 import android.graphics.Color
 import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
+import app.network.fromJson
+import app.network.toJson
+import com.squareup.moshi.Types
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
 import app.display.getDensity
@@ -23,9 +27,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-class UserNoticeDialog(
-    noticeList: List<TimelineOutput.UserNotice>
-) : BaseBindingDialogFragment<RecyclerPageBinding2>() {
+class UserNoticeDialog() : BaseBindingDialogFragment<RecyclerPageBinding2>() {
+
+    /** The notices travel in the arguments as JSON, which the system keeps when it re-creates the dialog. */
+    constructor(noticeList: List<TimelineOutput.UserNotice>) : this() {
+        arguments = bundleOf("notices" to noticeList.toJson(List::class.java))
+    }
     override val binding: RecyclerPageBinding2 by FragmentBindingProperty {
         BindingUtils.createBinding(this, RecyclerPageBinding2::class.java, null, false, BindingMode.INFLATE)
     }
@@ -33,10 +40,12 @@ class UserNoticeDialog(
     private var curPosition = 0
 
     /**
-     * The constructor list is captured, not copied. Later changes to it are visible here.
+     * A copy of the constructor list, read back from the arguments. Later changes to that list are
+     * not visible here.
      */
     private val notices by lazy {
-        noticeList
+        requireArguments().getString("notices")!!.fromJson<List<TimelineOutput.UserNotice>>(
+            Types.newParameterizedType(List::class.java, TimelineOutput.UserNotice::class.java))!!
     }
 
     private val noticeAdapter by lazy {

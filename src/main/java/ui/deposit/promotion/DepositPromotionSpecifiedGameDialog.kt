@@ -2,6 +2,9 @@ package ui.deposit.promotion
 
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
+import app.network.fromJson
+import app.network.toJson
 import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.loadInto
@@ -27,9 +30,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.Recharg
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogDepositPromotionSpecifiedGameBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
-class DepositPromotionSpecifiedGameDialog(
-    val rechAct: RechargeConfigOutput.RechAct,
-) : BaseBindingDialogFragment<DialogDepositPromotionSpecifiedGameBinding>() {
+class DepositPromotionSpecifiedGameDialog() : BaseBindingDialogFragment<DialogDepositPromotionSpecifiedGameBinding>() {
+
+    /** The promotion travels in the arguments as JSON, which the system keeps when it re-creates the dialog. */
+    constructor(rechAct: RechargeConfigOutput.RechAct) : this() {
+        arguments = bundleOf("rechAct" to rechAct.toJson(RechargeConfigOutput.RechAct::class.java))
+    }
+    val rechAct by lazy { requireArguments().getString("rechAct")!!.fromJson(RechargeConfigOutput.RechAct::class.java) as RechargeConfigOutput.RechAct }
 
     fun DialogDepositPromotionSpecifiedGameBinding.bindPromotionInfo(rechAct: RechargeConfigOutput.RechAct) {
         // resServerHost is joined directly to h5Image, so the image path must continue that host

@@ -14,7 +14,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import app.network.fromJson
+import app.network.toJson
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -68,9 +71,19 @@ private fun dpToPx(dp: Float): Int {
     return (if (px > 0f && px < 1f) 1f else px).roundToInt()
 }
 
-class FastRechargeDialog(
+class FastRechargeDialog() : DialogFragment() {
+
+    /** The output travels in the arguments as JSON, which the system keeps when it re-creates the dialog. */
+    constructor(easyPayOutput: EasyPayOutput) : this() {
+        arguments = bundleOf("easyPayOutput" to easyPayOutput.toJson(EasyPayOutput::class.java))
+    }
+    private var current: EasyPayOutput? = null
     var easyPayOutput: EasyPayOutput
-) : DialogFragment() {
+        get() = current ?: (requireArguments().getString("easyPayOutput")!!.fromJson(EasyPayOutput::class.java) as EasyPayOutput).also { current = it }
+        set(value) {
+            current = value
+            requireArguments().putString("easyPayOutput", value.toJson(EasyPayOutput::class.java))
+        }
 
     private val binding: FragmentFastRechargeBinding by FragmentBindingProperty {
         BindingUtils.createFragmentBinding(
