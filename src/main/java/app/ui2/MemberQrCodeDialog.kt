@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import app.forgotpassword.EventBusDialogFragment
 import app.theme.AppConfig
 import app.ui.binding.MemberPopularizeQrcodeBinding
@@ -46,7 +47,8 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
         BindingUtils.createBinding(this, MemberPopularizeQrcodeBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    private var url: String = ""
+    /** The URL travels in the arguments, which the system keeps when it re-creates the dialog. */
+    private val url: String get() = arguments?.getString("url") ?: ""
 
     private var context: Context? = null
 
@@ -55,7 +57,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
      * error toast reads this [context].
      */
     public fun setContextAndUrl(context: Context, url: String): MemberQrCodeDialog {
-        this.url = url
+        arguments = bundleOf("url" to url)
         this.context = context
         return this
     }
