@@ -206,6 +206,20 @@ class RecordsJobsTest {
         assertEquals(listOf("7"), texts("bet_info"))
     }
 
+    /** A game's bet list whose connection drops reports the failure, so its page stops waiting. */
+    @Test fun aBetListLoadWhoseConnectionDropsReportsTheFailure() {
+        val server = AppDriver.backend.javaClass.getDeclaredField("server").also { it.isAccessible = true }.get(AppDriver.backend) as okhttp3.mockwebserver.MockWebServer
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = if ("/bet/betlist/" !in request.path!!) AppDriver.backend.dispatch(request)
+                else okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+        try {
+            val model = app.fenneza.BetListViewModel()
+            model.loadBetList(org.sytavik.wbpalmstar.uex11818.base.network.request.BetListRequest("4", "2024-01-01", 1, 15))
+            assertTrue(AppDriver.settleUntil(20_000) { model.errorLiveData.value != null })
+        } finally { server.dispatcher = AppDriver.backend }
+    }
+
     /** The unsettled row's layout, given a toggle resource, toggles once on a click from code (as an accessibility service clicks). */
     @Test fun aToggleRowLayoutTogglesOnceOnAClickFromCode() {
         val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(org.sytavik.wbpalmstar.uex11818.R.attr.toggleResource, "@drawable/border").build()

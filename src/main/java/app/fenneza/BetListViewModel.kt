@@ -33,8 +33,7 @@ class BetListViewModel : BaseViewModel() {
         // Each call launches a new load and overwrites job; an earlier load is not cancelled here.
         job = CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
             var data: BaseResponseData? = null
-            // If the request throws, data stays null and neither LiveData receives anything, so
-            // observers get no event for that load.
+            // If the request throws, data stays null and the failure goes to errorLiveData.
             try {
                 data = CoroutineScope(Dispatchers.IO).async {
                     requestBetList(betListRequest)
@@ -42,6 +41,7 @@ class BetListViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: ${BetSettledOutput::class.java.name}")
+                errorMutable.postValue(BetSuccessEvent(ErrorOutput(e.message ?: e.toString())))
             }
             (data as BetSettledOutput?)?.let { cashOutQuotePack ->
                 if (cashOutQuotePack.isSuccess) {
