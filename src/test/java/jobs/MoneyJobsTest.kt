@@ -186,6 +186,16 @@ class MoneyJobsTest {
         assertEquals(listOf("5", "20", "100"), sorted.map { it.betAmount })
     }
 
+    /** The agent rules list the firms of the NC and OC categories under their own rows. */
+    @Test fun e3_agentRulesListOtherCategoryFirms() {
+        start()
+        val rules = agent.lower.AgentInfoRuleDialog().also { it.show((AppDriver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager, null) }
+        AppDriver.settle()
+        for ((cate, firm) in listOf("NC" to "Firm N", "OC" to "Firm O")) rules.dispatchCommissionGame(org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.CommissionGameProductEntity().apply { cateCode = cate; firmType = firm })
+        rules.refreshSections(); AppDriver.settle()
+        assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().containsAll(listOf("=Other games (NC)", "=Firm N", "=Other games (OC)", "=Firm O")))
+    }
+
     @Test fun a2_joinCooperation() {
         start()
         AppDriver.click(mineRow("Cooperation"))  // the page's last row

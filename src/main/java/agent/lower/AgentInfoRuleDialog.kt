@@ -483,6 +483,16 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
             return
         }
 
+        if (commissionGameProductEntity.cateCode == "NC") {
+            ncFirmNames.append("${commissionGameProductEntity.firmType}, ")
+            return
+        }
+
+        if (commissionGameProductEntity.cateCode == "OC") {
+            ocFirmNames.append("${commissionGameProductEntity.firmType}, ")
+            return
+        }
+
         // Any cateCode not matched above is treated as a lottery entry and looked up by
         // lottoGameId.
         addLotteryGame(commissionGameProductEntity.lottoGameId)
