@@ -14,6 +14,8 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.common.RebateConfigsEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.handicap.HandicapFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -291,6 +293,19 @@ class MoneyJobsTest {
         // The "All" page left the pager and came back: a view tree of its own, not the detached one, with its rows.
         assertTrue(all.requireView() !== before && all.requireView().isAttachedToWindow)
         assertTrue(AppDriver.shownTexts().toString(), "tvUserName=kidtabs" in AppDriver.shownTexts())
+    }
+
+    /** An invitation code's rebate row shows as its range the most it accepts: the user's own rebate, not the category's max. */
+    @Test fun g3_codeRebateRowShowsTheRangeItAccepts() {
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        val rows = HandicapFragment.RebateAdapter(ctx)
+        fun cate(own: Int) = RebateConfigsEntity().apply { cateId = 1; gameCate = "Lottery"; rebate = own; max = 10 }
+        rows.setCateMap { mutableMapOf<Int?, RebateConfigsEntity>(1 to cate(6)) }
+        rows.setDatas { arrayListOf(cate(5)) }
+        val list = androidx.recyclerview.widget.RecyclerView(ctx).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(ctx); adapter = rows; measure(0, 0); layout(0, 0, 720, 1280) }
+        val row = list.findViewHolderForAdapterPosition(0) as HandicapFragment.RebateAdapter.RebateViewHolder
+        row.inputView.setText("6")
+        assertEquals("Range 0 to 6" to false, row.valueView.text.toString() to rows.items[0].isInputError)
     }
 
     @Test fun h_onlinePay() {

@@ -369,7 +369,7 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
                         String.format(
                             holder.itemView.context.getString(StringRes.rebate_range_format),
                             "0",
-                            cateMap[items.get(position).cateId]?.max
+                            cateMap[items.get(position).cateId]?.rebate
                         )
                     )
                     (holder.inputView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = 0.12f
