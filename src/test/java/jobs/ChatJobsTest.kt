@@ -270,6 +270,18 @@ class ChatJobsTest {
         assertTrue(notices().isEmpty())
     }
 
+    /** A notice to pop up (msgShowType 3) that comes in while logged in shows in its popup, its title above its words. */
+    @Test fun aPopupNoticeShowsItsTitleAboveItsWords() {
+        login()
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        AppDriver.backend.javaClass.getDeclaredMethod("notice", demo.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(AppDriver.backend, demo, "Pop notice", "The pop notice's words")
+        notices().first().addProperty("msgShowType", 3)
+        servicesUntil { AppDriver.text("The pop notice's words") != null }
+        val (title, words) = listOf("Pop notice", "The pop notice's words").map { Rect().apply { AppDriver.text(it)!!.getGlobalVisibleRect(this) } }
+        assertTrue(title.bottom <= words.top)
+    }
+
     /** A second user, bob, online on the chat socket of the stand-in with a private room to demo; returns his socket. */
     @Suppress("UNCHECKED_CAST")
     private fun bobOnline(): Any {
