@@ -89,10 +89,10 @@ class LotteryJobsTest {
         if (left < 45) Thread.sleep(left * 1000 + 500)
     }
 
-    /** Settles (the page keeping up with its turns) until the turn has at least 25 s to run and began 6 s ago or more, so that
-     *  picks made now go out within the turn that the page shows. */
-    private fun clearOfTurnEnd(periodSec: Long = 60) =
-        AppDriver.settleUntil(40_000) { periodSec - System.currentTimeMillis() / 1000 % periodSec in 25..54 }
+    /** Settles until the seconds left in the turn are in [left] (by default at least 25 s to run, begun 6 s ago or more), so
+     *  that picks made now go out within the turn that the page shows. */
+    private fun clearOfTurnEnd(periodSec: Long = 60, left: LongRange = 25L..54L) =
+        AppDriver.settleUntil(40_000) { periodSec - System.currentTimeMillis() / 1000 % periodSec in left }
 
     /** A field of demo as the stand-in holds it (bets, chases, money). */
     private fun demo(field: String): Any? = demoField(field).get(demoUser())
@@ -188,6 +188,8 @@ class LotteryJobsTest {
     @Test fun quickGameTakesABet() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)
+        // The page is opened early in a turn, so it still shows that turn when the bet goes.
+        clearOfTurnEnd(left = 50L..58L)
         login()
         openGame("Nhanh 3")
         val before = held("bets").size
