@@ -277,9 +277,13 @@ class ChatJobsTest {
         AppDriver.backend.javaClass.getDeclaredMethod("notice", demo.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(AppDriver.backend, demo, "Pop notice", "The pop notice's words")
         notices().first().addProperty("msgShowType", 3)
-        servicesUntil { AppDriver.text("The pop notice's words") != null }
-        val (title, words) = listOf("Pop notice", "The pop notice's words").map { Rect().apply { AppDriver.text(it)!!.getGlobalVisibleRect(this) } }
-        assertTrue(title.bottom <= words.top)
+        try {
+            servicesUntil { AppDriver.text("The pop notice's words") != null }
+            val (title, words) = listOf("Pop notice", "The pop notice's words").map { Rect().apply { AppDriver.text(it)!!.getGlobalVisibleRect(this) } }
+            assertTrue(title.bottom <= words.top)
+        } finally {
+            notices().removeIf { it.get("title").asString == "Pop notice" }
+        }
     }
 
     /** A second user, bob, online on the chat socket of the stand-in with a private room to demo; returns his socket. */
