@@ -45,10 +45,6 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
             // Without a lifecycle owner the call does nothing.
             val owner = ViewTreeLifecycleOwner.get(this) ?: return
             owner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
-                // Snapshots the frame interval, loop delay, looping and frame index of the
-                // animator about to be replaced, so the new one gets them. Auto-play and reverse
-                // are not in this snapshot.
-                manager?.let { queueDeferredSettings(it) }
                 loader = suspend {
                     val bitmap = context.fetchBitmap(url)
                     // The animator is given a mutable copy of the fetched bitmap. If the fetch
@@ -71,6 +67,10 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                         // The animator this one replaces is let go as on destroy, on the main thread where
                         // it draws; else it stays registered, keeps its frames and reloads on a trim.
                         manager?.let { old ->
+                            // Snapshots the frame interval, loop delay, looping and frame index of the
+                            // animator replaced, at the swap, so the new one gets them, with what a setter
+                            // gave it after the start call. Auto-play and reverse are not in this snapshot.
+                            queueDeferredSettings(old)
                             owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                                 (context as? Activity)?.unregisterComponentCallbacks(old)
                                 old.stopAnimation()
@@ -101,7 +101,6 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                     // Without a lifecycle owner nothing loads, and the listener is already gone.
                     val owner = ViewTreeLifecycleOwner.get(this@IndependentSpriteAnimationView) ?: return
                     owner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
-                        manager?.let { queueDeferredSettings(it) }
                         loader = suspend {
                             val bitmap = context.fetchBitmap(url)
                             bitmap?.let { it.copy(it.config, true)!! }?.let {
@@ -117,6 +116,7 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                         }
                                     }
                                 manager?.let { old ->
+                                    queueDeferredSettings(old)
                                     owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                                         (context as? Activity)?.unregisterComponentCallbacks(old)
                                         old.stopAnimation()
@@ -151,7 +151,6 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
         if (isAttachedToWindow) {
             val owner = ViewTreeLifecycleOwner.get(this) ?: return
             owner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
-                manager?.let { queueDeferredSettings(it) }
                 loader = suspend {
                     // decodeResource returns null when the resource cannot be decoded. Then no
                     // animator is bound, but the queued settings and block still run. Unlike the
@@ -170,6 +169,7 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                 }
                             }
                         manager?.let { old ->
+                            queueDeferredSettings(old)
                             owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                                 (context as? Activity)?.unregisterComponentCallbacks(old)
                                 old.stopAnimation()
@@ -192,7 +192,6 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                     this@IndependentSpriteAnimationView.removeOnAttachStateChangeListener(this)
                     val owner = ViewTreeLifecycleOwner.get(this@IndependentSpriteAnimationView) ?: return
                     owner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
-                        manager?.let { queueDeferredSettings(it) }
                         loader = suspend {
                             val bitmap = BitmapFactory.decodeResource(context.resources, resId)
                             bitmap?.let {
@@ -208,6 +207,7 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                                         }
                                     }
                                 manager?.let { old ->
+                                    queueDeferredSettings(old)
                                     owner.lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                                         (context as? Activity)?.unregisterComponentCallbacks(old)
                                         old.stopAnimation()
