@@ -127,6 +127,21 @@ class StartJobsTest {
         assertTrue(first.isEmpty)
     }
 
+    /** A Mine row's sprite scrolled off and back (detached, attached again) adds no second lifecycle observer and loads its frames again. */
+    @Test fun aSpriteAttachedAgainLoadsItsFramesAgain() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val observers = { (activity.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount }
+        val sprite = IndependentSpriteAnimationView(activity).also { activity.setContentView(it) }
+        val parent = sprite.parent as ViewGroup
+        val before = observers()
+        parent.removeView(sprite); parent.addView(sprite)
+        assertEquals(before, observers())
+        sprite.startResourceAnimation(org.sytavik.wbpalmstar.uex11818.R.mipmap.new_customer_close, 12, 12, 1f)
+        assertTrue(AppDriver.settleUntil(20_000) { sprite.manager?.isEmpty == false })
+        parent.removeView(sprite); parent.addView(sprite)
+        assertTrue(AppDriver.settleUntil(20_000) { sprite.manager?.isEmpty == false })
+    }
+
     /** A home button's sprite bound twice before it shows (a recycled row) follows only the animator bound last once it shows. */
     @Test fun aSpriteBoundTwiceBeforeItShowsFollowsOnlyTheLastAnimator() {
         val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()

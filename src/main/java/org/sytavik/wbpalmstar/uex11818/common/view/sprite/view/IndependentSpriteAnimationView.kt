@@ -23,10 +23,12 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
 ) : SpriteAnimationView(context, attribute, defStyle) {
 
     /**
-     * Kept so a TRIM_MEMORY_COMPLETE callback can rerun the whole load: fetch or decode the bitmap
-     * again, build a fresh animator and bind it. Each start call replaces it.
+     * Kept so a TRIM_MEMORY_COMPLETE callback, or an attach after a detach released the frames, can
+     * rerun the whole load: fetch or decode the bitmap again, build a fresh animator and bind it.
+     * Each start call replaces it.
      */
     private var loader: (suspend () -> Unit)? = null
+    private var ownerObserver: LifecycleEventObserver? = null
 
     // Does nothing here; the loaders install new managers through the superclass implementation.
     override fun bindManager(spriteAnimationManager: FrameAnimator) {
@@ -93,7 +95,8 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
             }
         } else {
             // Before attach there is no lifecycle owner to launch in, so the load waits for the
-            // first attach.
+            // first attach. The stored load is dropped, so that attach doesn't load the old one again.
+            loader = null
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Removed first, so a later detach and reattach does not start another load.
@@ -187,6 +190,7 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
             }
         } else {
             // Same attach-deferred flow as in startUrlAnimation.
+            loader = null
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     this@IndependentSpriteAnimationView.removeOnAttachStateChangeListener(this)
@@ -306,6 +310,10 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
         // and ON_STOP stops playback. ON_DESTROY unregisters the memory callbacks and releases
         // frames.
         ViewTreeLifecycleOwner.get(this)?.let {
+            // A detach released the bound animator's frames: the stored load runs again, as on a trim.
+            loader?.takeIf { manager != null }?.let { load ->
+                it.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) { load() }
+            }
             it.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
@@ -323,15 +331,17 @@ class IndependentSpriteAnimationView @JvmOverloads constructor(
                         else -> Unit
                     }
                 }
-            })
+            }.also { ownerObserver = it })
         }
     }
 
     /**
-     * Releases frames on every detach. Nothing in onAttachedToWindow calls the loader again.
+     * Releases frames on every detach; onAttachedToWindow runs the loader again. The observer added
+     * on attach is removed, so a view attached again holds one.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        ownerObserver?.let { ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(it) }
         manager?.let { manager ->
             (context as? Activity)?.unregisterComponentCallbacks(manager)
             manager.stopAnimation()

@@ -45,6 +45,7 @@ open class SpriteAnimationView @JvmOverloads constructor(
 
     val doOnAttachBehavior = hashMapOf<String, () -> Unit>()
     private var lifecycleEvent = Lifecycle.Event.ON_ANY
+    private var lifecycleObserver: LifecycleEventObserver? = null
 
     init {
         surfaceTextureListener = this
@@ -202,8 +203,14 @@ open class SpriteAnimationView @JvmOverloads constructor(
 
                     else -> {}
                 }
-            }
+            }.also { lifecycleObserver = it }
         )
+    }
+
+    // The observer added on attach is removed on detach, so a view attached again holds one.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        lifecycleObserver?.let { ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(it) }
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, w: Int, h: Int) {
