@@ -102,7 +102,7 @@ public final class TagCardBinding2 implements ViewBinding {
 
     int id;
 
-  id = R.id.tagCardStatusTagView;
+  id = R.id.innerLayout;
       CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
   if (vCertificationAndMaintainStatusTag != null) {
   id = R.id.tagCardCardView;

@@ -49,13 +49,14 @@ class BindingsInflateTest {
         assertTrue("${failures.size} of ${bindings.size} bindings fail:\n" + failures.sorted().joinToString("\n"), failures.isEmpty())
     }
 
-    // Each field holds its own view: the hot/cold items' two tag fields two tag views, the game tile's name its title line.
+    // Each field holds its own view: the hot/cold items' and the night tag card's two tag fields two tag views, the game tile's name its title line.
     @Test
     fun bindingFieldsHoldTheirOwnViews() {
         val inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(org.sytavik.wbpalmstar.uex11818.R.style.AppTheme) }.create().get())
         HotColdItemBinding.inflate(inflater).run { assertNotSame(viewHotCold, viewColorLeft) }
         HotColdItemBinding2.inflate(inflater).run { assertNotSame(viewHotCold, hotColdTag) }
+        app.binding3.TagCardBinding2.inflate(inflater).run { assertNotSame(vCertificationAndMaintainStatusTag, statusTagView) }
         assertEquals(org.sytavik.wbpalmstar.uex11818.R.id.image_text_title, ImageTextBinding.inflate(inflater).tvName.id)
     }
 }
