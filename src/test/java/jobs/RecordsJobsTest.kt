@@ -230,6 +230,16 @@ class RecordsJobsTest {
         assertTrue(layout.isChecked)
     }
 
+    /** A tap on that layout (down and up dispatched to it, on a screen) clicks it once, and so toggles it once. */
+    @Test fun aToggleRowLayoutTogglesOnceOnATap() {
+        val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(org.sytavik.wbpalmstar.uex11818.R.attr.toggleResource, "@drawable/border").build()
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val layout = RoundCornerLinearLayout(activity, attrs).also { activity.setContentView(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(layout.isChecked)
+    }
+
     @Test fun otherBetRecordsListTheDayAndItsOrders() {
         login()
         val third = ApiClient.create(ThirdPartyService::class.java)

@@ -64,7 +64,7 @@ class RoundCornerLinearLayout @JvmOverloads constructor(
             }
         }
 
-        return true
+        return super.onTouchEvent(motionEvent)
     }
 
     /**
