@@ -37,6 +37,8 @@ import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.BrivoTiaInfoSP
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.BetInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MissionPopUpDialog
@@ -223,6 +225,20 @@ class PromoJobsTest {
         openMineRow(AppDriver.top.getString(R.string.mine_points_mall))
         clickText("Mug")
         assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.pm_balance_not_enough)))
+    }
+
+    /** A flash sale's countdown (the stand-in offers none, so the mall is handed one as its view model hands it) stops once the mall is closed. */
+    @Test fun pointsMallFlashSaleCountdownStopsWithTheScreen() {
+        startLoggedIn()
+        openMineRow(AppDriver.top.getString(R.string.mine_points_mall))
+        val now = System.currentTimeMillis()
+        (AppDriver.top as MelnoVikActivity).showLimitedProducts(listOf(Product(name = "Flash", realPoints = 10.0, stock = 1, limitSaleStart = now - 1000, limitSaleEnd = now + 3_600_000)))
+        AppDriver.draw()
+        val countdown = AppDriver.view("media_card_text_five") as TextView
+        AppDriver.finishTop()
+        val left = countdown.text.toString()
+        AppDriver.settle(3000)
+        assertEquals(left, countdown.text.toString())
     }
 
     @Test fun vipShowsLevelFromBetsClaimsRewardAndDetail() {

@@ -85,7 +85,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
             }
         }
 
-        private var timer: CountDownTimer? = null
+        var timer: CountDownTimer? = null
 
         /**
          * Runs once per holder. Fixed styling lives here so bind only sets per-product data.
@@ -658,6 +658,11 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
         // Maps the virtual position back into the list. For example, position 7 with 3 products
         // binds products[1].
         holder.bind(products[position % products.size])
+    }
+
+    override fun onViewRecycled(holder: ProductViewHolder) {
+        // A recycled holder shows no product until bind, which starts its countdown again.
+        holder.timer?.cancel()
     }
 
     // 点击回调（外部可设置）

@@ -577,6 +577,8 @@ class MelnoVikActivity : RedEnpRainActivity() {
         // touch views after destroy.
         autoScrollHandler.removeCallbacksAndMessages(null)
         bannerHandler.removeCallbacks(bannerAutoScroll)
+        // Recycles the flash sale's cards, which cancels their countdowns.
+        binding.rvLimitedProduct.adapter = null
     }
 
     override fun onNewIntent(intent: Intent) {
