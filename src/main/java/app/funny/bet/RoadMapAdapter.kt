@@ -52,8 +52,8 @@ class RoadMapAdapter(
      */
     fun setMainRoads(data: List<RoadMapData>) {
         this.mainRoads = data
-        // Always notifies the first mainCount positions, whatever the size of data.
-        notifyItemRangeChanged(0, mainCount)
+        // The item count and the sub road's offset follow the data, so every position is notified.
+        notifyDataSetChanged()
     }
 
     /**
@@ -62,9 +62,8 @@ class RoadMapAdapter(
      */
     fun setSubRoads(data: List<RoadMapData>) {
         this.subRoads = data
-        // The sub range starts at mainRoads.size, matching the offset bindItem subtracts. It
-        // equals mainCount only when the main list fills every cell.
-        notifyItemRangeChanged(mainRoads.size, subCount)
+        // The item count follows the data, so every position is notified.
+        notifyDataSetChanged()
     }
 
     /**
