@@ -77,44 +77,44 @@ class GalroLinViewModel(private val galroLinRepository: RebateRepository):ApiRes
         // Emitting inside viewModelScope ties the update to the ViewModel, so it is cancelled once
         // the ViewModel is cleared.
         viewModelScope.launch {
-            _rebateState.emit(RepoApiResult.Loading )
+            _claimState.emit(RepoApiResult.Loading )
         }
     }
     private fun onClaimError(error:ErrorOutput){
         viewModelScope.launch {
-            _rebateState.emit(RepoApiResult.Error(error) )
-        }
-    }
-    private fun onClaimSuccess(output: ThirdDebateClaimOutput){
-        viewModelScope.launch {
-            _rebateState.emit(RepoApiResult.Success(output) )
-        }
-    }
-
-    private fun onClaimedError(error:ErrorOutput){
-        viewModelScope.launch {
             _claimState.emit(RepoApiResult.Error(error) )
         }
     }
-    private fun onClaimedSuccess(output: GetClaimedThirdDebateOutput){
+    private fun onClaimSuccess(output: ThirdDebateClaimOutput){
         viewModelScope.launch {
             _claimState.emit(RepoApiResult.Success(output) )
         }
     }
 
-    private fun onRebateLoading(){
-        viewModelScope.launch {
-            _claimedState.emit(RepoApiResult.Loading )
-        }
-    }
-    private fun onRebateError(error: ErrorOutput){
+    private fun onClaimedError(error:ErrorOutput){
         viewModelScope.launch {
             _claimedState.emit(RepoApiResult.Error(error) )
         }
     }
-    private fun onRebateSuccess(output: GetGalroLinOutput ){
+    private fun onClaimedSuccess(output: GetClaimedThirdDebateOutput){
         viewModelScope.launch {
             _claimedState.emit(RepoApiResult.Success(output) )
+        }
+    }
+
+    private fun onRebateLoading(){
+        viewModelScope.launch {
+            _rebateState.emit(RepoApiResult.Loading )
+        }
+    }
+    private fun onRebateError(error: ErrorOutput){
+        viewModelScope.launch {
+            _rebateState.emit(RepoApiResult.Error(error) )
+        }
+    }
+    private fun onRebateSuccess(output: GetGalroLinOutput ){
+        viewModelScope.launch {
+            _rebateState.emit(RepoApiResult.Success(output) )
         }
     }
 

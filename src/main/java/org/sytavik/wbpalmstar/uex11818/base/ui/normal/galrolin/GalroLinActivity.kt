@@ -79,8 +79,7 @@ class GalroLinActivity : BaseEventActivity() {
     }
 
     private fun observeResults() {
-        // loadGalroLin reports on claimedResults: the rebate per firm.
-        getViewModel().claimedResults.launchWhen(this) { result ->
+        getViewModel().rebateResults.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     adapter.replaceItems((result.data as? GetGalroLinOutput)?.rows.orEmpty())
@@ -89,16 +88,14 @@ class GalroLinActivity : BaseEventActivity() {
                 else -> Unit
             }
         }
-        // loadClaimedDebates reports on claimResults: the claimed rebate and the trial time left.
-        getViewModel().claimResults.launchWhen(this) { result ->
+        getViewModel().claimedResults.launchWhen(this) { result ->
             if (result is RepoApiResult.Success) {
                 val info = (result.data as? GetClaimedThirdDebateOutput)?.t
                 getBindingFor().tvClaimedRebate.text = CurrencyFormat.parseAndFormat(info?.claimedRebate ?: "0")
                 startCountdown(info?.trialRemainingTime ?: 0L)
             }
         }
-        // claim reports on rebateResults: the amount just claimed.
-        getViewModel().rebateResults.launchWhen(this) { result ->
+        getViewModel().claimResults.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     getBindingFor().btnClaim.isEnabled = true
