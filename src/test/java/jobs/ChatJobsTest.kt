@@ -476,4 +476,18 @@ class ChatJobsTest {
         click(view("ivClose"))
         assertFalse(AppDriver.dialogs().contains(TechSupportDialog::class.java.name))
     }
+
+    /** A chat plan's follow amount whose connection drops reports the failure, so the follow dialog shows it. */
+    @Test fun aFollowPlanAmountWhoseConnectionDropsReportsTheFailure() {
+        val server = AppDriver.backend.javaClass.getDeclaredField("server").also { it.isAccessible = true }.get(AppDriver.backend) as okhttp3.mockwebserver.MockWebServer
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = if ("/getFollowPlanProjectMoney" !in request.path!!) AppDriver.backend.dispatch(request)
+                else okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+        try {
+            val model = app.bet.viewmodel.BetViewModel()
+            model.placeFollowPlan(org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.GetFollowPlanProjectMoneyInput().setProjectId("1").setTurnNum("1"))
+            assertTrue(AppDriver.settleUntil(20_000) { model.errorEvent.value != null })
+        } finally { server.dispatcher = AppDriver.backend }
+    }
 }

@@ -105,12 +105,14 @@ class BetViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.d("BaseViewModel", "doNetwork: " + GetFollowPlanProjectMoneyOutput::class.java.name)
+                _errorEvent.postValue(BetSuccessEvent(ErrorOutput(e.message)))
             }
             val output = data as GetFollowPlanProjectMoneyOutput?
             if(output != null){
-                // Unsuccessful follow responses post no event at all, neither follow nor error.
                 if(output.isSuccess()){
                     _followEvent.postValue(BetSuccessEvent(output))
+                } else {
+                    _errorEvent.postValue(BetSuccessEvent(ErrorOutput(output.message, output.code)))
                 }
             }
         }
@@ -120,6 +122,10 @@ class BetViewModel : BaseViewModel() {
         val apiService = ApiServices.followService()
         val service =
             apiService.getFollowPlanProjectMoney(telneVanMoney.projectId, telneVanMoney.turnNum)
+        if (!service.isSuccessful) {
+            val (message, code) = getErrorCodeAndMsg(service.errorBody(), service.message(), service.code())
+            _errorEvent.postValue(BetSuccessEvent(ErrorOutput(message, code)))
+        }
         // The response body is handed over on the main thread
         return withContext(Dispatchers.Main + CoroutineContextProvider.get()) {
             service.body()
