@@ -221,6 +221,22 @@ class RecordsJobsTest {
         } finally { server.dispatcher = AppDriver.backend }
     }
 
+    /** The unsettled list's load and a cancel whose connections drop report their failures, so the page stops waiting. */
+    @Test fun anUnsettledLoadAndCancelWhoseConnectionDropsReportTheFailures() {
+        val server = AppDriver.backend.javaClass.getDeclaredField("server").also { it.isAccessible = true }.get(AppDriver.backend) as okhttp3.mockwebserver.MockWebServer
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = if ("/unsettlelist" !in request.path!! && "/cancelorder" !in request.path!!) AppDriver.backend.dispatch(request)
+                else okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+        try {
+            val model = app.settle.SettleViewModel()
+            model.settleBet(org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorRequest(1, 15))
+            assertTrue(AppDriver.settleUntil(20_000) { model.getSettleFailure().value != null })
+            model.cancelBet(org.sytavik.wbpalmstar.uex11818.base.network.request.settle.BetCancelRequest("1", "1", 0L))
+            assertTrue(AppDriver.settleUntil(20_000) { model.getCancelFailure().value != null })
+        } finally { server.dispatcher = AppDriver.backend }
+    }
+
     /** The unsettled row's layout, given a toggle resource, starts unchecked and toggles once on a click from code (as an accessibility service clicks). */
     @Test fun aToggleRowLayoutTogglesOnceOnAClickFromCode() {
         val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(org.sytavik.wbpalmstar.uex11818.R.attr.toggleResource, "@drawable/border").build()

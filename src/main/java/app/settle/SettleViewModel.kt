@@ -21,6 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import kotlinx.coroutines.Dispatchers
+import retrofit2.HttpException
 
 /**
  * Reports cancel and settle outcomes as BetSuccessEvent wrapping either the output or an
@@ -39,8 +40,8 @@ class SettleViewModel : BaseViewModel() {
                 try {
                     data = CoroutineScope(Dispatchers.IO).async {
                         val response = ApiManager.betApi().cancelOrder(betCancelRequest)
-                        // After the failure is posted, execution continues. response.data() is
-                        // still returned and checked below.
+                        // After the failure is posted, execution continues: response.data()
+                        // throws HttpException, which the catch below does not post again.
                         if (!response.isSuccessful) {
                             val errorCodeAndMsg = getErrorCodeAndMsg(
                                 response.errorBody(),
@@ -56,6 +57,8 @@ class SettleViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: " + BetCancelOrderOutput::class.java.name)
+                    // A failed HTTP response is posted above; what else throws is posted here.
+                    if (e !is HttpException) cancelFailure.postValue(BetSuccessEvent(ErrorOutput(e.message)))
                 }
                 data?.apply {
                     with(this) {
@@ -113,6 +116,8 @@ class SettleViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("BaseViewModel", "doNetwork: " + BetSettledOutput::class.java.name)
+                    // A failed HTTP response is posted above; what else throws is posted here.
+                    if (e !is HttpException) settleFailure.postValue(BetSuccessEvent(ErrorOutput(e.message)))
                 }
                 data?.apply {
                     with(this) {

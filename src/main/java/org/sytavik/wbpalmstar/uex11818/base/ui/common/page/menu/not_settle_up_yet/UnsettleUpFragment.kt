@@ -105,8 +105,8 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
         binding.winnableText.setText("0")
         adapter.setItems(null, false)
         page = 1
-        // A reply still pending belongs to the old list and is skipped when it arrives. A request
-        // whose job has ended without a reply (a failed call posts nothing) is not counted.
+        // A reply still pending belongs to the old list and is skipped when it arrives, a failure
+        // as well. A request whose job has ended has posted its reply already and is not counted.
         if (isLoading && viewModel.job?.isActive == true) staleReplies++
         isLoading = false
         loadPage(false)
