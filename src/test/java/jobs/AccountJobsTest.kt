@@ -162,6 +162,19 @@ class AccountJobsTest {
         assertTrue(standInAccepts("newbie1", "abc12345"))
     }
 
+    /** Leaving the register screen with no account made, quick register on, goes home and asks for no phone. */
+    @Test fun a2_backFromRegisterAsksNoPhoneWithoutAnAccount() {
+        D.startApp()
+        shown("btnRegister")
+        org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager.appConfig.enableQuickRegister = "1"
+        try {
+            val register = D.click(D.view("btnRegister"))
+            register.onBackPressed()
+            assertTrue(D.dialogs().toString(), register.isFinishing)
+            D.follow()
+        } finally { org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager.appConfig.enableQuickRegister = "0" }
+    }
+
     @Test fun b_logOutFromSideMenu() {
         standInUser("leaver", "abc12345")
         login("leaver", "abc12345")

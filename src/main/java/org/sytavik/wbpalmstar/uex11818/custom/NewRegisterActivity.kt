@@ -668,7 +668,8 @@ open class NewRegisterActivity : LoginActivity2() {
             finish()
         } else {
             navigateTo(this, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
-            if (AppConfigManager.appConfig.enableQuickRegister == "1" && !bindingSuccess){
+            // Asked again only when a registration here asked for the phone (finishRegistration).
+            if (AppConfigManager.appConfig.enableQuickRegister == "1" && !bindingSuccess && quickRegisterDialog != null){
                 showQuickRegisterDialog()
             }
             else finish()
