@@ -175,6 +175,26 @@ class AccountJobsTest {
         } finally { org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager.appConfig.enableQuickRegister = "0" }
     }
 
+    /** A third-party first login's account dialog, open when the screen turns, keeps its channel and closes the login dialog once the account is made. */
+    @Test fun a3_aThirdPartyAccountDialogOutlivesATurnOfTheScreen() {
+        D.startApp()
+        shown("btnLogin")  // the login/register dialog, as PopupManager opens it where the config asks for it
+        val login = app.theme.ClassRegistry.loginDialogClass.getConstructor().newInstance() as app.register.LoginRegisterDialog
+        login.show((D.top as androidx.fragment.app.FragmentActivity).supportFragmentManager, null)
+        D.settle()
+        (app.theme.ClassRegistry.firstTimeLoginSettingsDialog.getConstructor().newInstance() as app.register.ui.LoginDialog)
+            .apply { setTitle("google"); setMessage("id-token"); setLoginDialog(login) }.show(login.childFragmentManager, null)
+        D.settle()
+        D.controllers.last().recreate()
+        D.settle()
+        assertTrue(D.shownTexts().toString(), "=google" in D.shownTexts())
+        val form = D.roots().flatMap { D.all(it) }.last { it is EditText && it.hint == string("account_hint") }.parent as android.view.ViewGroup
+        (form.getChildAt(1) as EditText).setText("thirdnew"); (form.getChildAt(2) as EditText).setText("abc12345")
+        D.click(form.getChildAt(3))
+        assertTrue(standInAccepts("thirdnew", "abc12345"))
+        assertFalse(D.dialogs().toString(), app.theme.ClassRegistry.loginDialogClass.name in D.dialogs())
+    }
+
     @Test fun b_logOutFromSideMenu() {
         standInUser("leaver", "abc12345")
         login("leaver", "abc12345")

@@ -33,18 +33,20 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
  * (thirdChannelLoginRegister). The title is the channel name, the message its token.
  */
 class LoginDialog : DialogFragment() {
-    private var channelName = ""
-    private var thirdToken = ""
+    // Kept in the arguments, which the system restores when it re-creates the dialog.
+    private val channelName get() = arguments?.getString("channelName").orEmpty()
+    private val thirdToken get() = arguments?.getString("thirdToken").orEmpty()
 
     fun setTitle(title: String) {
-        channelName = title
+        arguments = (arguments ?: Bundle()).apply { putString("channelName", title) }
     }
 
     fun setMessage(message: String) {
-        thirdToken = message
+        arguments = (arguments ?: Bundle()).apply { putString("thirdToken", message) }
     }
 
-    // The login/register dialog that opened this one; it closes too once the account is made.
+    // The login/register dialog that opened this one (its parent, once re-created); it closes too
+    // once the account is made.
     private var loginDialog: DialogFragment? = null
 
     fun setLoginDialog(dialog: DialogFragment) {
@@ -102,7 +104,7 @@ class LoginDialog : DialogFragment() {
             LoginManager.saveToken(tokenInfo.token)
             AppsFlyerEvents.logLogin()
             dismiss()
-            loginDialog?.dismiss()
+            (loginDialog ?: parentFragment as? DialogFragment)?.dismiss()
             PopupManager.navigateToMain(activity, NavPage.Main.Home(), bundleOf("is_login_extra" to true))
         }
     }
