@@ -521,7 +521,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(obj("todayOpenGameList", all, "miniGameList", new JsonArray(), "hotGameList", all));
             }
             case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
-            case "/api/front/roadMap/game": return rows(draws(game(p), 30, 1));
+            case "/api/front/roadMap/game": return ok(road(game(p), 90));
             case "/api/front/index/live/gaming/tables": return ok(obj("liveGamingTables", new JsonArray(), "liveGamingTableResults", new JsonArray()));
             case "/api/front/index/bet/win/list": return rows(winners());
             case "/api/front/index/rewardRecord": {
@@ -1716,6 +1716,17 @@ public final class BackendServer extends Dispatcher {
         long n = turn(g);
         for (int i = 0; i < count; i++) a.add(draw(g, n - from - i));
         return a;
+    }
+
+    /** A game's road (RoadMapOutput.t), oldest draw first: "big" or "small" by the draw's sum, then the sum, e.g. "big:12". */
+    private List<String> road(Game g, int count) {
+        List<String> out = new ArrayList<>();
+        long n = turn(g);
+        for (long i = n - count; i < n; i++) {
+            int sum = numbers(g, i).stream().mapToInt(Integer::intValue).sum();
+            out.add((sum * 2 > (g.min + g.max) * g.balls ? "big:" : "small:") + sum);
+        }
+        return out;
     }
 
     /** How often each number came out in the last 100 draws. */

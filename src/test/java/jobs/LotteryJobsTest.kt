@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Rect
+import app.funny.bet.RoadMapAdapter
 import app.nav.NavTabView
 import jobs.AppDriver.click
 import jobs.AppDriver.top
@@ -30,12 +31,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResultDialogFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.RoadMapData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
@@ -394,5 +397,24 @@ class LotteryJobsTest {
         listOf(4, 15).forEach { i -> again()[i].let { it.performClick(); AppDriver.settleUntil(30_000) { it.isSelected } } }
         betBarPlacesTheBet()
         assertEquals(before + 2, held("bets").size)
+    }
+
+    /** The quick game's road map button shows the stand-in's road, a cell each; a later main road that is shorter (its sub
+     *  road came empty, so the dialog keeps the sub road shown) shows each cell in its place. */
+    @Test fun quickGameRoadMapShowsItsRoad() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowChoreographer.setPaused(true)
+        login()
+        openGame("Nhanh 3")
+        click(view("vRoadMap"))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        fun labels() = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .map { it.findViewById<TextView>(R.id.badgeLabel).text.toString() }
+        AppDriver.settleUntil(30_000) { labels().size == 90 }
+        val road = labels()
+        assertEquals(90, road.size)
+        (list.adapter as RoadMapAdapter).setMainRoads(List(30) { RoadMapData("big", "m$it") })
+        AppDriver.draw()
+        assertEquals(List(30) { "m$it" } + road.drop(36), labels())
     }
 }
