@@ -346,6 +346,25 @@ class LotteryJobsTest {
         assertTrue(texts.size == 8 && texts.all { it.textSize > 0 && android.graphics.Color.alpha(it.currentTextColor) > 0 })
     }
 
+    /** A result ball on a screen shows its digits in its own colour and size; stopped, or off the screen, it stops rolling (and rolls again once back). */
+    @Test fun resultBallOnAScreenKeepsItsLookAndStopsRolling() {
+        // Frames move the clock only as the test idles it, a tenth of a second at a time: the digits' animations would move it on without end.
+        ShadowChoreographer.setPaused(true)
+        val screen = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get().findViewById<ViewGroup>(android.R.id.content)
+        val ball = app.ui3.RollingNumberView(screen.context).apply { textSize = 30f; textColor = android.graphics.Color.RED }
+        val digits = AppDriver.all(ball).filterIsInstance<TextView>()
+        fun rolled(ms: Long) = digits.map { it.text.toString() }.let { before -> repeat((ms / 100).toInt()) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }; digits.map { it.text.toString() } != before }
+        screen.addView(ball); rolled(100)
+        assertTrue(digits.all { it.currentTextColor == android.graphics.Color.RED && Math.abs(it.textSize - 30f * app.display.FontUtils.getScreenScale()) < 0.01f })
+        ball.showAnimatedBackground()
+        AppDriver.all(ball).filterIsInstance<org.sytavik.wbpalmstar.uex11818.ui.game.result.ScrollNumberView>().single().stopAnimation()
+        assertFalse(rolled(3000))
+        ball.startNumberAnimation(); screen.removeView(ball); rolled(1500)
+        assertFalse(rolled(3000))
+        screen.addView(ball)
+        assertTrue(rolled(3000))
+    }
+
     /** A draws list in its number mode (before a game kind is set) shows each drawn number in its cell. */
     @Test fun resultsListInNumberModeShowsTheNumbers() {
         AppDriver.startApp()

@@ -1,7 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.result
 
 import android.content.Context
-import android.os.Handler
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -16,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 
 /**
  * Shows one of three states: the "- -" placeholder, a static number in titleView, or rolling
- * digits advanced by handler posts every velocity ms.
+ * digits advanced by the view's own posts every velocity ms (posts wait while it is detached).
  */
 class ScrollNumberView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +25,6 @@ class ScrollNumberView @JvmOverloads constructor(
 
     private val binding: InfoTextBinding = InfoTextBinding.inflate(LayoutInflater.from(context), this, true)
     
-    private val handler = Handler()
     /**
      * Each runnable is a single cached instance, so removeCallbacks can match the one that was
      * posted.
@@ -42,13 +40,14 @@ class ScrollNumberView @JvmOverloads constructor(
     private var maxNumber: Int = 45
     private var randomInitCountEnable: Boolean = false
     private var textSize: Float = 15f
+    private var textSizeUnit: Int = TypedValue.COMPLEX_UNIT_SP
     private var textColor: Int = 0
     private var velocity: Long = 1000
 
     init {
         context.obtainStyledAttributes(attrs, StyleableAttrs.ScrollNumberView).apply {
             textSize = getFloat(StyleableAttrs.ScrollNumberView_textSize, 15f)
-            textColor = getInteger(StyleableAttrs.ScrollNumberView_textColor, ColorRes.scrollNumberText)
+            textColor = getInteger(StyleableAttrs.ScrollNumberView_textColor, context.resources.getColor(ColorRes.scrollNumberText))
             velocity = getInteger(StyleableAttrs.ScrollNumberView_velocity, 1000).toLong()
             recycle()
         }
@@ -90,7 +89,7 @@ class ScrollNumberView @JvmOverloads constructor(
         // Any counter of 9 or more, including one from setInitNumber, restarts at 0.
         firstCounter = if (firstCounter < 9) firstCounter + 1 else 0
         // Reposts itself, so the first digit keeps rolling every velocity ms.
-        handler.postDelayed(animRunnable, velocity)
+        postDelayed(animRunnable, velocity)
     }
 
     /**
@@ -154,19 +153,19 @@ class ScrollNumberView @JvmOverloads constructor(
         // Steps by 2 while current ≤ maxNumber. With max 45, 45 becomes 47, and 47 becomes 1 on
         // the next tick.
         pairCounter = if (current <= maxNumber) current + 2 else 1
-        handler.postDelayed(twoDigitsAnimRunnable, velocity)
+        postDelayed(twoDigitsAnimRunnable, velocity)
     }
 
     /**
-     * Runs on every attach. Randomization here replaces any setInitNumber values, and the XML text
-     * size and color replace earlier setter calls.
+     * Runs on every attach. Randomization here replaces any setInitNumber values, and the text size
+     * and color last set (from XML or a setter) are applied again.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         showPlaceholder()
         randomizeInitNumbers()
         
-        applyTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        applyTextSize(textSizeUnit, textSize)
         setTextColor(textColor)
     }
 
@@ -179,6 +178,8 @@ class ScrollNumberView @JvmOverloads constructor(
     }
 
     fun applyTextSize(unit: Int, size: Float) {
+        textSizeUnit = unit
+        textSize = size
         binding.labelView.setTextSize(unit, size)
         binding.titleView.setTextSize(unit, size)
         binding.viewScrollNumberUp.setTextSize(unit, size)
@@ -193,7 +194,7 @@ class ScrollNumberView @JvmOverloads constructor(
         binding.viewScrollNumberMiddle.visibility = VISIBLE
         binding.viewScrollNumberDown.visibility = VISIBLE
         // The first slide waits one velocity. Each call starts another self-reposting chain.
-        handler.postDelayed(twoDigitsAnimRunnable, velocity)
+        postDelayed(twoDigitsAnimRunnable, velocity)
     }
 
     fun setInitNumber(initCount: Int) {
@@ -215,6 +216,7 @@ class ScrollNumberView @JvmOverloads constructor(
     }
 
     fun setTextColor(color: Int) {
+        textColor = color
         binding.labelView.setTextColor(color)
         binding.titleView.setTextColor(color)
         binding.viewScrollNumberUp.setTextColor(color)
@@ -231,9 +233,10 @@ class ScrollNumberView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        // Drops every pending post of the two-digit runnable, then shows titleView in place of the
-        // rolling views.
-        handler.removeCallbacks(twoDigitsAnimRunnable)
+        // Drops every pending post of the first-digit and two-digit runnables, then shows titleView
+        // in place of the rolling views.
+        removeCallbacks(animRunnable)
+        removeCallbacks(twoDigitsAnimRunnable)
         binding.labelView.visibility = GONE
         binding.viewScrollNumberUp.clearAnimation()
         binding.viewScrollNumberMiddle.clearAnimation()
