@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Rect
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import app.nav.NavTabView
 import jobs.AppDriver.click
 import jobs.AppDriver.top
@@ -363,6 +366,16 @@ class LotteryJobsTest {
         assertFalse(rolled(3000))
         screen.addView(ball)
         assertTrue(rolled(3000))
+    }
+
+    /** A Vietnamese play outside the listed ones (lo 2 so, two digits) marks the last two of a draw's six numbers. */
+    @Test fun gameDiceMarksTheLastNumbersOfADraw() {
+        val vm = app.quest2.AppViewModelFactory.getInstance().create(app.quest2.LotteryViewModel::class.java)
+        var marked: List<Int>? = null
+        vm.viewModelScope.launch { marked = vm.gameTimeEventFlow.first() }
+        vm.sendGameDice("L2S", 2, 6)
+        AppDriver.settleUntil(10_000) { marked != null }
+        assertEquals(listOf(4, 5), marked)
     }
 
     /** A draws list in its number mode (before a game kind is set) shows each drawn number in its cell. */

@@ -719,7 +719,7 @@ class LotteryViewModel(
                 "vnmg_b4" -> listOf(3)
                 "vnmg_b5" -> listOf(4)
                 "vnmg_b6" -> listOf(5)
-                else -> ((maxIndex - count)..maxIndex).toList()
+                else -> ((maxIndex - count) until maxIndex).toList()
             }
             _gameDiceEvent.emit(list)
         }
